@@ -1,0 +1,37 @@
+package app.di;
+
+import app.store.SettingsStore;
+import app.settings.SettingsData;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Provider for SettingsStore built by NetworkModule from SettingsData; any caching is left to
+ * whoever wraps this provider.
+ */
+public final class SettingsStoreFactory implements Provider {
+
+  private final NetworkModule module;
+  private final Provider<SettingsData> provider;
+
+  public SettingsStoreFactory(NetworkModule module, Provider<SettingsData> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static SettingsStoreFactory create(NetworkModule module,
+      Provider<SettingsData> provider) {
+    return new SettingsStoreFactory(module, provider);
+  }
+
+  public static SettingsStore provideSettingsStore(NetworkModule instance,
+      SettingsData settingsData) {
+    // A null result from the module throws NullPointerException here instead of reaching callers.
+    return Preconditions.checkNotNull(instance.provideHttpClient(settingsData), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public SettingsStore get() {
+    return provideSettingsStore(module, provider.get());
+  }
+}

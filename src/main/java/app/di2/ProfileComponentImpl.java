@@ -1,0 +1,209 @@
+package app.di2;
+
+import app.di.AppStateModule;
+import app.di.AppStatesFactory;
+import app.di.RouteModule;
+import app.di.RouteSettingsFactory;
+import app.di.RouteStoreFactory;
+import app.di.UserFactory;
+import app.di.VendorPublicDetailsFactory;
+
+import app.model.ApiClient;
+import app.presenter.VendorPresenter;
+
+import com.soltaro.android.gpstracker.ProfileActivityInjector;
+import com.soltaro.android.gpstracker.ReportWeekCalendarActivityInjector;
+import com.soltaro.android.gpstracker.SplashInjector;
+import com.soltaro.android.gpstracker.TRKL_ProfileActivity;
+import com.soltaro.android.gpstracker.TRKL_ReportWeekCalendarActivity;
+import com.soltaro.android.gpstracker.TRKL_SplashActivity;
+import com.soltaro.android.gpstracker.TRKL_UserAccessCalendarActivity;
+import com.soltaro.android.gpstracker.TRKL_VendorProfileActivity;
+import com.soltaro.android.gpstracker.UserAccessCalendarInjector;
+import com.soltaro.android.gpstracker.VendorProfileInjector;
+import com.soltaro.android.gpstracker.mvp.model.User;
+import com.soltaro.android.gpstracker.mvp.model.VendorPublicDetails;
+import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
+
+/**
+ * One component serves five screens: splash, vendor profile, profile, and the two calendar
+ * screens. Every screen that takes a VendorPresenter shares profileProvider.
+ */
+public final class ProfileComponentImpl implements ProfileScreensInjector {
+  private final AppComponent appComponent;
+
+  private vc.a_2 userProvider;
+
+  private vc.a_2 appStatesProvider;
+
+  private vc.a_2 apiClientProvider;
+
+  private vc.a_2 settingsProvider;
+
+  private vc.a_2 profileProvider;
+
+  private vc.a_2 vendorDetailsProvider;
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * apiClientProvider must be assigned before settingsProvider, and settingsProvider before
+   * profileProvider. Each factory takes the field's value at that point, so reordering these lines
+   * would pass null.
+   */
+  private void initialize(final RouteModule routeModuleParam, final AppStateModule appStateModuleParam,
+      final AppComponent appComponentParam) {
+    this.userProvider = mb.a_2.a(UserFactory.create(appStateModuleParam));
+    this.appStatesProvider = mb.a_2.a(AppStatesFactory.create(appStateModuleParam));
+    this.apiClientProvider = new AppComponentProvider(appComponentParam);
+    this.settingsProvider = mb.a_2.a(RouteSettingsFactory.create(routeModuleParam, apiClientProvider));
+    this.profileProvider = mb.a_2.a(RouteStoreFactory.create(routeModuleParam, settingsProvider));
+    this.vendorDetailsProvider = mb.a_2.a(VendorPublicDetailsFactory.create(appStateModuleParam));
+  }
+
+  /**
+   * Profile gets the presenter, user, app states, Gson and Picasso; it gets no vendor details.
+   */
+  private TRKL_ProfileActivity injectProfile2(TRKL_ProfileActivity instance) {
+    ProfileActivityInjector.injectService(instance, (VendorPresenter) profileProvider.get());
+    ProfileActivityInjector.injectUser(instance, (User) userProvider.get());
+    ProfileActivityInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
+    ProfileActivityInjector.injectGson(instance, mb.b_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    ProfileActivityInjector.injectPicasso(instance, mb.b_2.c(appComponent.picasso(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * The week calendar needs only the user and Gson, so it takes no presenter.
+   */
+  private TRKL_ReportWeekCalendarActivity injectReportWeekCalendar2(TRKL_ReportWeekCalendarActivity instance) {
+    ReportWeekCalendarActivityInjector.injectUser(instance, (User) userProvider.get());
+    ReportWeekCalendarActivityInjector.injectGson(instance, mb.b_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * Splash is the only screen here that receives vendor details.
+   */
+  private TRKL_SplashActivity injectSplash2(TRKL_SplashActivity instance) {
+    SplashInjector.setRepository(instance, (VendorPresenter) profileProvider.get());
+    SplashInjector.setUser(instance, (User) userProvider.get());
+    SplashInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
+    SplashInjector.setGson(instance, mb.b_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    SplashInjector.setImageLoader(instance, mb.b_2.c(appComponent.picasso(), "Cannot return null from a non-@Nullable component method"));
+    SplashInjector.setVendorDetails(instance, (VendorPublicDetails) vendorDetailsProvider.get());
+    return instance;
+  }
+
+  /**
+   * The user access calendar gets no image loader, unlike the vendor profile.
+   */
+  private TRKL_UserAccessCalendarActivity injectUserAccessCalendar2(
+      TRKL_UserAccessCalendarActivity instance) {
+    UserAccessCalendarInjector.setRepository(instance, (VendorPresenter) profileProvider.get());
+    UserAccessCalendarInjector.setUser(instance, (User) userProvider.get());
+    UserAccessCalendarInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
+    UserAccessCalendarInjector.setGson(instance, mb.b_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  private TRKL_VendorProfileActivity injectVendorProfile2(TRKL_VendorProfileActivity instance) {
+    VendorProfileInjector.setRepository(instance, (VendorPresenter) profileProvider.get());
+    VendorProfileInjector.setUser(instance, (User) userProvider.get());
+    VendorProfileInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
+    VendorProfileInjector.setGson(instance, mb.b_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    VendorProfileInjector.setImageLoader(instance, mb.b_2.c(appComponent.picasso(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  @Override
+  public void injectSplash(TRKL_SplashActivity activity) {
+    injectSplash2(activity);
+  }
+
+  @Override
+  public void injectVendorProfile(TRKL_VendorProfileActivity activity) {
+    injectVendorProfile2(activity);
+  }
+
+  @Override
+  public void injectProfile(TRKL_ProfileActivity activity) {
+    injectProfile2(activity);
+  }
+
+  @Override
+  public void injectReportWeekCalendar(TRKL_ReportWeekCalendarActivity activity) {
+    injectReportWeekCalendar2(activity);
+  }
+
+  @Override
+  public void injectUserAccessCalendar(TRKL_UserAccessCalendarActivity activity) {
+    injectUserAccessCalendar2(activity);
+  }
+
+  private ProfileComponentImpl(RouteModule routeModuleParam, AppStateModule appStateModuleParam,
+      AppComponent appComponentParam) {
+    this.appComponent = appComponentParam;
+    initialize(routeModuleParam, appStateModuleParam, appComponentParam);
+  }
+
+  public static final class Builder {
+    private RouteModule routeModule;
+
+    private AppStateModule appStateModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder setRouteModule(RouteModule routeModule) {
+      this.routeModule = mb.b_2.b(routeModule);
+      return this;
+    }
+
+    public Builder setAppStateModule(AppStateModule appStateModule) {
+      this.appStateModule = mb.b_2.b(appStateModule);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = mb.b_2.b(appComponent);
+      return this;
+    }
+
+    /**
+     * routeModule and appStateModule fall back to defaults. The check below is made for
+     * appComponent only.
+     */
+    public ProfileScreensInjector build() {
+      if (routeModule == null) {
+        this.routeModule = new RouteModule();
+      }
+      if (appStateModule == null) {
+        this.appStateModule = new AppStateModule();
+      }
+      mb.b_2.a(appComponent, AppComponent.class);
+      return new ProfileComponentImpl(routeModule, appStateModule, appComponent);
+    }
+  }
+
+  /**
+   * Reads the ApiClient from appComponent each time get() is called; this is the only ApiClient
+   * source in this component.
+   */
+  private static class AppComponentProvider implements vc.a_2 {
+    private final AppComponent appComponent;
+
+    AppComponentProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiClient get() {
+      return mb.b_2.c(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

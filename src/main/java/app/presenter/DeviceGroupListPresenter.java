@@ -1,0 +1,167 @@
+package app.presenter;
+
+import app.model.ApiErrorCallback;
+import app.request.DeviceReportRequests;
+import background.IoScheduler;
+import com.soltaro.android.gpstracker.mvp.model.Device;
+import com.soltaro.android.gpstracker.mvp.model.Group;
+import com.soltaro.android.gpstracker.mvp.model.User;
+import com.soltaro.android.gpstracker.utils.UserPermissions;
+import disposable.Subscription;
+import mainthread.MainScheduler;
+import mvp.view.HistoryView;
+import stream.ApiCall;
+
+import java.util.List;
+
+/** A presenter used to load a list for a user, device or group. */
+public class DeviceGroupListPresenter {
+
+  //region Fields
+  private DeviceReportRequests repository;
+  /**
+   * Only the latest request is held; selectDevice and load both overwrite it.
+   */
+  private Subscription subscription;
+  private HistoryView view;
+  private User user;
+  private Device device;
+  private Group group;
+  private boolean includeHistory;
+  private boolean needsRefresh;
+  private boolean allMode = false;
+  /**
+   * Cleared on reset but not otherwise read in this class.
+   */
+  private boolean dirty;
+  //endregion
+
+  //region Constructors
+  public DeviceGroupListPresenter(DeviceReportRequests repository) {
+    this.repository = repository;
+  }
+
+  //endregion
+
+  //region Setup methods
+
+  private ApiErrorCallback createObserver() {
+    return new ApiErrorCallback<List>(view) {
+      @Override
+      public void handleResult(List response) {
+        handleList(response);
+      }
+
+      public void handleList(List model) {
+        // allMode is checked first, then user, group, device; the fields are read when the result
+        // arrives.
+        if (allMode) {
+          view.showHistoryItems(model);
+        } else if (user != null) {
+          view.showEvents(model);
+        } else if (group != null) {
+          view.showHistoryAlerts(model);
+        } else if (device != null) {
+          view.showPlaybackList(model);
+        }
+      }
+    };
+  }
+
+  public void setView(HistoryView view) {
+    this.view = view;
+  }
+
+  public void load() {
+    if (user != null) {
+      if (needsRefresh) {
+        // needsRefresh is kept only for a privileged user, so include-all is recomputed once for
+        // others.
+        boolean shared = UserPermissions.isPrivileged(user);
+        needsRefresh = shared;
+        repository.setIncludeAll(shared);
+      }
+      repository.setDeviceId(user.getId());
+    }
+    if (device != null) {
+      repository.setReportId(device.getId());
+    }
+
+    if (group != null) {
+      repository.setPeriodId(group.getId());
+    }
+
+    // Sent every load so the hidden flag always matches setIncludeHistory.
+    repository.setIncludeHidden(includeHistory);
+
+    view.hideLoading();
+    ApiCall call = repository.fetchReportDetails();
+    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
+      .observeOn(MainScheduler.scheduler()).subscribe(createObserver());
+  }
+
+  /**
+   * Unlike setDevice, this also fetches the report immediately, with every other filter reset.
+   */
+  public void selectDevice(Device item) {
+    reset();
+    device = item;
+    // device must not be null here, or getId throws.
+    repository.setReportId(device.getId());
+
+    view.hideLoading();
+    ApiCall call = repository.fetchReport();
+    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
+                       .observeOn(MainScheduler.scheduler()).subscribe(createObserver());
+  }
+
+  public void dispose() {
+    if (subscription != null && !subscription.isUnsubscribed()) {
+      subscription.unsubscribe();
+    }
+  }
+  //endregion
+
+  public void reset() {
+    user = null;
+    device = null;
+    group = null;
+    includeHistory = false;
+    needsRefresh = false;
+    allMode = false;
+    dirty = false;
+
+    // Zero ids and false flags clear what the previous selection sent.
+    repository.setIncludeAll(false);
+    repository.setIncludeHidden(includeHistory);
+    repository.setReportId(0);
+    repository.setPeriodId(0);
+    repository.setDeviceId(0);
+  }
+
+  /**
+   * Selects without loading; load must be called afterwards.
+   */
+  public void setDevice(Device item) {
+    reset();
+    device = item;
+  }
+
+  public void setAllMode(boolean allMode) {
+    this.allMode = allMode;
+  }
+
+  public void selectUser(User item) {
+    reset();
+    user = item;
+  }
+
+  public void selectGroup(Group item) {
+    reset();
+    group = item;
+  }
+
+  public void setIncludeHistory(boolean includeHistory) {
+    this.includeHistory = includeHistory;
+  }
+}

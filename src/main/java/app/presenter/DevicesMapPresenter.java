@@ -1,0 +1,106 @@
+package app.presenter;
+
+import com.soltaro.android.gpstracker.mvp.model.AllDevicesMapState;
+import com.soltaro.android.gpstracker.mvp.model.User;
+import com.soltaro.android.gpstracker.mvp.model.UserDevicesState;
+
+import app.model.ApiErrorCallback;
+
+import mvp.view.AllDevicesView;
+
+import app.request.SyncRepository;
+
+/**
+ * Presenter for the all-devices map; user and showDevices must be set before loading, since they
+ * are pushed to the repository on each call.
+ */
+public class DevicesMapPresenter {
+  private final SyncRepository repository;
+  private AllDevicesView view;
+  private vb.b_2 subscription;
+  private boolean showDevices;
+  private User user;
+
+  public DevicesMapPresenter(SyncRepository syncRepository) {
+    repository = syncRepository;
+  }
+
+  private ApiErrorCallback<AllDevicesMapState> allDevicesObserver() {
+    return new ApiErrorCallback<AllDevicesMapState>(view) {
+      @Override
+      public void handleResult(AllDevicesMapState result) {
+        handleAllDevices(result);
+      }
+
+      public void handleAllDevices(AllDevicesMapState session) {
+        view.showAllDevicesMap(session);
+      }
+    };
+  }
+
+  private ApiErrorCallback<UserDevicesState> userDevicesObserver() {
+    return new ApiErrorCallback<UserDevicesState>(view) {
+      @Override
+      public void handleResult(UserDevicesState result) {
+        handleUserDevices(result);
+      }
+
+      // Server settings are shown before the device list, and the separate device list appears
+      // only when showDevices is false.
+      public void handleUserDevices(UserDevicesState session) {
+        view.showServer(session.getSettings());
+        if (!showDevices) view.showDevices(session.getDeviceCumPositionList());
+        view.showUserDevices(session);
+      }
+    };
+  }
+
+  public void setView(AllDevicesView view) {
+    this.view = view;
+  }
+
+  public void loadAllDevices() {
+    repository.setUser(user);
+    view.hideLoading();
+    subscription =
+        (vb.b_2)
+            repository
+                .fetchAllDevices()
+                .H(ub.a_2.a())
+                .V(pc.a_2.b())
+                .W(allDevicesObserver());
+  }
+
+  /**
+   * The showDevices flag passed here also controls, on response, whether the device list is shown
+   * separately.
+   */
+  public void loadUserDevices() {
+    repository.setUser(user);
+    repository.setShowDevices(showDevices);
+    view.hideLoading();
+    subscription =
+        (vb.b_2)
+            repository
+                .fetchUserDevices()
+                .H(ub.a_2.a())
+                .V(pc.a_2.b())
+                .W(userDevicesObserver());
+  }
+
+  public void cancel() {
+    if (subscription != null && !subscription.g()) {
+      subscription.e();
+    }
+  }
+
+  public void onResume() {}
+
+  public void setShowDevices(boolean showDevices) {
+    this.showDevices = showDevices;
+  }
+
+  public void setUser(User user) {
+    this.user = user;
+  }
+}

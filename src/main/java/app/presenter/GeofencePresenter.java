@@ -1,0 +1,125 @@
+package app.presenter;
+
+import com.soltaro.android.gpstracker.mvp.model.Geofence;
+import com.soltaro.android.gpstracker.utils.ValueChecks;
+import app.model.ApiErrorCallback;
+import app.request.GeofenceRequests;
+import mvp.view.GeofenceView;
+import retrofit2.Response;
+import subscriptions.Subscription;
+import threads.IoScheduler;
+import scheduling.MainScheduler;
+
+/**
+ * Presenter for a single geofence; each action sends the held geofence and reports the server's
+ * reply.
+ */
+public class GeofencePresenter {
+
+    private final GeofenceRequests repository;
+    private Geofence geofence;
+    private GeofenceView view;
+    private Subscription subscription;
+
+    public GeofencePresenter(GeofenceRequests repository) {
+        this.repository = repository;
+    }
+
+    public void setView(GeofenceView view) {
+        this.view = view;
+    }
+
+    public void deleteGeofence() {
+        // Repository state is set before subscribing because the request reads it when it runs.
+        repository.setGeofence(geofence);
+        view.hideLoading();
+        subscription = repository.saveGeofence()
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(deleteObserver());
+    }
+
+    private ApiErrorCallback deleteObserver() {
+        return new ApiErrorCallback(view) {
+            @Override
+            public void onSuccess(Object result) {
+                // The cast assumes this request emits a raw Response; other types throw here.
+                onDeleted((Response<Void>) result);
+            }
+
+            public void onDeleted(Response<Void> response) {
+                final int status = response.code();
+                // On 204 the view gets the local geofence, since the reply has no body.
+                if (status == 204) {
+                    view.showGeofence(geofence);
+                    view.showWarning("Success", "Geofence deleted successfully!");
+                    return;
+                }
+                // A non-200 reply with a blank message, and a plain 200, show nothing.
+                if (status != 200) {
+                    final String message = ApiErrorCallback.errorMessageFor(response);
+                    if (ValueChecks.isNotBlank(message)) {
+                        view.showInfo("Failure", message);
+                    }
+                }
+            }
+        };
+    }
+
+    public void dispose() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+
+    public void saveGeofence() {
+        repository.setGeofence(geofence);
+        view.hideLoading();
+        subscription = repository.deleteGeofence()
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(createObserver());
+    }
+
+    private ApiErrorCallback createObserver() {
+        return new ApiErrorCallback(view) {
+            @Override
+            public void onSuccess(Object result) {
+                // The cast assumes the request emits a Geofence; other types throw here.
+                onCreated((Geofence) result);
+            }
+
+            public void onCreated(Geofence created) {
+                view.showGeofenceDetails(created);
+                view.showWarning("Success", "Geofence created successfully!");
+            }
+        };
+    }
+
+    public void setGeofence(Geofence geofence) {
+        this.geofence = geofence;
+    }
+
+    public void updateGeofence() {
+        repository.setGeofence(geofence);
+        view.hideLoading();
+        subscription = repository.fetchGeofence()
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(updateObserver());
+    }
+
+    private ApiErrorCallback updateObserver() {
+        return new ApiErrorCallback(view) {
+            @Override
+            public void onSuccess(Object result) {
+                onUpdated((Geofence) result);
+            }
+
+            public void onUpdated(Geofence updated) {
+                view.showGeofenceStatus(updated);
+                view.showWarning("Success", "Geofence updated successfully!");
+            }
+        };
+    }
+}

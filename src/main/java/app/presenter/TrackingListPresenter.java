@@ -1,0 +1,143 @@
+package app.presenter;
+
+import com.soltaro.android.gpstracker.mvp.model.Device;
+import com.soltaro.android.gpstracker.mvp.model.Group;
+import com.soltaro.android.gpstracker.mvp.model.User;
+import com.soltaro.android.gpstracker.utils.UserPermissions;
+import app.model.ApiErrorCallback;
+import app.request.TimeWindowRequests;
+import mvp.view.SettingsListView;
+import subscriptions.Subscription;
+import threads.IoScheduler;
+import scheduling.MainScheduler;
+
+import java.util.List;
+
+/**
+ * Presenter that loads a list filtered by exactly one selected user, device or group; selecting
+ * one clears the others through reset.
+ */
+public class TrackingListPresenter {
+
+    private SettingsListView view;
+    private final TimeWindowRequests repository;
+
+    private Subscription subscription;
+    private User user;
+    private Device device;
+    private boolean includeArchived;
+    private boolean includeDeleted;
+    private Group group;
+    private boolean showAll = false;
+
+    public TrackingListPresenter(TimeWindowRequests repository) {
+        this.repository = repository;
+    }
+
+    public void setView(SettingsListView view) {
+        this.view = view;
+    }
+
+    public void loadList() {
+        if (user != null) {
+            // includeDeleted is never set true in this class, so this branch only runs if the flag
+            // survives from elsewhere; when it runs, it is narrowed to the user's privilege.
+            if (includeDeleted) {
+                includeDeleted = UserPermissions.isPrivileged(user);
+                repository.setIncludeDeleted(includeDeleted);
+            }
+            // Ids go through the repository's time setters as they stand; a missing selection
+            // leaves the value written by reset, 0.
+            repository.setStartTime(user.getId());
+        }
+        if (device != null) {
+            repository.setEndTime(device.getId());
+        }
+        if (group != null) {
+            repository.setInterval(group.getId());
+        }
+        repository.setIncludeArchived(includeArchived);
+        view.hideLoading();
+        subscription = repository.fetchTimeWindow()
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(createListObserver());
+    }
+
+    private ApiErrorCallback createListObserver() {
+        return new ApiErrorCallback(view) {
+            @Override
+            public void onSuccess(Object result) {
+                onListLoaded((List) result);
+            }
+
+            public void onListLoaded(List list) {
+                // showAll overrides the selection; otherwise the first non-null of user, group,
+                // device picks the view method, and with none the list is dropped.
+                if (showAll) {
+                    view.showTanks(list);
+                    return;
+                }
+
+                if (user != null) {
+                    view.showCameras(list);
+                } else if (group != null) {
+                    view.showSchedules(list);
+                } else if (device != null) {
+                    view.showSims(list);
+                }
+            }
+        };
+    }
+
+    public void dispose() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+
+    /**
+     * Writes 0 and false to the repository so a later load without a selection carries no stale
+     * id.
+     */
+    public void reset() {
+        user = null;
+        device = null;
+        group = null;
+        includeArchived = false;
+        includeDeleted = false;
+        showAll = false;
+        repository.setIncludeDeleted(false);
+        repository.setIncludeArchived(includeArchived);
+        repository.setEndTime(0);
+        repository.setInterval(0);
+        repository.setStartTime(0);
+    }
+
+    /**
+     * reset runs first so the new selection is the only one set; calling it afterwards would erase
+     * it.
+     */
+    public void selectDevice(Device device) {
+        reset();
+        this.device = device;
+    }
+
+    public void selectGroup(Group group) {
+        reset();
+        this.group = group;
+    }
+
+    public void setShowAll(boolean showAll) {
+        this.showAll = showAll;
+    }
+
+    public void setIncludeArchived(boolean includeArchived) {
+        this.includeArchived = includeArchived;
+    }
+
+    public void selectUser(User user) {
+        reset();
+        this.user = user;
+    }
+}

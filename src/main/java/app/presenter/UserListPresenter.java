@@ -1,0 +1,115 @@
+package app.presenter;
+
+import app.model.ApiErrorCallback;
+import app.request.DeviceSearchRequests;
+import background.IoScheduler;
+import com.soltaro.android.gpstracker.mvp.model.User;
+import com.soltaro.android.gpstracker.utils.UserPermissions;
+import disposable.Subscription;
+import mainthread.MainScheduler;
+import mvp.view.TripView;
+import stream.ApiCall;
+
+import java.util.List;
+
+/** A presenter used to load a list for a user. */
+public class UserListPresenter {
+
+  //region Fields
+  private DeviceSearchRequests repository;
+  /**
+   * Only the latest request is kept, so dispose cancels just that one.
+   */
+  private Subscription subscription;
+  private TripView view;
+  private User user;
+  private boolean needsRefresh;
+  private boolean appendMode = false;
+  //endregion
+
+  //region Constructors
+  public UserListPresenter(DeviceSearchRequests repository) {
+    this.repository = repository;
+  }
+
+  //endregion
+
+  //region Setup methods
+
+  private ApiErrorCallback createObserver() {
+    return new ApiErrorCallback<List>(view) {
+      @Override
+      public void handleResult(List response) {
+        handleList(response);
+      }
+
+      public void handleList(List model) {
+        // appendMode is read when the result arrives, so a refresh started meanwhile switches
+        // which list receives it.
+        if (appendMode) {
+          view.showRoutes(model);
+        } else {
+          view.showTrips(model);
+        }
+      }
+    };
+  }
+
+  public void setView(TripView view) {
+    this.view = view;
+  }
+
+  public void loadMore() {
+    appendMode = true;
+    if (user != null) {
+      if (needsRefresh) {
+        // needsRefresh stays true only for a privileged user; the active flag is set once
+        // otherwise.
+        boolean shared = UserPermissions.isPrivileged(user);
+        needsRefresh = shared;
+        repository.setActive(shared);
+      }
+      repository.setDeviceId(user.getId());
+    }
+
+    view.hideLoading();
+    ApiCall call = repository.fetchDeviceStatus();
+    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
+      .observeOn(MainScheduler.scheduler()).subscribe(createObserver());
+  }
+
+  public void refresh() {
+    appendMode = false;
+
+    // Requires selectUser first; with no user this throws a NullPointerException, unlike loadMore
+    // which skips the id.
+    repository.setDeviceId(user.getId());
+
+    view.hideLoading();
+    ApiCall call = repository.fetchDeviceStatus();
+    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
+                       .observeOn(MainScheduler.scheduler()).subscribe(createObserver());
+  }
+
+  public void dispose() {
+    if (subscription != null && !subscription.isUnsubscribed()) {
+      subscription.unsubscribe();
+    }
+  }
+  //endregion
+
+  public void reset() {
+    needsRefresh = false;
+    appendMode = false;
+    user = null;
+
+    repository.setDeviceId(0);
+    // needsRefresh is false here, so the active filter is cleared along with the id.
+    repository.setActive(needsRefresh);
+  }
+
+  public void selectUser(User item) {
+    reset();
+    user = item;
+  }
+}

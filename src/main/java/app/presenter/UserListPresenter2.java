@@ -1,0 +1,107 @@
+package app.presenter;
+
+import com.soltaro.android.gpstracker.mvp.model.User;
+import com.soltaro.android.gpstracker.utils.UserPermissions;
+import app.model.ApiErrorCallback;
+import app.request.LimitRequests;
+import mvp.view.VehicleListView;
+import subscriptions.Subscription;
+import threads.IoScheduler;
+import scheduling.MainScheduler;
+
+import java.util.List;
+
+/**
+ * Presenter that loads a list for the selected user, shown in one of two ways depending on which
+ * load started it.
+ */
+public class UserListPresenter2 {
+
+    private final LimitRequests repository;
+    private VehicleListView view;
+    private Subscription subscription;
+    private User user;
+    private boolean includeAll;
+    private boolean showAll = false;
+
+    public UserListPresenter2(LimitRequests repository) {
+        this.repository = repository;
+    }
+
+    public void setView(VehicleListView view) {
+        this.view = view;
+    }
+
+    public void loadUsers() {
+        // Set before subscribing so the callback picks showTags for this load.
+        showAll = true;
+        if (user != null) {
+            if (includeAll) {
+                // The flag can only stay true or turn false here, narrowed to the user's
+                // privilege.
+                includeAll = UserPermissions.isPrivileged(user);
+                repository.setIncludeAll(includeAll);
+            }
+            repository.setLimit(user.getId());
+        }
+        view.hideLoading();
+
+        subscription = repository.fetchLimited()
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(listObserver());
+    }
+
+    private ApiErrorCallback listObserver() {
+        return new ApiErrorCallback(view) {
+            @Override
+            public void onSuccess(Object result) {
+                onListLoaded((List) result);
+            }
+
+            public void onListLoaded(List list) {
+                // showAll is read when the reply arrives, so a later load that changes it before
+                // an earlier reply returns changes how that reply is shown.
+                if (showAll) {
+                    view.showTags(list);
+                } else {
+                    view.showVehicles2(list);
+                }
+            }
+        };
+    }
+
+    public void refreshUsers() {
+        showAll = false;
+        // Needs a selected user; with none this throws NullPointerException.
+        repository.setLimit(user.getId());
+        view.hideLoading();
+
+        subscription = repository.fetchLimited()
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(listObserver());
+    }
+
+    public void dispose() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+
+    public void reset() {
+        includeAll = false;
+        showAll = false;
+        user = null;
+        repository.setLimit(0);
+        repository.setIncludeAll(false);
+    }
+
+    /**
+     * reset runs first, so the flags are cleared for every new user.
+     */
+    public void selectUser(User user) {
+        reset();
+        this.user = user;
+    }
+}

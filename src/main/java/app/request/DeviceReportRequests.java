@@ -1,0 +1,48 @@
+package app.request;
+
+import app.model.ApiClient;
+import network.ApiCall;
+
+/**
+ * Report query state; reportId is shared by both fetches.
+ */
+public class DeviceReportRequests {
+    private ApiClient api;
+    private long deviceId;
+    private long periodId;
+    private boolean includeHidden;
+    private boolean includeAll;
+    private long reportId;
+
+    public DeviceReportRequests(ApiClient api) { this.api = api; }
+
+    public ApiCall fetchReport() {
+        // Only the report id is sent; the other fields matter just to fetchReportDetails.
+        return api.fetchReport(reportId);
+    }
+
+    public ApiCall fetchReportDetails() {
+        // includeAll precedes includeHidden here, the reverse of the field order.
+        return api.fetchReportDetails(reportId, deviceId, periodId, includeAll, includeHidden);
+    }
+
+    public void setIncludeAll(boolean includeAll) {
+        this.includeAll = includeAll;
+    }
+
+    public void setReportId(long reportId) {
+        this.reportId = reportId;
+    }
+
+    public void setPeriodId(long periodId) {
+        this.periodId = periodId;
+    }
+
+    public void setIncludeHidden(boolean includeHidden) {
+        this.includeHidden = includeHidden;
+    }
+
+    public void setDeviceId(long deviceId) {
+        this.deviceId = deviceId;
+    }
+}

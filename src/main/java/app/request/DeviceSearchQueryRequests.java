@@ -1,0 +1,72 @@
+package app.request;
+
+import com.soltaro.android.gpstracker.mvp.model.DeviceCumPositionRequest;
+import com.soltaro.android.gpstracker.mvp.model.SearchQuery;
+
+import java.util.List;
+
+import app.model.ApiClient;
+import network.ApiCall;
+
+/**
+ * Search state shared by the device and id queries.
+ */
+public class DeviceSearchQueryRequests {
+    private final ApiClient api;
+    private long id;
+    private boolean active;
+    private List groupIds;
+    private String name;
+    private String imei;
+    private List deviceIds;
+
+    public DeviceSearchQueryRequests(ApiClient api) {
+        this.api = api;
+    }
+
+    public ApiCall searchDevices() {
+        // Lists are passed as given, with no copy, so later changes by the caller show up here.
+        return api.searchDevices(active, id, deviceIds, groupIds, name, imei);
+    }
+
+    public ApiCall fetchDeviceIds() {
+        // Only the device id list is sent; null if setDeviceIds was never called.
+        return api.fetchDeviceIds(deviceIds);
+    }
+
+    public ApiCall fetchCumulativePositions(DeviceCumPositionRequest request) {
+        return api.fetchCumulativePositions(request);
+    }
+
+    public ApiCall searchPositions(SearchQuery request) {
+        return api.searchPositions(request);
+    }
+
+    public ApiCall searchDeviceQuery(SearchQuery request) {
+        return api.searchDeviceQuery(request);
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDeviceIds(List deviceIds) {
+        this.deviceIds = deviceIds;
+    }
+
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
+    public void setGroupIds(List groupIds) {
+        this.groupIds = groupIds;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+}

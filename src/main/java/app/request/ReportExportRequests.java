@@ -1,0 +1,125 @@
+package app.request;
+
+import com.soltaro.android.gpstracker.mvp.model.ReportsConfig;
+
+import java.util.List;
+
+import app.model.ApiClient;
+import network.ApiCall;
+
+/**
+ * Export state shared by all formats; the date strings are taken preformatted, unlike the
+ * setDateRange classes.
+ */
+public class ReportExportRequests {
+    private ApiClient api;
+    private String fromDate;
+    private List deviceIds;
+    private List vehicleIds;
+    private boolean includeArchived;
+    private boolean includeDeleted;
+    private List groupIds;
+    private String toDate;
+    private String format;
+    private ReportsConfig config;
+
+    public ReportExportRequests(ApiClient api) {
+        this.api = api;
+    }
+
+    public ApiCall exportReport(String type, long id, boolean includeMeta) {
+        // Uses only the date range and the archived flag from the state, plus the caller's type
+        // and id.
+        return api.exportReport(type, id, includeArchived, includeMeta, fromDate, toDate);
+    }
+
+    public ApiCall exportReportWithGroups(String type, long id, boolean includeMeta, boolean includeGroup, List vehicleIds) {
+        // The vehicleIds parameter shadows the field, so setVehicleIds does not affect this call.
+        return api.exportReportWithGroups(type, id, includeArchived, includeMeta, fromDate, toDate, includeGroup, vehicleIds);
+    }
+
+    public ApiCall exportReportCsv(String type) {
+        // CSV, XLS and detail exports send the format string; HTML, JSON, XML and summary do not.
+        return api.exportReportCsv(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
+    }
+
+    public ApiCall exportReportPdf(String type) {
+        // The PDF export alone sends the vehicle ids from the field and omits format and config.
+        return api.exportReportPdf(type, deviceIds, groupIds, vehicleIds, includeArchived, fromDate, toDate);
+    }
+
+    public ApiCall exportReportXls(String type) {
+        return api.exportReportXls(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
+    }
+
+    public ApiCall exportReportHtml(String type) {
+        return api.exportReportHtml(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
+    }
+
+    public ApiCall exportReportJson(String type) {
+        return api.exportReportJson(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
+    }
+
+    public ApiCall exportReportXml(String type) {
+        return api.exportReportXml(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
+    }
+
+    public ApiCall exportReportFiltered(String type) {
+        // Only the filtered export sends includeDeleted.
+        return api.exportReportFiltered(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, includeDeleted, config);
+    }
+
+    public ApiCall exportReportSummary(String type) {
+        return api.exportReportSummary(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
+    }
+
+    public ApiCall exportReportDetails(String type) {
+        return api.exportReportDetails(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
+    }
+
+    public void setDeviceIds(List deviceIds) {
+        this.deviceIds = deviceIds;
+    }
+
+    public void setFromDate(String fromDate) {
+        this.fromDate = fromDate;
+    }
+
+    public void setGroupIds(List groupIds) {
+        this.groupIds = groupIds;
+    }
+
+    public void setIncludeArchived(boolean includeArchived) {
+        this.includeArchived = includeArchived;
+    }
+
+    public void setConfig(ReportsConfig config) {
+        this.config = config;
+    }
+
+    public void setFormat(String format) {
+        this.format = format;
+    }
+
+    public void setToDate(String toDate) {
+        this.toDate = toDate;
+    }
+
+    public void setVehicleIds(List vehicleIds) {
+        this.vehicleIds = vehicleIds;
+    }
+
+    public void setIncludeDeleted(boolean includeDeleted) {
+        this.includeDeleted = includeDeleted;
+    }
+
+    public ApiCall fetchReportExport(String type, long id, boolean includeMeta) {
+        // Same arguments as exportReport; the two differ only in the ApiClient method they call.
+        return api.fetchReportExport(type, id, includeArchived, includeMeta, fromDate, toDate);
+    }
+
+    public ApiCall fetchReportExportAsync(String type, long id, boolean includeMeta) {
+        // Same arguments as the synchronous variant.
+        return api.fetchReportExportAsync(type, id, includeArchived, includeMeta, fromDate, toDate);
+    }
+}

@@ -1,0 +1,23 @@
+package auth;
+
+/**
+ * create() shares one factory, while get() builds a new SettingsData on every call.
+ */
+public final class AuthInterceptor_Factory implements vc.a_2 {
+    private static final class Holder {
+        private static final AuthInterceptor_Factory INSTANCE = new AuthInterceptor_Factory();
+    }
+
+    public static AuthInterceptor_Factory create() {
+        return Holder.INSTANCE;
+    }
+
+    public static SettingsData newInstance() {
+        return new SettingsData();
+    }
+
+    @Override
+    public SettingsData get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,6 @@
+package com.soltaro.android.gpstracker;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class ActivityInjectorC {}

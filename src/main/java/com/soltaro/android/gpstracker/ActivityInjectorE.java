@@ -1,0 +1,3 @@
+package com.soltaro.android.gpstracker;
+
+public abstract class ActivityInjectorE {}

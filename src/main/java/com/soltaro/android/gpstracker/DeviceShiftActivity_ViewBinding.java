@@ -1,0 +1,20 @@
+package com.soltaro.android.gpstracker;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import in.co.trackline.trackline.gpstracker.R;
+
+import viewbinding.ViewFinder;
+
+public class DeviceShiftActivity_ViewBinding extends ButterKnifeViewOperationsActivity_ViewBinding {
+  public DeviceShiftActivity_ViewBinding(DeviceShiftActivity target, View source) {
+    // The shared strings are bound first, from the source view's context.
+    super(target, source.getContext());
+
+    // The layout must provide a view with id R.id.toolbar.
+    Toolbar toolbar = (Toolbar) ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    throw null;
+  }
+}

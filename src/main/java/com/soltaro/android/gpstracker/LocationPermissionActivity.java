@@ -1,0 +1,69 @@
+package com.soltaro.android.gpstracker;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import com.google.android.gms.common.GooglePlayServicesUtil;
+
+import permission.PermissionRequester;
+
+/**
+ * On every resume, checks Play Services and then asks for fine location. Subclasses react through
+ * onLocationGranted and onLocationDenied.
+ */
+public abstract class LocationPermissionActivity
+        extends BaseTrackerActivity {
+    private boolean locationGranted = false;
+
+    /**
+     * The flag is set after onLocationGranted but before onLocationDenied. So during the granted
+     * callback it still holds its earlier value.
+     */
+    private void onLocationPermissionResult(Boolean granted) {
+        if (!granted) {
+            locationGranted = false;
+            showErrorMessage("You can access more features after enabling your location.");
+            onLocationDenied();
+            return;
+        }
+        onLocationGranted();
+        locationGranted = true;
+    }
+
+    private static void logError(Throwable error) {
+        // The empty prefix turns a null message into the text "null".
+        Log.e("Error: ", "" + error.getMessage());
+    }
+
+    private void onPlayServicesDialogDismissed(DialogInterface dialogInterface) {
+        showSuccessMessage("Please update your google play services.");
+        // Closes the activity once the Play Services dialog is dismissed.
+        finish();
+    }
+
+    private void requestLocationPermission() {
+        try {
+            new PermissionRequester(this).request("android.permission.ACCESS_FINE_LOCATION").subscribe(result -> onLocationPermissionResult((Boolean) result), error -> LocationPermissionActivity.logError((Throwable) error));
+        } catch (ClassCastException cast) {
+            // empty catch block
+        }
+    }
+
+    public abstract void onLocationDenied();
+
+    public abstract void onLocationGranted();
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A status of 0 means available. Any other value shows the error dialog and skips the
+        // permission request.
+        int status = com.google.android.gms.common.g_2.o().h(this);
+        if (status != 0) {
+            Log.e("Activity", "Play Services are not available: " + status);
+            GooglePlayServicesUtil.showErrorDialogFragment(status, this, null, 1, this::onPlayServicesDialogDismissed);
+        } else {
+            requestLocationPermission();
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package com.soltaro.android.gpstracker;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.AccountModule;
+import app.di.AppStateModule;
+import app.di2.AppComponent;
+import app.di2.AttributeCollectionComponent;
+import app.presenter.ProgressTrackListPresenter;
+import mvp.view.ItemListView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.gson.Gson;
+import com.soltaro.android.gpstracker.adapters.AttributeQuickAdapter;
+import com.soltaro.android.gpstracker.mvp.model.User;
+import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
+import com.soltaro.android.gpstracker.utils.UserPermissions;
+
+import in.co.trackline.trackline.gpstracker.R;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Shows a list of attributes loaded by the presenter; tapping one opens the device screen with it
+ * serialized as JSON.
+ */
+public class TRKL_AttributeCollectionActivity
+  extends BaseTrackerActivity
+  implements ItemListView
+{
+  
+  AttributeQuickAdapter adapter;
+  @BindView(R.id.toolbar)
+  Toolbar         toolbar;
+  @BindView(R.id.buttonAdd)
+  FloatingActionButton buttonAdd;
+  @BindView(R.id.recyclerView)
+  RecyclerView    recyclerView;
+  @Inject
+  public ProgressTrackListPresenter presenter;
+  @Inject
+  public Gson gson; // Json Serializer/ Deserializer
+  @Inject
+  public AppStates appStates;
+  @Inject
+  public User user;
+ 
+  private void attachPresenter()
+  {
+    this.presenter.setView(this);
+  }
+  
+  private static void onAddClicked(View view)
+  {
+    // Intentionally does nothing.
+  }
+  
+  /**
+   * The position indexes the same list given to the adapter, so the list must not change while it
+   * is shown.
+   */
+  private void onItemClicked(@NonNull List attributes, @NonNull BaseQuickAdapter adapter,
+                                     @NonNull View view, int position)
+  {
+   startWithStringExtras(this.gson.s(attributes.get(position)), null,
+      TRKL_DeviceActivity.class, false);
+    
+  }
+  
+  /**
+   * Builds a fresh adapter on every call, dropping the earlier list and click listener.
+   */
+  private void showAttributes(List attributes)
+  {
+    recyclerView.setLayoutManager(new LinearLayoutManager(this));
+    adapter = new AttributeQuickAdapter(attributes);
+    adapter.openLoadAnimation();
+    recyclerView.setAdapter(adapter);
+    // Captures this list, so clicks read from the list last shown.
+    adapter.setOnItemClickListener(((baseQuickAdapter, view, i)
+      -> this.onItemClicked(attributes, baseQuickAdapter, view, i)));
+  }
+  
+  @Override
+  public void showLoading()
+  {
+    super.showLoading();
+  }
+  
+  @Override
+  public void showUsers(List attributes)
+  {
+    showAttributes(attributes);
+  }
+  
+  @Override
+  public void hideLoading()
+  {
+    progressDialog.show();
+  }
+  
+  @Override
+  public void showDrivers(List attributes)
+  {
+    showAttributes(attributes);
+  }
+  
+  @Override
+  public void showGroups(List attributes)
+  {
+    showAttributes(attributes);
+  }
+  
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.trkl_activity_collection);
+    ButterKnife.bind(this);
+    setupToolbar(toolbar, "All Attributes", null, Boolean.TRUE);
+    AppComponent component = ((TRKL_GPSTrackerApplication) getApplication()).getAppComponent();
+    // Fields marked for injection are null until this runs, so it must come before storeUser and
+    // attachPresenter.
+    AttributeCollectionComponent.builder()
+    .appComponent(component)
+    .accountModule(new AccountModule())
+    .appStateModule(new AppStateModule())
+    .build().inject(this);
+    storeUser(component, user);
+    attachPresenter();
+  }
+  
+  @Override
+  public boolean onOptionsItemSelected(MenuItem menuItem)
+  {
+    if (menuItem.getItemId() == android.R.id.home)
+    {
+      finish();
+      return true;
+    }
+    
+    return super.onOptionsItemSelected(menuItem);
+  }
+  
+  @Override
+  protected void onStart()
+  {
+    super.onStart();
+    // Reset then load on every start, so returning to the screen reloads the list; dispose in
+    // onStop stops the work.
+    presenter.reset();
+    presenter.load();
+    
+    // Restricted read-only users do not see the add button.
+    if (UserPermissions.isRestrictedReadonly(user))
+    {
+      makeViewGone(buttonAdd);
+    }
+    else
+    {
+      // A scroll listener is added on each start and never removed here, so listeners add up
+      // across restarts.
+      recyclerView.m(new RecyclerView.OnScrollListener()
+      {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy)
+        {
+          showHideFab(buttonAdd, dy);
+        }
+        
+      });
+      buttonAdd.setOnClickListener((view) -> onAddClicked(view));
+    }
+  }
+  
+  @Override
+  protected void onStop()
+  {
+    super.onStop();
+    presenter.dispose();
+  }
+  
+  @Override
+  public void showAlerts(List attributes)
+  {
+    showAttributes(attributes);
+  }
+  
+  @Override
+  public void showInfo(String title, String content)
+  {
+    showInfoDialog(title, content);
+  }
+  
+  @Override
+  public void showRetry()
+  {
+    dismissProgressDialog();
+  }
+  
+}

@@ -1,0 +1,31 @@
+package com.soltaro.android.gpstracker;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.internal.Utils;
+
+import in.co.trackline.trackline.gpstracker.R;
+
+/**
+ * Binds the password change views. The submit button field is named btnSubmit but uses the
+ * btnUpdate id.
+ */
+public class TRKL_ResetPasswordActivity_ViewBinding extends ButterKnifeViewOperationsActivity_ViewBinding {
+    private TRKL_ResetPasswordActivity target;
+
+    public TRKL_ResetPasswordActivity_ViewBinding(TRKL_ResetPasswordActivity target, View source) {
+        super(target, source.getContext());
+        this.target = target;
+        target.toolbar = (Toolbar)Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+        target.txtPassword = (EditText)Utils.findRequiredViewAsType(source, R.ViewIds.txtPassword, "field 'txtPassword'", EditText.class);
+        target.newTxtPassword = (EditText)Utils.findRequiredViewAsType(source, R.ViewIds.txtNewPassword, "field 'newTxtPassword'", EditText.class);
+        target.confirmNewTxtPassword = (EditText)Utils.findRequiredViewAsType(source, R.ViewIds.txtConfirmPassword, "field 'confirmNewTxtPassword'", EditText.class);
+        // The field name and the layout id differ, so renaming either one needs the other kept in
+        // step.
+        target.btnSubmit = (Button)Utils.findRequiredViewAsType(source, R.ViewIds.btnUpdate, "field 'btnSubmit'", Button.class);
+    }
+}

@@ -1,0 +1,44 @@
+package com.soltaro.android.gpstracker.fragments;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+import in.co.trackline.trackline.gpstracker.R;
+
+import q0.c_2;
+
+/**
+ * Binds the model dialog's four views and clears them on unbind.
+ */
+public class RecyclerViewModelFragment_ViewBinding implements Unbinder {
+  private RecyclerViewModelFragment target;
+
+  public RecyclerViewModelFragment_ViewBinding(RecyclerViewModelFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = c_2.d(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.heading = c_2.d(source, R.id.heading, "field 'heading'", TextView.class);
+    target.searchView = c_2.d(source, R.id.searchView, "field 'searchView'", MaterialSearchView.class);
+    target.action_up_btn = c_2.d(source, R.id.action_up_btn, "field 'action_up_btn'", ImageButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    RecyclerViewModelFragment target = this.target;
+    // A second unbind throws rather than silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+    target.heading = null;
+    target.searchView = null;
+    target.action_up_btn = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.soltaro.android.gpstracker.holders;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import in.co.trackline.trackline.gpstracker.R;
+
+import viewbinding.ViewFinder;
+
+/**
+ * Binds the selector row views; all four are required.
+ */
+public class SelectGroupHolder_ViewBinding implements Unbinder {
+  private SelectGroupHolder target;
+
+  public SelectGroupHolder_ViewBinding(SelectGroupHolder target, View source) {
+    this.target = target;
+
+    target.nodeSelector = ViewFinder.findRequiredView(source, R.ViewIds.node_selector, "field 'nodeSelector'", CheckBox.class);
+    target.arrowView = ViewFinder.findRequiredView(source, R.ViewIds.arrow_icon, "field 'arrowView'", ImageView.class);
+    target.icon = ViewFinder.findRequiredView(source, butterknife.R.id.icon, "field 'icon'", ImageView.class);
+    target.tvValue = ViewFinder.findRequiredView(source, R.ViewIds.node_value, "field 'tvValue'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SelectGroupHolder target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nodeSelector = null;
+    target.arrowView = null;
+    target.icon = null;
+    target.tvValue = null;
+  }
+}

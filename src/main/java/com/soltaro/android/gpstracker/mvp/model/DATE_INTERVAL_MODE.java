@@ -1,0 +1,16 @@
+package com.soltaro.android.gpstracker.mvp.model;
+
+/**
+ * Preset date ranges; CUSTOM means a user-chosen range.
+ */
+public enum DATE_INTERVAL_MODE {
+    TODAY,
+    YESTERDAY,
+    THIS_WEEK,
+    LAST_SEVEN_DAYS,
+    LAST_WEEK,
+    THIS_MONTH,
+    LAST_30_DAYS,
+    LAST_MONTH,
+    CUSTOM,
+}

@@ -1,0 +1,4 @@
+package com.soltaro.android.gpstracker.mvp.model;
+
+public class ManagedUser extends User{
+}

@@ -1,0 +1,31 @@
+package convert;
+
+public final class StringConverter extends ConverterBase
+{
+    @Override
+    protected Object fromString(final Class type, final Object value)
+    {
+        // Only String and Object targets are accepted; any other type gets the base class's
+        // conversion exception.
+        if (String.class.equals(type) || Object.class.equals(type))
+            return type.cast(value.toString());
+        throw conversionException(type, value);
+    }
+
+    @Override
+    protected Class getValueType()
+    {
+        return String.class;
+    }
+
+    @SuppressWarnings("unused")
+    public StringConverter()
+    {
+    }
+
+    @SuppressWarnings("unused")
+    public StringConverter(final Object sharedKey)
+    {
+        super(sharedKey);
+    }
+}
