@@ -1,9 +1,11 @@
 package auth;
 
+import javax.inject.Provider;
+
 /**
  * create() shares one factory, while get() builds a new SettingsData on every call.
  */
-public final class AuthInterceptor_Factory implements vc.a_2 {
+public final class AuthInterceptor_Factory implements Provider<SettingsData> {
     private static final class Holder {
         private static final AuthInterceptor_Factory INSTANCE = new AuthInterceptor_Factory();
     }

@@ -2,41 +2,43 @@ package auth;
 
 import com.soltaro.android.gpstracker.mvp.model.User;
 
-import he.d0_2;
-import he.f0_2;
-import he.x_2;
-import he.y_2;
+import java.io.IOException;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds a "dc" query value with the current time in milliseconds to every request. It also adds an
  * x-auth-token header when a token is set.
  */
-public class SettingsData implements y_2 {
+public class SettingsData implements Interceptor {
     private String baseUrl;
     private String token;
 
     @Override
-    public f0_2 a(y_2.a_2 chain) {
-        d0_2 request = chain.request();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         long date = System.currentTimeMillis();
-        x_2 url = null;
+        HttpUrl url = null;
         if(baseUrl != null) {
-            // Takes the text of baseUrl between "//" and "/api/". This runs only when baseUrl has
-            // been set.
-            url = request.j().k().n(baseUrl.substring(baseUrl.indexOf("//") + 2,baseUrl.indexOf("/api/"))).c();
+            // Takes the host and port of baseUrl. This runs only when baseUrl has been set.
+            HttpUrl base = HttpUrl.get(baseUrl);
+            url = request.url().newBuilder().host(base.host()).port(base.port()).build();
         } else {
-            url = request.j();
+            url = request.url();
         }
-        url = url.k().b("dc", "" + date).c();
-        d0_2 finalReq = null;
+        url = url.newBuilder().addQueryParameter("dc", "" + date).build();
+        Request finalReq = null;
         System.out.println("attaching data:" + date);
         if(token != null) {
             System.out.println("Token found");
-            finalReq = request.i().p(url).a("x-auth-token", token).b();
+            finalReq = request.newBuilder().url(url).addHeader("x-auth-token", token).build();
         } else {
-            finalReq = request.i().p(url).b();
+            finalReq = request.newBuilder().url(url).build();
         }
-        return chain.b(finalReq);
+        return chain.proceed(finalReq);
     }
 
     /**

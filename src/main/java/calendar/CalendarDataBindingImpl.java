@@ -2,12 +2,12 @@ package calendar;
 
 import android.view.View;
 
-import elrilin.datetimerangepicker.R;
+import in.co.trackline.trackline.gpstracker.R;
 
 import rangepicker.BR;
 import rangepicker.BindingAdapters;
 import rangepicker.CalendarViewModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CalendarDataBindingImpl extends CalendarDataBinding {
 
@@ -328,11 +328,11 @@ public class CalendarDataBindingImpl extends CalendarDataBinding {
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView3, viewModelEndTextGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelEndTextGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView4, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -341,11 +341,11 @@ public class CalendarDataBindingImpl extends CalendarDataBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView6, viewModelStartTextGet);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelStartTextGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView7, viewModelLabelGet);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelLabelGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

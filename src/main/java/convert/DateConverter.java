@@ -1,11 +1,13 @@
 package convert;
 
+import org.apache.commons.beanutils.converters.DateTimeConverter;
+
 import java.sql.Date;
 
-public final class DateConverter extends ObjectConverterBase
+public final class DateConverter extends DateTimeConverter
 {
     @Override
-    protected Class getValueType()
+    protected Class getDefaultType()
     {
         return Date.class;
     }
@@ -18,7 +20,7 @@ public final class DateConverter extends ObjectConverterBase
     @SuppressWarnings("unused")
     public DateConverter(final Object sharedKey)
     {
-        // The shared key is passed through to ObjectConverterBase unchanged.
+        // The shared key is passed through to DateTimeConverter unchanged.
         super(sharedKey);
     }
 }

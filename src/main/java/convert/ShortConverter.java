@@ -1,9 +1,11 @@
 package convert;
 
-public final class ShortConverter extends NullableConverterBase
+import org.apache.commons.beanutils.converters.NumberConverter;
+
+public final class ShortConverter extends NumberConverter
 {
     @Override
-    protected Class getValueType()
+    protected Class getDefaultType()
     {
         return Short.class;
     }
@@ -11,7 +13,7 @@ public final class ShortConverter extends NullableConverterBase
     @SuppressWarnings("unused")
     public ShortConverter()
     {
-        // The false flag is handed to NullableConverterBase; its meaning lives in that base class.
+        // The false flag is handed to NumberConverter as allowDecimals: a short takes no decimals.
         super(false);
     }
 

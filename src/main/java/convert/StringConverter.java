@@ -1,9 +1,11 @@
 package convert;
 
-public final class StringConverter extends ConverterBase
+import org.apache.commons.beanutils.converters.AbstractConverter;
+
+public final class StringConverter extends AbstractConverter
 {
     @Override
-    protected Object fromString(final Class type, final Object value)
+    protected Object convertToType(final Class type, final Object value)
     {
         // Only String and Object targets are accepted; any other type gets the base class's
         // conversion exception.
@@ -13,7 +15,7 @@ public final class StringConverter extends ConverterBase
     }
 
     @Override
-    protected Class getValueType()
+    protected Class getDefaultType()
     {
         return String.class;
     }

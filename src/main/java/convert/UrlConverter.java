@@ -1,12 +1,14 @@
 package convert;
 
+import org.apache.commons.beanutils.converters.AbstractConverter;
+
 import java.net.MalformedURLException;
 import java.net.URL;
 
-public final class UrlConverter extends ConverterBase
+public final class UrlConverter extends AbstractConverter
 {
     @Override
-    protected Object fromString(final Class type, final Object value) throws MalformedURLException
+    protected Object convertToType(final Class type, final Object value) throws MalformedURLException
     {
         // The URL constructor may throw MalformedURLException, which passes straight to the
         // caller.
@@ -17,7 +19,7 @@ public final class UrlConverter extends ConverterBase
     }
 
     @Override
-    protected Class getValueType()
+    protected Class getDefaultType()
     {
         return URL.class;
     }

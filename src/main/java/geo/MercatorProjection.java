@@ -1,6 +1,7 @@
 package geo;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.geometry.Point;
 
 public class MercatorProjection {
     final double scale;
@@ -12,9 +13,9 @@ public class MercatorProjection {
     /**
      * This is the inverse of toWorldPoint. x maps back to longitude and y maps back to latitude.
      */
-    public LatLng toLatLng(z6.b_2 worldPoint) {
-        double normalizedY = 0.5 - worldPoint.b / this.scale;
-        return new LatLng(90.0D - Math.toDegrees(Math.atan(Math.exp(-normalizedY * 2.0D * 3.141592653589793D)) * 2.0D), (worldPoint.a / this.scale - 0.5D) * 360.0D);
+    public LatLng toLatLng(Point worldPoint) {
+        double normalizedY = 0.5 - worldPoint.y / this.scale;
+        return new LatLng(90.0D - Math.toDegrees(Math.atan(Math.exp(-normalizedY * 2.0D * 3.141592653589793D)) * 2.0D), (worldPoint.x / this.scale - 0.5D) * 360.0D);
     }
 
     /**

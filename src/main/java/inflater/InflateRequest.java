@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import io.github.inflationx.viewpump.FallbackViewCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one inflation request. Equality and hash cover all five fields.
@@ -22,7 +22,7 @@ public final class InflateRequest {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public Companion(Object constructorMarker) {
             this();
         }
     }
@@ -42,7 +42,7 @@ public final class InflateRequest {
     }
 
     // Default-argument constructor: mask bits 4 and 8 replace attrs and parent with null.
-    public InflateRequest(String name, Context context, AttributeSet attrs, View parent, FallbackViewCreator fallbackViewCreator, int mask, DefaultConstructorMarker marker) {
+    public InflateRequest(String name, Context context, AttributeSet attrs, View parent, FallbackViewCreator fallbackViewCreator, int mask, Object marker) {
         // Only bits 4 and 8 are read. name, context and fallbackViewCreator always pass through
         // unchanged.
         this(name, context, (mask & 4) != 0 ? null : attrs, (mask & 8) != 0 ? null : parent, fallbackViewCreator);

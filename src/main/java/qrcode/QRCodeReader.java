@@ -1,9 +1,8 @@
 package qrcode;
 
-import b8.e_2;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
@@ -11,9 +10,12 @@ import com.google.zxing.Reader;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
-
-import j7.b_2;
-import j7.g_2;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
+import com.google.zxing.qrcode.detector.Detector;
 
 import java.util.List;
 import java.util.Map;
@@ -26,7 +28,7 @@ public class QRCodeReader implements Reader {
 
   private static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
 
-  private final e_2 decoder = new e_2();
+  private final Decoder decoder = new Decoder();
 
   /**
    * Locates and decodes a QR code in an image.
@@ -34,48 +36,49 @@ public class QRCodeReader implements Reader {
    * @return a Result representing the content encoded by the QR code
    * @throws NotFoundException if a QR code cannot be found
    * @throws FormatException if a QR code cannot be decoded
+   * @throws ChecksumException if error correction fails
    */
   @Override
-  public Result decode(BinaryBitmap image) throws NotFoundException, FormatException {
+  public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
     // With no hints, the full detector path is used.
     return decode(image, null);
   }
 
   @Override
   public final Result decode(BinaryBitmap image, Map hints)
-      throws NotFoundException, FormatException {
-    j7.e_2 decoderResult;
+      throws NotFoundException, ChecksumException, FormatException {
+    DecoderResult decoderResult;
     ResultPoint[] points;
     // The pure path skips detection, so no corner points are reported.
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-      b_2 bits = extractPureBits(image.getBlackMatrix());
-      decoderResult = decoder.c(bits, hints);
+      BitMatrix bits = extractPureBits(image.getBlackMatrix());
+      decoderResult = decoder.decode(bits, hints);
       points = EMPTY_POINTS;
     } else {
-      g_2 detectorResult = new c8.c_2(image.getBlackMatrix()).e(hints);
-      decoderResult = decoder.c(detectorResult.a(), hints);
-      points = detectorResult.b();
+      DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect(hints);
+      decoderResult = decoder.decode(detectorResult.getBits(), hints);
+      points = detectorResult.getPoints();
     }
 
-    if (decoderResult.d() instanceof b8.i_2) {
-      ((b8.i_2) decoderResult.d()).a(points);
+    if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+      ((QRCodeDecoderMetaData) decoderResult.getOther()).applyMirroredCorrection(points);
     }
 
-    Result result = new Result(decoderResult.h(),
-        decoderResult.e(),
+    Result result = new Result(decoderResult.getText(),
+        decoderResult.getRawBytes(),
         points,
         BarcodeFormat.QR_CODE);
-    List byteSegments = decoderResult.a();
+    List byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.b();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
-    if (decoderResult.i()) {
-      result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE, decoderResult.g());
-      result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY, decoderResult.f());
+    if (decoderResult.hasStructuredAppend()) {
+      result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE, decoderResult.getStructuredAppendSequenceNumber());
+      result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY, decoderResult.getStructuredAppendParity());
     }
     return result;
   }
@@ -91,11 +94,11 @@ public class QRCodeReader implements Reader {
    * around it. This is a specialized method that works exceptionally fast in this special
    * case.
    */
-  private static b_2 extractPureBits(b_2 image) throws NotFoundException {
+  private static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
     // If either corner is missing, no code is present.
-    int[] leftTopBlack = image.n();
-    int[] rightBottomBlack = image.j();
+    int[] leftTopBlack = image.getTopLeftOnBit();
+    int[] rightBottomBlack = image.getBottomRightOnBit();
     if (leftTopBlack == null || rightBottomBlack == null) {
       throw NotFoundException.getNotFoundInstance();
     }
@@ -114,7 +117,7 @@ public class QRCodeReader implements Reader {
       // Special case, where bottom-right module wasn't black so we found something else in the last row
       // Assume it's a square, so use height as the width
       right = left + (bottom - top);
-      if (right >= image.o()) {
+      if (right >= image.getWidth()) {
         // Abort if that would not make sense -- off image
         throw NotFoundException.getNotFoundInstance();
       }
@@ -164,13 +167,13 @@ public class QRCodeReader implements Reader {
     }
 
     // Now just read off the bits
-    b_2 bits = new b_2(matrixWidth, matrixHeight);
+    BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
     // Samples are taken at left + x*moduleSize and top + y*moduleSize, truncated to whole pixels.
     for (int y = 0; y < matrixHeight; y++) {
       int iOffset = top + (int) (y * moduleSize);
       for (int x = 0; x < matrixWidth; x++) {
-        if (image.f(left + (int) (x * moduleSize), iOffset)) {
-          bits.q(x, y);
+        if (image.get(left + (int) (x * moduleSize), iOffset)) {
+          bits.set(x, y);
         }
       }
     }
@@ -182,15 +185,15 @@ public class QRCodeReader implements Reader {
    * pattern's 1:1:3:1:1 run, which is seven modules wide. Example: walking 28 pixels gives a
    * module size of 4.0.
    */
-  private static float computeModuleSize(int[] leftTopBlack, b_2 image) throws NotFoundException {
-    int height = image.l();
-    int width = image.o();
+  private static float computeModuleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
+    int height = image.getHeight();
+    int width = image.getWidth();
     int x = leftTopBlack[0];
     int y = leftTopBlack[1];
     boolean inBlack = true;
     int transitions = 0;
     while (x < width && y < height) {
-      if (inBlack != image.f(x, y)) {
+      if (inBlack != image.get(x, y)) {
         if (++transitions == 5) {
           break;
         }

@@ -1,22 +1,22 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.presenter.AccountStore;
-import app.request.AccountSettings;
+import app.model.ApiClient;
+import app.presenter.ProgressTrackListPresenter;
+import app.request.TimeRangeRequests;
 
 /**
  * Builds the account settings and the store that wraps them.
  */
 public class AccountModule {
 
-    public AccountSettings provideAccountSettings(Dependencies dependencies) {
-        return new AccountSettings(dependencies);
+    public TimeRangeRequests provideAccountSettings(ApiClient dependencies) {
+        return new TimeRangeRequests(dependencies);
     }
 
     /**
      * AccountStoreFactory passes in the result of provideAccountSettings.
      */
-    public AccountStore provideAccountStore(AccountSettings accountSettings) {
-        return new AccountStore(accountSettings);
+    public ProgressTrackListPresenter provideAccountStore(TimeRangeRequests accountSettings) {
+        return new ProgressTrackListPresenter(accountSettings);
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.request.AccountSettings;
+import app.model.ApiClient;
+import app.request.TimeRangeRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AccountSettings built from the Dependencies the delegate returns.
+ * Supplies TimeRangeRequests built from the ApiClient the delegate returns.
  */
-public final class AccountSettingsFactory implements Provider<AccountSettings> {
+public final class AccountSettingsFactory implements Provider<TimeRangeRequests> {
   private final AccountModule module;
 
   private final Provider delegate;
@@ -22,15 +22,15 @@ public final class AccountSettingsFactory implements Provider<AccountSettings> {
     return new AccountSettingsFactory(module, delegate);
   }
 
-  public static AccountSettings proxyProvideAccountSettings(AccountModule instance,
-      Dependencies dependencies) {
+  public static TimeRangeRequests proxyProvideAccountSettings(AccountModule instance,
+      ApiClient dependencies) {
     // A null from provideAccountSettings throws here, so get never returns null.
     return Preconditions.checkNotNull(instance.provideAccountSettings(dependencies), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public AccountSettings get() {
-    // The delegate must produce a Dependencies instance, or this cast throws ClassCastException.
-    return proxyProvideAccountSettings(module, (Dependencies) delegate.get());
+  public TimeRangeRequests get() {
+    // The delegate must produce a ApiClient instance, or this cast throws ClassCastException.
+    return proxyProvideAccountSettings(module, (ApiClient) delegate.get());
   }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.presenter.AccountStore;
-import app.request.AccountSettings;
+import app.presenter.ProgressTrackListPresenter;
+import app.request.TimeRangeRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies an AccountStore built from the AccountSettings the delegate returns.
+ * Supplies an ProgressTrackListPresenter built from the TimeRangeRequests the delegate returns.
  */
-public final class AccountStoreFactory implements Provider<AccountStore> {
+public final class AccountStoreFactory implements Provider<ProgressTrackListPresenter> {
   private final AccountModule module;
 
   private final Provider delegate;
@@ -22,15 +22,15 @@ public final class AccountStoreFactory implements Provider<AccountStore> {
     return new AccountStoreFactory(module, delegate);
   }
 
-  public static AccountStore proxyProvideAccountStore(AccountModule instance,
-      AccountSettings accountSettings) {
+  public static ProgressTrackListPresenter proxyProvideAccountStore(AccountModule instance,
+      TimeRangeRequests accountSettings) {
     // A null from provideAccountStore throws here, so get never returns null.
     return Preconditions.checkNotNull(instance.provideAccountStore(accountSettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public AccountStore get() {
-    // The delegate must produce an AccountSettings, or this cast throws ClassCastException.
-    return proxyProvideAccountStore(module, (AccountSettings) delegate.get());
+  public ProgressTrackListPresenter get() {
+    // The delegate must produce an TimeRangeRequests, or this cast throws ClassCastException.
+    return proxyProvideAccountStore(module, (TimeRangeRequests) delegate.get());
   }
 }

@@ -1,22 +1,22 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.presenter.AlertStore;
-import app.request.AlertSettings;
+import app.model.ApiClient;
+import app.presenter.UserListPresenter;
+import app.request.DeviceSearchRequests;
 
 /**
  * Builds the alert settings and the store that wraps them.
  */
 public class AlertModule {
 
-    public AlertStore provideAlertStore(AlertSettings alertSettings) {
-        return new AlertStore(alertSettings);
+    public UserListPresenter provideAlertStore(DeviceSearchRequests alertSettings) {
+        return new UserListPresenter(alertSettings);
     }
 
     /**
-     * Each call creates a new AlertSettings around the given Dependencies.
+     * Each call creates a new DeviceSearchRequests around the given ApiClient.
      */
-    public AlertSettings provideAlertSettings(Dependencies dependencies) {
-        return new AlertSettings(dependencies);
+    public DeviceSearchRequests provideAlertSettings(ApiClient dependencies) {
+        return new DeviceSearchRequests(dependencies);
     }
 }

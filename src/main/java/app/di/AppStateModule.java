@@ -6,10 +6,10 @@ import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.VendorPublicDetails;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 import com.soltaro.android.gpstracker.mvp.model.utils.CommandPinConfig;
-import com.soltaro.android.gpstracker.utils.AppDataUtils;
+import com.soltaro.android.gpstracker.utils.PrefsManager;
 
 /**
- * Reads the current app state values from AppDataUtils on each call instead of keeping its own
+ * Reads the current app state values from PrefsManager on each call instead of keeping its own
  * copy.
  */
 public class AppStateModule {
@@ -17,19 +17,19 @@ public class AppStateModule {
      * These methods are package-private, so only classes in app.di can call them.
      */
     User provideUser(){
-        return AppDataUtils.getUser();
+        return PrefsManager.getUser();
     }
     FcmTokenData provideFcmTokenData(){
-        return AppDataUtils.getFcmTokenData();
+        return PrefsManager.getFcmTokenData();
     }
     CommandPinConfig provideCommandPinConfig(){
-        return AppDataUtils.getCommandPinConfig();
+        return PrefsManager.getCommandPinConfig();
     }
     /**
      * AppStatesFactory rejects a null from here, so a missing value fails at injection time.
      */
-    AppStates provideAppStates() { return AppDataUtils.getAppStates(); }
-    ReportsConfig provideReportsConfig(){return AppDataUtils.getReportsConfig();}
-    VendorPublicDetails provideVendorPublicDetails(){return AppDataUtils.getVendorPublicDetails();}
+    AppStates provideAppStates() { return PrefsManager.getAppState(); }
+    ReportsConfig provideReportsConfig(){return PrefsManager.getReportsConfig();}
+    VendorPublicDetails provideVendorPublicDetails(){return PrefsManager.getVendorPublicDetails();}
 
 }

@@ -19,7 +19,7 @@ public final class AppStatesFactory implements Provider<AppStates> {
   }
 
   public static AppStates proxyProvideAppStates(AppStateModule instance) {
-    // If AppDataUtils returns null, this throws a NullPointerException instead of passing it on.
+    // If PrefsManager returns null, this throws a NullPointerException instead of passing it on.
     return Preconditions.checkNotNull(instance.provideAppStates(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

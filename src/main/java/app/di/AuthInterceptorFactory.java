@@ -1,12 +1,12 @@
 package app.di;
 
-import app.auth.AuthInterceptor;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider of AuthInterceptor from NetworkModule; the module method it calls is
- * provideCallAdapterFactory.
+ * Provider of ScalarsConverterFactory from NetworkModule; the module method it calls is
+ * provideConverterFactory.
  */
 public final class AuthInterceptorFactory implements Provider {
 
@@ -20,13 +20,13 @@ public final class AuthInterceptorFactory implements Provider {
     return new AuthInterceptorFactory(module);
   }
 
-  public static AuthInterceptor provideAuthInterceptor(NetworkModule instance) {
+  public static ScalarsConverterFactory provideAuthInterceptor(NetworkModule instance) {
     // A null value from the module raises NullPointerException.
-    return Preconditions.checkNotNull(instance.provideCallAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideConverterFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public AuthInterceptor get() {
+  public ScalarsConverterFactory get() {
     return provideAuthInterceptor(module);
   }
 }

@@ -1,22 +1,22 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.presenter.ClientStore;
-import app.request.ClientSettings;
+import app.model.ApiClient;
+import app.presenter.ReportPresenter;
+import app.request.ReportFilterRequests;
 
 /**
  * Builds the client settings and the store that wraps them.
  */
 public class ClientModule {
 
-    public ClientStore provideClientStore(ClientSettings clientSettings) {
-        return new ClientStore(clientSettings);
+    public ReportPresenter provideClientStore(ReportFilterRequests clientSettings) {
+        return new ReportPresenter(clientSettings);
     }
 
     /**
      * ClientStoreFactory feeds this result into provideClientStore.
      */
-    public ClientSettings provideClientSettings(Dependencies dependencies) {
-        return new ClientSettings(dependencies);
+    public ReportFilterRequests provideClientSettings(ApiClient dependencies) {
+        return new ReportFilterRequests(dependencies);
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.request.ClientSettings;
+import app.model.ApiClient;
+import app.request.ReportFilterRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ClientSettings built from the Dependencies the delegate returns.
+ * Supplies ReportFilterRequests built from the ApiClient the delegate returns.
  */
-public final class ClientSettingsFactory implements Provider<ClientSettings> {
+public final class ClientSettingsFactory implements Provider<ReportFilterRequests> {
   private final ClientModule module;
 
   private final Provider delegate;
@@ -22,14 +22,14 @@ public final class ClientSettingsFactory implements Provider<ClientSettings> {
     return new ClientSettingsFactory(module, delegate);
   }
 
-  public static ClientSettings proxyProvideClientSettings(ClientModule instance, Dependencies dependencies) {
+  public static ReportFilterRequests proxyProvideClientSettings(ClientModule instance, ApiClient dependencies) {
     // A null from provideClientSettings throws here, so get never returns null.
     return Preconditions.checkNotNull(instance.provideClientSettings(dependencies), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ClientSettings get() {
-    // The delegate must produce a Dependencies instance, or this cast throws ClassCastException.
-    return proxyProvideClientSettings(module, (Dependencies) delegate.get());
+  public ReportFilterRequests get() {
+    // The delegate must produce a ApiClient instance, or this cast throws ClassCastException.
+    return proxyProvideClientSettings(module, (ApiClient) delegate.get());
   }
 }

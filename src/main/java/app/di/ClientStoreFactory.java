@@ -1,14 +1,14 @@
 package app.di;
 
-import app.presenter.ClientStore;
-import app.request.ClientSettings;
+import app.presenter.ReportPresenter;
+import app.request.ReportFilterRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a ClientStore built from the ClientSettings the delegate returns.
+ * Supplies a ReportPresenter built from the ReportFilterRequests the delegate returns.
  */
-public final class ClientStoreFactory implements Provider<ClientStore> {
+public final class ClientStoreFactory implements Provider<ReportPresenter> {
   private final ClientModule module;
 
   private final Provider delegate;
@@ -22,14 +22,14 @@ public final class ClientStoreFactory implements Provider<ClientStore> {
     return new ClientStoreFactory(module, delegate);
   }
 
-  public static ClientStore proxyProvideClientStore(ClientModule instance, ClientSettings clientSettings) {
+  public static ReportPresenter proxyProvideClientStore(ClientModule instance, ReportFilterRequests clientSettings) {
     // A null from provideClientStore throws here; get never returns null.
     return Preconditions.checkNotNull(instance.provideClientStore(clientSettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ClientStore get() {
-    // The delegate must produce a ClientSettings, or this cast throws ClassCastException.
-    return proxyProvideClientStore(module, (ClientSettings) delegate.get());
+  public ReportPresenter get() {
+    // The delegate must produce a ReportFilterRequests, or this cast throws ClassCastException.
+    return proxyProvideClientStore(module, (ReportFilterRequests) delegate.get());
   }
 }

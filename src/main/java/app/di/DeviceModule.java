@@ -1,22 +1,22 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.presenter.DeviceStore;
-import app.request.DeviceSettings;
+import app.model.ApiClient;
+import app.presenter.FcmTokenPresenter;
+import app.request.FcmTokenRequests;
 
 /**
  * Builds the device settings and the store that wraps them.
  */
 public class DeviceModule {
 
-    public DeviceStore provideDeviceStore(DeviceSettings deviceSettings) {
-        return new DeviceStore(deviceSettings);
+    public FcmTokenPresenter provideDeviceStore(FcmTokenRequests deviceSettings) {
+        return new FcmTokenPresenter(deviceSettings);
     }
 
     /**
      * DeviceStoreFactory feeds this result into provideDeviceStore.
      */
-    public DeviceSettings provideDeviceSettings(Dependencies dependencies) {
-        return new DeviceSettings(dependencies);
+    public FcmTokenRequests provideDeviceSettings(ApiClient dependencies) {
+        return new FcmTokenRequests(dependencies);
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.request.DeviceSettings;
+import app.model.ApiClient;
+import app.request.FcmTokenRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies DeviceSettings built from the Dependencies the delegate returns.
+ * Supplies FcmTokenRequests built from the ApiClient the delegate returns.
  */
-public final class DeviceSettingsFactory implements Provider<DeviceSettings> {
+public final class DeviceSettingsFactory implements Provider<FcmTokenRequests> {
   private final DeviceModule module;
 
   private final Provider delegate;
@@ -22,15 +22,15 @@ public final class DeviceSettingsFactory implements Provider<DeviceSettings> {
     return new DeviceSettingsFactory(module, delegate);
   }
 
-  public static DeviceSettings proxyProvideDeviceSettings(DeviceModule instance,
-      Dependencies dependencies) {
+  public static FcmTokenRequests proxyProvideDeviceSettings(DeviceModule instance,
+      ApiClient dependencies) {
     // A null from provideDeviceSettings throws here, so get never returns null.
     return Preconditions.checkNotNull(instance.provideDeviceSettings(dependencies), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public DeviceSettings get() {
-    // The delegate must produce a Dependencies instance, or this cast throws ClassCastException.
-    return proxyProvideDeviceSettings(module, (Dependencies) delegate.get());
+  public FcmTokenRequests get() {
+    // The delegate must produce a ApiClient instance, or this cast throws ClassCastException.
+    return proxyProvideDeviceSettings(module, (ApiClient) delegate.get());
   }
 }

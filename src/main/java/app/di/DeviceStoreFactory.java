@@ -1,14 +1,14 @@
 package app.di;
 
-import app.presenter.DeviceStore;
-import app.request.DeviceSettings;
+import app.presenter.FcmTokenPresenter;
+import app.request.FcmTokenRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a DeviceStore built from the DeviceSettings the delegate returns.
+ * Supplies a FcmTokenPresenter built from the FcmTokenRequests the delegate returns.
  */
-public final class DeviceStoreFactory implements Provider<DeviceStore> {
+public final class DeviceStoreFactory implements Provider<FcmTokenPresenter> {
   private final DeviceModule module;
 
   private final Provider delegate;
@@ -22,15 +22,15 @@ public final class DeviceStoreFactory implements Provider<DeviceStore> {
     return new DeviceStoreFactory(module, delegate);
   }
 
-  public static DeviceStore proxyProvideDeviceStore(DeviceModule instance,
-      DeviceSettings deviceSettings) {
+  public static FcmTokenPresenter proxyProvideDeviceStore(DeviceModule instance,
+      FcmTokenRequests deviceSettings) {
     // A null from provideDeviceStore throws here, so get never returns null.
     return Preconditions.checkNotNull(instance.provideDeviceStore(deviceSettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public DeviceStore get() {
-    // The delegate must produce a DeviceSettings, or this cast throws ClassCastException.
-    return proxyProvideDeviceStore(module, (DeviceSettings) delegate.get());
+  public FcmTokenPresenter get() {
+    // The delegate must produce a FcmTokenRequests, or this cast throws ClassCastException.
+    return proxyProvideDeviceStore(module, (FcmTokenRequests) delegate.get());
   }
 }

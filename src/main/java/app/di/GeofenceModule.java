@@ -1,22 +1,22 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.presenter.GeofenceStore;
-import app.request.GeofenceSettings;
+import app.model.ApiClient;
+import app.presenter.TransactionReportPresenter;
+import app.request.AccountTransactionRequests;
 
 /**
  * Builds the geofence settings and the store that wraps them.
  */
 public class GeofenceModule {
 
-    public GeofenceStore provideGeofenceStore(GeofenceSettings geofenceSettings) {
-        return new GeofenceStore(geofenceSettings);
+    public TransactionReportPresenter provideGeofenceStore(AccountTransactionRequests geofenceSettings) {
+        return new TransactionReportPresenter(geofenceSettings);
     }
 
     /**
      * GeofenceStoreFactory feeds this result into provideGeofenceStore.
      */
-    public GeofenceSettings provideGeofenceSettings(Dependencies dependencies) {
-        return new GeofenceSettings(dependencies);
+    public AccountTransactionRequests provideGeofenceSettings(ApiClient dependencies) {
+        return new AccountTransactionRequests(dependencies);
     }
 }

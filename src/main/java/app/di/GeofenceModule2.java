@@ -1,15 +1,15 @@
 package app.di;
 
-import app.presenter.DeviceSearchQueryPresenter;
+import app.presenter.DeviceSearchPresenter;
 import app.request.DeviceSearchQueryRequests;
 import app.model.ApiClient;
 
 /**
- * Builds DeviceSearchQueryPresenter over DeviceSearchQueryRequests, which wraps ApiClient.
+ * Builds DeviceSearchPresenter over DeviceSearchQueryRequests, which wraps ApiClient.
  */
 public class GeofenceModule2 {
-    public DeviceSearchQueryPresenter provideGeofenceService(DeviceSearchQueryRequests geofenceParams) {
-        return new DeviceSearchQueryPresenter(geofenceParams);
+    public DeviceSearchPresenter provideGeofenceService(DeviceSearchQueryRequests geofenceParams) {
+        return new DeviceSearchPresenter(geofenceParams);
     }
     public DeviceSearchQueryRequests provideGeofenceParams(ApiClient apiService) {
         return new DeviceSearchQueryRequests(apiService);

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.request.GeofenceSettings;
+import app.model.ApiClient;
+import app.request.AccountTransactionRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies GeofenceSettings built from the Dependencies the delegate returns.
+ * Supplies AccountTransactionRequests built from the ApiClient the delegate returns.
  */
-public final class GeofenceSettingsFactory implements Provider<GeofenceSettings> {
+public final class GeofenceSettingsFactory implements Provider<AccountTransactionRequests> {
   private final GeofenceModule module;
 
   private final Provider delegate;
@@ -22,15 +22,15 @@ public final class GeofenceSettingsFactory implements Provider<GeofenceSettings>
     return new GeofenceSettingsFactory(module, delegate);
   }
 
-  public static GeofenceSettings proxyProvideGeofenceSettings(GeofenceModule instance,
-      Dependencies dependencies) {
+  public static AccountTransactionRequests proxyProvideGeofenceSettings(GeofenceModule instance,
+      ApiClient dependencies) {
     // A null from provideGeofenceSettings throws here, so get never returns null.
     return Preconditions.checkNotNull(instance.provideGeofenceSettings(dependencies), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public GeofenceSettings get() {
-    // The delegate must produce a Dependencies instance, or this cast throws ClassCastException.
-    return proxyProvideGeofenceSettings(module, (Dependencies) delegate.get());
+  public AccountTransactionRequests get() {
+    // The delegate must produce a ApiClient instance, or this cast throws ClassCastException.
+    return proxyProvideGeofenceSettings(module, (ApiClient) delegate.get());
   }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.presenter.GeofenceStore;
-import app.request.GeofenceSettings;
+import app.presenter.TransactionReportPresenter;
+import app.request.AccountTransactionRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a GeofenceStore built from the GeofenceSettings the delegate returns.
+ * Supplies a TransactionReportPresenter built from the AccountTransactionRequests the delegate returns.
  */
-public final class GeofenceStoreFactory implements Provider<GeofenceStore> {
+public final class GeofenceStoreFactory implements Provider<TransactionReportPresenter> {
   private final GeofenceModule module;
 
   private final Provider delegate;
@@ -22,15 +22,15 @@ public final class GeofenceStoreFactory implements Provider<GeofenceStore> {
     return new GeofenceStoreFactory(module, delegate);
   }
 
-  public static GeofenceStore proxyProvideGeofenceStore(GeofenceModule instance,
-      GeofenceSettings geofenceSettings) {
+  public static TransactionReportPresenter proxyProvideGeofenceStore(GeofenceModule instance,
+      AccountTransactionRequests geofenceSettings) {
     // A null from provideGeofenceStore throws here, so get never returns null.
     return Preconditions.checkNotNull(instance.provideGeofenceStore(geofenceSettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public GeofenceStore get() {
-    // The delegate must produce a GeofenceSettings, or this cast throws ClassCastException.
-    return proxyProvideGeofenceStore(module, (GeofenceSettings) delegate.get());
+  public TransactionReportPresenter get() {
+    // The delegate must produce a AccountTransactionRequests, or this cast throws ClassCastException.
+    return proxyProvideGeofenceStore(module, (AccountTransactionRequests) delegate.get());
   }
 }

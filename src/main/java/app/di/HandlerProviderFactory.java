@@ -1,15 +1,15 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.request.EventHandler;
+import app.model.ApiClient;
+import app.request.PeriodRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies an EventHandler by passing the Dependencies from the delegate provider into
+ * Supplies an PeriodRequests by passing the ApiClient from the delegate provider into
  * NotificationModule2.provideNotificationRepository.
  */
-public final class HandlerProviderFactory implements Provider<EventHandler> {
+public final class HandlerProviderFactory implements Provider<PeriodRequests> {
   private final NotificationModule2 module;
 
   private final Provider delegate;
@@ -23,16 +23,16 @@ public final class HandlerProviderFactory implements Provider<EventHandler> {
     return new HandlerProviderFactory(module, delegate);
   }
 
-  public static EventHandler proxyProvideHandler(NotificationModule2 instance, Dependencies dependencies) {
+  public static PeriodRequests proxyProvideHandler(NotificationModule2 instance, ApiClient dependencies) {
     // A null from the module method throws a NullPointerException here, so callers of get never
     // receive null.
     return Preconditions.checkNotNull(instance.provideNotificationRepository(dependencies), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public EventHandler get() {
-    // The raw delegate must yield a Dependencies instance, otherwise this cast throws
+  public PeriodRequests get() {
+    // The raw delegate must yield a ApiClient instance, otherwise this cast throws
     // ClassCastException.
-    return proxyProvideHandler(module, (Dependencies) delegate.get());
+    return proxyProvideHandler(module, (ApiClient) delegate.get());
   }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import app.http.HttpClient;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider of HttpClient from NetworkModule with no inputs; the module method it calls is
- * provideRxAdapterFactory.
+ * Provider of RxJava2CallAdapterFactory from NetworkModule with no inputs; the module method it
+ * calls is provideRxAdapterFactory.
  */
 public final class HttpClientFactory implements Provider {
 
@@ -20,13 +20,13 @@ public final class HttpClientFactory implements Provider {
     return new HttpClientFactory(module);
   }
 
-  public static HttpClient provideHttpClient(NetworkModule instance) {
+  public static RxJava2CallAdapterFactory provideHttpClient(NetworkModule instance) {
     // A null value from the module raises NullPointerException.
     return Preconditions.checkNotNull(instance.provideRxAdapterFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public HttpClient get() {
+  public RxJava2CallAdapterFactory get() {
     return provideHttpClient(module);
   }
 }

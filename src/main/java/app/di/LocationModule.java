@@ -1,15 +1,15 @@
 package app.di;
 
-import app.presenter.LocationRequests;
+import app.presenter.CommandPresenter;
 import app.request.CommandRequests;
 import app.model.ApiClient;
 
 /**
- * Builds LocationRequests from CommandRequests, which wraps ApiClient.
+ * Builds CommandPresenter from CommandRequests, which wraps ApiClient.
  */
 public class LocationModule {
-    public LocationRequests provideLocationService(CommandRequests locationParams) {
-        return new LocationRequests(locationParams);
+    public CommandPresenter provideLocationService(CommandRequests locationParams) {
+        return new CommandPresenter(locationParams);
     }
     public CommandRequests provideLocationParams(ApiClient apiService) {
         return new CommandRequests(apiService);

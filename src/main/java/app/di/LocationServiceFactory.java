@@ -1,12 +1,12 @@
 package app.di;
 
-import app.presenter.LocationRequests;
+import app.presenter.CommandPresenter;
 import app.request.CommandRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider of LocationRequests from LocationModule; each get() fetches CommandRequests from its
+ * Provider of CommandPresenter from LocationModule; each get() fetches CommandRequests from its
  * provider and builds new output.
  */
 public final class LocationServiceFactory implements Provider {
@@ -24,14 +24,14 @@ public final class LocationServiceFactory implements Provider {
     return new LocationServiceFactory(module, provider);
   }
 
-  public static LocationRequests provideLocationService(LocationModule instance,
+  public static CommandPresenter provideLocationService(LocationModule instance,
                                                         CommandRequests locationParams) {
     // A null result from the module raises NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideLocationService(locationParams), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public LocationRequests get() {
+  public CommandPresenter get() {
     return provideLocationService(module, provider.get());
   }
 }

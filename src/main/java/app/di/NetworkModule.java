@@ -1,6 +1,6 @@
 package app.di;
 
-import app.data.SettingsData;
+import auth.SettingsData;
 import app.model.ApiClient;
 import app.network.RetrofitApiClient;
 import com.google.gson.Gson;
@@ -15,7 +15,15 @@ import com.soltaro.android.gpstracker.network.DateTimeDeserializer;
 import com.soltaro.android.gpstracker.network.DateTimeSerializer;
 import com.soltaro.android.gpstracker.network.LocalDateDeserializer;
 import com.soltaro.android.gpstracker.network.LocalDateSerializer;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.io.File;
 import java.util.Map;
@@ -51,18 +59,18 @@ public class NetworkModule {
                      final LocalDateSerializer localDateSerializer, final LocalDateDeserializer localDateDeserializer,
                      final CustomObjectTypeAdapter customObjectTypeAdapter, final CustomMapObjectDeserializer customMapObjectDeserializer) {
         final GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.d();
+        gsonBuilder.setLenient();
         // Every Map field is read through the custom deserializer instead of the default one.
-        gsonBuilder.c(Map.class, customMapObjectDeserializer);
-        gsonBuilder.c(mf.b_2.class, dateTimeDeserializer);
-        gsonBuilder.c(mf.b_2.class, dateTimeSerializer);
-        gsonBuilder.c(mf.o_2.class, localDateDeserializer);
-        gsonBuilder.c(mf.o_2.class, localDateSerializer);
+        gsonBuilder.registerTypeAdapter(Map.class, customMapObjectDeserializer);
+        gsonBuilder.registerTypeAdapter(DateTime.class, dateTimeDeserializer);
+        gsonBuilder.registerTypeAdapter(DateTime.class, dateTimeSerializer);
+        gsonBuilder.registerTypeAdapter(LocalDate.class, localDateDeserializer);
+        gsonBuilder.registerTypeAdapter(LocalDate.class, localDateSerializer);
         return gsonBuilder.create();
     }
 
-    eg.a_2 provideGsonConverterFactory(final Gson gson) {
-        return eg.a_2.f(gson);
+    GsonConverterFactory provideGsonConverterFactory(final Gson gson) {
+        return GsonConverterFactory.create(gson);
     }
 
     LocalDateDeserializer provideLocalDateDeserializer() {
@@ -78,38 +86,38 @@ public class NetworkModule {
      * read and write limits are set separately, so a slow response gets one minute while a
      * connection attempt gets ten seconds.
      */
-    he.b0_2 provideHttpClient(final SettingsData settings) {
-        final ve.a_2 loggingInterceptor = new ve.a_2();
-        loggingInterceptor.e(ve.a_2.a_3.BODY);
+    OkHttpClient provideHttpClient(final SettingsData settings) {
+        final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        return new he.b0_2()
-                .F()
-                .a(settings)
-                .a(loggingInterceptor)
-                .d(10, TimeUnit.SECONDS)
-                .I(1, TimeUnit.MINUTES)
-                .N(30, TimeUnit.SECONDS)
-                .c(null)
-                .b();
+        return new OkHttpClient()
+                .newBuilder()
+                .addInterceptor(settings)
+                .addInterceptor(loggingInterceptor)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .cache(null)
+                .build();
     }
 
     Picasso providePicasso(final TRKL_GPSTrackerApplication app) {
         // Images are cached on disk under the app cache directory, up to 30 * 1024 * 1024 =
         // 31,457,280 bytes (30 MiB).
         final File cacheDir = new File(app.getCacheDir(), "picasso-cache");
-        final ve.a_2 loggingInterceptor = new ve.a_2();
-        loggingInterceptor.e(ve.a_2.a_3.BODY);
+        final HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        final he.c_2 cache = new he.c_2(cacheDir, 30 * 1024 * 1024);
+        final Cache cache = new Cache(cacheDir, 30 * 1024 * 1024);
 
         // A separate client is used for images, so the API client keeps its own settings and time
         // limits.
-        final he.b0_2 httpClient = new he.b0_2()
-                .F()
-                .a(loggingInterceptor)
-                .d(10, TimeUnit.SECONDS)
-                .c(cache)
-                .b();
+        final OkHttpClient httpClient = new OkHttpClient()
+                .newBuilder()
+                .addInterceptor(loggingInterceptor)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .cache(cache)
+                .build();
         return new Picasso.Builder(app)
                 .downloader(new OkHttp3Downloader(httpClient))
                 .build();
@@ -123,25 +131,25 @@ public class NetworkModule {
      * Both converter factories are added in order; Retrofit uses the first one that accepts a
      * type, so moving the Gson factory changes which converter handles a body.
      */
-    Retrofit provideRetrofit(final he.b0_2 httpClient, final eg.a_2 gsonConverterFactory, final fg.k_2 converterFactory, final dg.g_2 rxAdapterFactory) {
+    Retrofit provideRetrofit(final OkHttpClient httpClient, final GsonConverterFactory gsonConverterFactory, final ScalarsConverterFactory converterFactory, final RxJava2CallAdapterFactory rxAdapterFactory) {
         // Every request path resolves against this fixed server URL from AppConstants.
         final String baseUrl = AppConstants.SERVER_URL;
 
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .g(httpClient)
-                .b(gsonConverterFactory)
-                .b(converterFactory)
-                .a(rxAdapterFactory)
+                .client(httpClient)
+                .addConverterFactory(converterFactory)
+                .addConverterFactory(gsonConverterFactory)
+                .addCallAdapterFactory(rxAdapterFactory)
                 .build();
     }
 
-    dg.g_2 provideRxAdapterFactory() {
-        return dg.g_2.d();
+    RxJava2CallAdapterFactory provideRxAdapterFactory() {
+        return RxJava2CallAdapterFactory.create();
     }
 
-    fg.k_2 provideConverterFactory() {
-        return fg.k_2.f();
+    ScalarsConverterFactory provideConverterFactory() {
+        return ScalarsConverterFactory.create();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 import com.soltaro.android.gpstracker.TRKL_GPSTrackerApplication;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class PicassoFactory implements Provider {
     return new PicassoFactory(module, provider);
   }
 
-  public static q_2 providePicasso(NetworkModule instance,
+  public static Picasso providePicasso(NetworkModule instance,
       TRKL_GPSTrackerApplication trackerApplication) {
     // Null from the module throws NullPointerException rather than handing null to injection
     // targets.
@@ -32,7 +32,7 @@ public final class PicassoFactory implements Provider {
   }
 
   @Override
-  public q_2 get() {
+  public Picasso get() {
     return providePicasso(module, provider.get());
   }
 }

@@ -1,22 +1,22 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.presenter.ReportStore;
-import app.request.ReportSettings;
+import app.model.ApiClient;
+import app.presenter.MapPlaybackPresenter;
+import app.request.ReportConfigRequests;
 
 /**
  * Builds the report settings and the store that wraps them.
  */
 public class ReportModule {
 
-    public ReportSettings provideReportSettings(Dependencies dependencies) {
-        return new ReportSettings(dependencies);
+    public ReportConfigRequests provideReportSettings(ApiClient dependencies) {
+        return new ReportConfigRequests(dependencies);
     }
 
     /**
      * ReportStoreFactory passes in the result of provideReportSettings.
      */
-    public ReportStore provideReportStore(ReportSettings reportSettings) {
-        return new ReportStore(reportSettings);
+    public MapPlaybackPresenter provideReportStore(ReportConfigRequests reportSettings) {
+        return new MapPlaybackPresenter(reportSettings);
     }
 }

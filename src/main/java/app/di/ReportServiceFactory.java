@@ -1,12 +1,12 @@
 package app.di;
 
-import app.presenter.ReportService;
+import app.presenter.UserListPresenter2;
 import app.request.LimitRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider of ReportService from ReportModule2; each get() pulls LimitRequests from its provider
+ * Provider of UserListPresenter2 from ReportModule2; each get() pulls LimitRequests from its provider
  * and builds again.
  */
 public final class ReportServiceFactory implements Provider {
@@ -24,14 +24,14 @@ public final class ReportServiceFactory implements Provider {
     return new ReportServiceFactory(module, provider);
   }
 
-  public static ReportService provideReportService(ReportModule2 instance,
+  public static UserListPresenter2 provideReportService(ReportModule2 instance,
                                                    LimitRequests reportParams) {
     // Null from the module is rejected with NullPointerException.
     return Preconditions.checkNotNull(instance.provideReportService(reportParams), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ReportService get() {
+  public UserListPresenter2 get() {
     return provideReportService(module, provider.get());
   }
 }

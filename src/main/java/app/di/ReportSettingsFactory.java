@@ -1,14 +1,14 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.request.ReportSettings;
+import app.model.ApiClient;
+import app.request.ReportConfigRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ReportSettings built from the Dependencies the delegate returns.
+ * Supplies ReportConfigRequests built from the ApiClient the delegate returns.
  */
-public final class ReportSettingsFactory implements Provider<ReportSettings> {
+public final class ReportSettingsFactory implements Provider<ReportConfigRequests> {
   private final ReportModule module;
 
   private final Provider delegate;
@@ -22,15 +22,15 @@ public final class ReportSettingsFactory implements Provider<ReportSettings> {
     return new ReportSettingsFactory(module, delegate);
   }
 
-  public static ReportSettings proxyProvideReportSettings(ReportModule instance,
-      Dependencies dependencies) {
+  public static ReportConfigRequests proxyProvideReportSettings(ReportModule instance,
+      ApiClient dependencies) {
     // A null from provideReportSettings throws here, so get never returns null.
     return Preconditions.checkNotNull(instance.provideReportSettings(dependencies), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ReportSettings get() {
-    // The delegate must produce a Dependencies instance, or this cast throws ClassCastException.
-    return proxyProvideReportSettings(module, (Dependencies) delegate.get());
+  public ReportConfigRequests get() {
+    // The delegate must produce a ApiClient instance, or this cast throws ClassCastException.
+    return proxyProvideReportSettings(module, (ApiClient) delegate.get());
   }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.presenter.ReportStore;
-import app.request.ReportSettings;
+import app.presenter.MapPlaybackPresenter;
+import app.request.ReportConfigRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a ReportStore built from the ReportSettings the delegate returns.
+ * Supplies a MapPlaybackPresenter built from the ReportConfigRequests the delegate returns.
  */
-public final class ReportStoreFactory implements Provider<ReportStore> {
+public final class ReportStoreFactory implements Provider<MapPlaybackPresenter> {
   private final ReportModule module;
 
   private final Provider delegate;
@@ -22,15 +22,15 @@ public final class ReportStoreFactory implements Provider<ReportStore> {
     return new ReportStoreFactory(module, delegate);
   }
 
-  public static ReportStore proxyProvideReportStore(ReportModule instance,
-      ReportSettings reportSettings) {
+  public static MapPlaybackPresenter proxyProvideReportStore(ReportModule instance,
+      ReportConfigRequests reportSettings) {
     // A null from provideReportStore throws here, so get never returns null.
     return Preconditions.checkNotNull(instance.provideReportStore(reportSettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ReportStore get() {
-    // The delegate must produce a ReportSettings, or this cast throws ClassCastException.
-    return proxyProvideReportStore(module, (ReportSettings) delegate.get());
+  public MapPlaybackPresenter get() {
+    // The delegate must produce a ReportConfigRequests, or this cast throws ClassCastException.
+    return proxyProvideReportStore(module, (ReportConfigRequests) delegate.get());
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.store.SettingsStore;
-import app.locale.LocaleProvider;
-import app.auth.AuthInterceptor;
-import app.http.HttpClient;
+import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 import javax.inject.Provider;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class RetrofitFactory implements Provider {
 
   private final NetworkModule module;
-  private final Provider<SettingsStore> settingsStore;
-  private final Provider<LocaleProvider> localeProvider;
-  private final Provider<AuthInterceptor> authInterceptor;
-  private final Provider<HttpClient> httpClient;
+  private final Provider<OkHttpClient> settingsStore;
+  private final Provider<GsonConverterFactory> localeProvider;
+  private final Provider<ScalarsConverterFactory> authInterceptor;
+  private final Provider<RxJava2CallAdapterFactory> httpClient;
 
-  public RetrofitFactory(NetworkModule module, Provider<SettingsStore> settingsStore,
-      Provider<LocaleProvider> localeProvider, Provider<AuthInterceptor> authInterceptor,
-      Provider<HttpClient> httpClient) {
+  public RetrofitFactory(NetworkModule module, Provider<OkHttpClient> settingsStore,
+      Provider<GsonConverterFactory> localeProvider, Provider<ScalarsConverterFactory> authInterceptor,
+      Provider<RxJava2CallAdapterFactory> httpClient) {
     this.module = module;
     this.settingsStore = settingsStore;
     this.localeProvider = localeProvider;
@@ -31,13 +31,13 @@ public final class RetrofitFactory implements Provider {
   }
 
   public static RetrofitFactory create(NetworkModule module,
-      Provider<SettingsStore> settingsStore, Provider<LocaleProvider> localeProvider,
-      Provider<AuthInterceptor> authInterceptor, Provider<HttpClient> httpClient) {
+      Provider<OkHttpClient> settingsStore, Provider<GsonConverterFactory> localeProvider,
+      Provider<ScalarsConverterFactory> authInterceptor, Provider<RxJava2CallAdapterFactory> httpClient) {
     return new RetrofitFactory(module, settingsStore, localeProvider, authInterceptor, httpClient);
   }
 
-  public static Retrofit provideRetrofit(NetworkModule instance, SettingsStore settingsStore,
-      LocaleProvider localeProvider, AuthInterceptor authInterceptor, HttpClient httpClient) {
+  public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient settingsStore,
+      GsonConverterFactory localeProvider, ScalarsConverterFactory authInterceptor, RxJava2CallAdapterFactory httpClient) {
     // A null Retrofit from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideRetrofit(settingsStore, localeProvider, authInterceptor, httpClient), "Cannot return null from a non-@Nullable @Provides method");
   }

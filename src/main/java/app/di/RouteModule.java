@@ -1,22 +1,22 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.presenter.RouteStore;
-import app.request.RouteSettings;
+import app.model.ApiClient;
+import app.presenter.VendorPresenter;
+import app.request.UserRequests;
 
 /**
  * Builds the route settings and the store that wraps them.
  */
 public class RouteModule {
 
-    public RouteStore provideRouteStore(RouteSettings routeSettings) {
-        return new RouteStore(routeSettings);
+    public VendorPresenter provideRouteStore(UserRequests routeSettings) {
+        return new VendorPresenter(routeSettings);
     }
 
     /**
      * RouteStoreFactory feeds this result into provideRouteStore.
      */
-    public RouteSettings provideRouteSettings(Dependencies dependencies) {
-        return new RouteSettings(dependencies);
+    public UserRequests provideRouteSettings(ApiClient dependencies) {
+        return new UserRequests(dependencies);
     }
 }

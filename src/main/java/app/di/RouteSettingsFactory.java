@@ -1,14 +1,14 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.request.RouteSettings;
+import app.model.ApiClient;
+import app.request.UserRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies RouteSettings built from the Dependencies the delegate returns.
+ * Supplies UserRequests built from the ApiClient the delegate returns.
  */
-public final class RouteSettingsFactory implements Provider<RouteSettings> {
+public final class RouteSettingsFactory implements Provider<UserRequests> {
   private final RouteModule module;
 
   private final Provider delegate;
@@ -22,14 +22,14 @@ public final class RouteSettingsFactory implements Provider<RouteSettings> {
     return new RouteSettingsFactory(module, delegate);
   }
 
-  public static RouteSettings proxyProvideRouteSettings(RouteModule instance, Dependencies dependencies) {
+  public static UserRequests proxyProvideRouteSettings(RouteModule instance, ApiClient dependencies) {
     // A null from provideRouteSettings throws here, so get never returns null.
     return Preconditions.checkNotNull(instance.provideRouteSettings(dependencies), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public RouteSettings get() {
-    // The delegate must produce a Dependencies instance, or this cast throws ClassCastException.
-    return proxyProvideRouteSettings(module, (Dependencies) delegate.get());
+  public UserRequests get() {
+    // The delegate must produce a ApiClient instance, or this cast throws ClassCastException.
+    return proxyProvideRouteSettings(module, (ApiClient) delegate.get());
   }
 }

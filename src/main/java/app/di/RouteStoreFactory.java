@@ -1,14 +1,14 @@
 package app.di;
 
-import app.presenter.RouteStore;
-import app.request.RouteSettings;
+import app.presenter.VendorPresenter;
+import app.request.UserRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a RouteStore built from the RouteSettings the delegate returns.
+ * Supplies a VendorPresenter built from the UserRequests the delegate returns.
  */
-public final class RouteStoreFactory implements Provider<RouteStore> {
+public final class RouteStoreFactory implements Provider<VendorPresenter> {
   private final RouteModule module;
 
   private final Provider delegate;
@@ -22,14 +22,14 @@ public final class RouteStoreFactory implements Provider<RouteStore> {
     return new RouteStoreFactory(module, delegate);
   }
 
-  public static RouteStore proxyProvideRouteStore(RouteModule instance, RouteSettings routeSettings) {
+  public static VendorPresenter proxyProvideRouteStore(RouteModule instance, UserRequests routeSettings) {
     // A null from provideRouteStore throws here, so get never returns null.
     return Preconditions.checkNotNull(instance.provideRouteStore(routeSettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public RouteStore get() {
-    // The delegate must produce a RouteSettings, or this cast throws ClassCastException.
-    return proxyProvideRouteStore(module, (RouteSettings) delegate.get());
+  public VendorPresenter get() {
+    // The delegate must produce a UserRequests, or this cast throws ClassCastException.
+    return proxyProvideRouteStore(module, (UserRequests) delegate.get());
   }
 }

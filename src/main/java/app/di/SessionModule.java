@@ -1,22 +1,22 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.presenter.SessionStore;
-import app.request.SessionSettings;
+import app.model.ApiClient;
+import app.presenter.TrackingListPresenter;
+import app.request.TimeWindowRequests;
 
 /**
  * Builds the session settings and the store that wraps them.
  */
 public class SessionModule {
 
-    public SessionStore provideSessionStore(SessionSettings sessionSettings) {
-        return new SessionStore(sessionSettings);
+    public TrackingListPresenter provideSessionStore(TimeWindowRequests sessionSettings) {
+        return new TrackingListPresenter(sessionSettings);
     }
 
     /**
-     * Each call creates a new SessionSettings around the given Dependencies.
+     * Each call creates a new TimeWindowRequests around the given ApiClient.
      */
-    public SessionSettings provideSessionSettings(Dependencies dependencies) {
-        return new SessionSettings(dependencies);
+    public TimeWindowRequests provideSessionSettings(ApiClient dependencies) {
+        return new TimeWindowRequests(dependencies);
     }
 }

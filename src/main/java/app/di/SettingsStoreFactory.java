@@ -1,12 +1,12 @@
 package app.di;
 
-import app.store.SettingsStore;
-import app.settings.SettingsData;
+import okhttp3.OkHttpClient;
+import auth.SettingsData;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider for SettingsStore built by NetworkModule from SettingsData; any caching is left to
+ * Provider for OkHttpClient built by NetworkModule from SettingsData; any caching is left to
  * whoever wraps this provider.
  */
 public final class SettingsStoreFactory implements Provider {
@@ -24,14 +24,14 @@ public final class SettingsStoreFactory implements Provider {
     return new SettingsStoreFactory(module, provider);
   }
 
-  public static SettingsStore provideSettingsStore(NetworkModule instance,
+  public static OkHttpClient provideSettingsStore(NetworkModule instance,
       SettingsData settingsData) {
     // A null result from the module throws NullPointerException here instead of reaching callers.
     return Preconditions.checkNotNull(instance.provideHttpClient(settingsData), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public SettingsStore get() {
+  public OkHttpClient get() {
     return provideSettingsStore(module, provider.get());
   }
 }

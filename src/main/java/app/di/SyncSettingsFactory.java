@@ -1,14 +1,14 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.request.SyncSettings;
+import app.model.ApiClient;
+import app.request.SyncRepository;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies SyncSettings built from the Dependencies the delegate returns.
+ * Supplies SyncRepository built from the ApiClient the delegate returns.
  */
-public final class SyncSettingsFactory implements Provider<SyncSettings> {
+public final class SyncSettingsFactory implements Provider<SyncRepository> {
   private final SyncModule module;
 
   private final Provider delegate;
@@ -22,14 +22,14 @@ public final class SyncSettingsFactory implements Provider<SyncSettings> {
     return new SyncSettingsFactory(module, delegate);
   }
 
-  public static SyncSettings proxyProvideSyncSettings(SyncModule instance, Dependencies dependencies) {
+  public static SyncRepository proxyProvideSyncSettings(SyncModule instance, ApiClient dependencies) {
     // The module method is provideSyncRepository; a null result throws a NullPointerException.
     return Preconditions.checkNotNull(instance.provideSyncRepository(dependencies), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public SyncSettings get() {
-    // The delegate must produce a Dependencies instance, or the cast fails at call time.
-    return proxyProvideSyncSettings(module, (Dependencies) delegate.get());
+  public SyncRepository get() {
+    // The delegate must produce a ApiClient instance, or the cast fails at call time.
+    return proxyProvideSyncSettings(module, (ApiClient) delegate.get());
   }
 }

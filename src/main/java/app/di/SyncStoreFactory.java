@@ -1,14 +1,14 @@
 package app.di;
 
-import app.presenter.SyncStore;
-import app.request.SyncSettings;
+import app.presenter.DevicesMapPresenter;
+import app.request.SyncRepository;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a SyncStore built from the SyncSettings the delegate returns.
+ * Supplies a DevicesMapPresenter built from the SyncRepository the delegate returns.
  */
-public final class SyncStoreFactory implements Provider<SyncStore> {
+public final class SyncStoreFactory implements Provider<DevicesMapPresenter> {
   private final SyncModule module;
 
   private final Provider delegate;
@@ -22,14 +22,14 @@ public final class SyncStoreFactory implements Provider<SyncStore> {
     return new SyncStoreFactory(module, delegate);
   }
 
-  public static SyncStore proxyProvideSyncStore(SyncModule instance, SyncSettings syncSettings) {
+  public static DevicesMapPresenter proxyProvideSyncStore(SyncModule instance, SyncRepository syncSettings) {
     // The module method is provideSyncInteractor, not provideSyncStore; a null result throws.
     return Preconditions.checkNotNull(instance.provideSyncInteractor(syncSettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public SyncStore get() {
-    // The delegate must produce a SyncSettings, or the cast fails at call time.
-    return proxyProvideSyncStore(module, (SyncSettings) delegate.get());
+  public DevicesMapPresenter get() {
+    // The delegate must produce a SyncRepository, or the cast fails at call time.
+    return proxyProvideSyncStore(module, (SyncRepository) delegate.get());
   }
 }

@@ -1,22 +1,22 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.presenter.TrackStore;
-import app.request.TrackSettings;
+import app.model.ApiClient;
+import app.presenter.DriverPresenter;
+import app.request.DriverRequests;
 
 /**
  * Builds the track settings and the store that wraps them.
  */
 public class TrackModule {
 
-    public TrackStore provideTrackStore(TrackSettings trackSettings) {
-        return new TrackStore(trackSettings);
+    public DriverPresenter provideTrackStore(DriverRequests trackSettings) {
+        return new DriverPresenter(trackSettings);
     }
 
     /**
      * TrackStoreFactory feeds this result into provideTrackStore.
      */
-    public TrackSettings provideTrackSettings(Dependencies dependencies) {
-        return new TrackSettings(dependencies);
+    public DriverRequests provideTrackSettings(ApiClient dependencies) {
+        return new DriverRequests(dependencies);
     }
 }

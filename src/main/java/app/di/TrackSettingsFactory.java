@@ -1,14 +1,14 @@
 package app.di;
 
-import app.model.Dependencies;
-import app.request.TrackSettings;
+import app.model.ApiClient;
+import app.request.DriverRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies TrackSettings built from the Dependencies the delegate returns.
+ * Supplies DriverRequests built from the ApiClient the delegate returns.
  */
-public final class TrackSettingsFactory implements Provider<TrackSettings> {
+public final class TrackSettingsFactory implements Provider<DriverRequests> {
   private final TrackModule module;
 
   private final Provider delegate;
@@ -22,14 +22,14 @@ public final class TrackSettingsFactory implements Provider<TrackSettings> {
     return new TrackSettingsFactory(module, delegate);
   }
 
-  public static TrackSettings proxyProvideTrackSettings(TrackModule instance, Dependencies dependencies) {
+  public static DriverRequests proxyProvideTrackSettings(TrackModule instance, ApiClient dependencies) {
     // A null from provideTrackSettings throws here, so get never returns null.
     return Preconditions.checkNotNull(instance.provideTrackSettings(dependencies), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public TrackSettings get() {
-    // The delegate must produce a Dependencies instance, or this cast throws ClassCastException.
-    return proxyProvideTrackSettings(module, (Dependencies) delegate.get());
+  public DriverRequests get() {
+    // The delegate must produce a ApiClient instance, or this cast throws ClassCastException.
+    return proxyProvideTrackSettings(module, (ApiClient) delegate.get());
   }
 }

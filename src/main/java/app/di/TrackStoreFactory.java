@@ -1,14 +1,14 @@
 package app.di;
 
-import app.presenter.TrackStore;
-import app.request.TrackSettings;
+import app.presenter.DriverPresenter;
+import app.request.DriverRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a TrackStore built from the TrackSettings the delegate returns.
+ * Supplies a DriverPresenter built from the DriverRequests the delegate returns.
  */
-public final class TrackStoreFactory implements Provider<TrackStore> {
+public final class TrackStoreFactory implements Provider<DriverPresenter> {
   private final TrackModule module;
 
   private final Provider delegate;
@@ -22,14 +22,14 @@ public final class TrackStoreFactory implements Provider<TrackStore> {
     return new TrackStoreFactory(module, delegate);
   }
 
-  public static TrackStore proxyProvideTrackStore(TrackModule instance, TrackSettings trackSettings) {
+  public static DriverPresenter proxyProvideTrackStore(TrackModule instance, DriverRequests trackSettings) {
     // A null from provideTrackStore throws here, so get never returns null.
     return Preconditions.checkNotNull(instance.provideTrackStore(trackSettings), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public TrackStore get() {
-    // The delegate must produce a TrackSettings, or this cast throws ClassCastException.
-    return proxyProvideTrackStore(module, (TrackSettings) delegate.get());
+  public DriverPresenter get() {
+    // The delegate must produce a DriverRequests, or this cast throws ClassCastException.
+    return proxyProvideTrackStore(module, (DriverRequests) delegate.get());
   }
 }

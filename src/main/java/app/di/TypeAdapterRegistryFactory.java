@@ -1,6 +1,7 @@
 package app.di;
 
 import com.google.gson.Gson;
+import retrofit2.converter.gson.GsonConverterFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Supplies the value returned by NetworkModule.provideGsonConverterFactory for the Gson the
  * delegate returns.
  */
-public final class TypeAdapterRegistryFactory implements Provider<eg.a_2> {
+public final class TypeAdapterRegistryFactory implements Provider<GsonConverterFactory> {
   private final NetworkModule module;
 
   private final Provider delegate;
@@ -22,14 +23,14 @@ public final class TypeAdapterRegistryFactory implements Provider<eg.a_2> {
     return new TypeAdapterRegistryFactory(module, delegate);
   }
 
-  public static eg.a_2 proxyProvideTypeAdapterRegistry(NetworkModule instance,
+  public static GsonConverterFactory proxyProvideTypeAdapterRegistry(NetworkModule instance,
       Gson gson) {
     // A null result throws a NullPointerException instead of being returned.
     return Preconditions.checkNotNull(instance.provideGsonConverterFactory(gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public eg.a_2 get() {
+  public GsonConverterFactory get() {
     // The delegate must produce a Gson, such as the one from GsonFactory, or this cast throws
     // ClassCastException.
     return proxyProvideTypeAdapterRegistry(module, (Gson) delegate.get());

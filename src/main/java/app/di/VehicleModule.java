@@ -1,15 +1,15 @@
 package app.di;
 
-import app.presenter.OwnerPresenter;
+import app.presenter.TransactionPresenter;
 import app.request.AccountPageRequests;
 import app.model.ApiClient;
 
 /**
- * Builds OwnerPresenter over AccountPageRequests, which wraps ApiClient.
+ * Builds TransactionPresenter over AccountPageRequests, which wraps ApiClient.
  */
 public class VehicleModule {
-    public OwnerPresenter provideVehicleService(AccountPageRequests vehicleParams) {
-        return new OwnerPresenter(vehicleParams);
+    public TransactionPresenter provideVehicleService(AccountPageRequests vehicleParams) {
+        return new TransactionPresenter(vehicleParams);
     }
     public AccountPageRequests provideVehicleParams(ApiClient apiService) {
         return new AccountPageRequests(apiService);

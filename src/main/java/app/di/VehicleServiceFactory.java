@@ -1,12 +1,12 @@
 package app.di;
 
-import app.presenter.OwnerPresenter;
+import app.presenter.TransactionPresenter;
 import app.request.AccountPageRequests;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider of OwnerPresenter from VehicleModule; each get() takes AccountPageRequests from its
+ * Provider of TransactionPresenter from VehicleModule; each get() takes AccountPageRequests from its
  * provider and builds a new presenter.
  */
 public final class VehicleServiceFactory implements Provider {
@@ -24,14 +24,14 @@ public final class VehicleServiceFactory implements Provider {
     return new VehicleServiceFactory(module, provider);
   }
 
-  public static OwnerPresenter provideVehicleService(VehicleModule instance,
+  public static TransactionPresenter provideVehicleService(VehicleModule instance,
       AccountPageRequests vehicleParams) {
     // Null from the module raises NullPointerException instead of being injected.
     return Preconditions.checkNotNull(instance.provideVehicleService(vehicleParams), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public OwnerPresenter get() {
+  public TransactionPresenter get() {
     return provideVehicleService(module, provider.get());
   }
 }

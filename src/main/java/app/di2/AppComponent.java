@@ -4,7 +4,7 @@ import auth.SettingsData;
 import app.model.ApiClient;
 
 import com.google.gson.Gson;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 import com.soltaro.android.gpstracker.TRKL_GPSTrackerApplication;
 
 /**
@@ -21,6 +21,6 @@ public interface AppComponent {
 
     SettingsData getSettings();
 
-    q_2 getPicasso();
+    Picasso getPicasso();
 
 }

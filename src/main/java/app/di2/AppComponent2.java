@@ -19,13 +19,14 @@ import app.di.SettingsStoreFactory;
 import app.di.TrackerApplicationFactory;
 import app.di.TypeAdapterRegistryFactory;
 import app.model.ApiClient;
-import app.settings.SettingsData;
-import app.settings.SettingsDataFactory;
+import auth.AuthInterceptor_Factory;
+import auth.SettingsData;
 
 import com.google.gson.Gson;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 import com.soltaro.android.gpstracker.TRKL_GPSTrackerApplication;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
@@ -38,7 +39,7 @@ public final class AppComponent2 implements AppComponent {
   private javax.inject.Provider applicationProvider;
 
   /**
-   * Backs getStore(), the ApiClient that child components fetch through their Provider classes.
+   * Backs getRepository(), the ApiClient that child components fetch through their Provider classes.
    */
   private javax.inject.Provider dataProvider;
 
@@ -95,29 +96,29 @@ public final class AppComponent2 implements AppComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppModule appModule, final NetworkModule dataModule) {
-    this.contextProvider = mb.a_2.a(ApplicationFactory.create(appModule));
+    this.contextProvider = DoubleCheck.provider(ApplicationFactory.create(appModule));
     // Takes no module; created only from the factory itself.
-    this.analyticsProvider = mb.a_2.a(SettingsDataFactory.create());
-    this.applicationProvider = mb.a_2.a(TrackerApplicationFactory.create(appModule));
-    this.sessionProvider =mb.a_2.a(SettingsStoreFactory.create(dataModule, this.analyticsProvider));
-    this.gsonProvider =mb.a_2.a(DateTimeDeserializerFactory.create(dataModule));
-    this.cacheProvider =mb.a_2.a(DateTimeSerializerFactory.create(dataModule));
-    this.networkProvider =mb.a_2.a(LocalDateSerializerFactory.create(dataModule));
-    this.picassoProvider =mb.a_2.a(LocalDateDeserializerFactory.create(dataModule));
-    this.storeProvider =mb.a_2.a(CustomObjectTypeAdapterFactory.create(dataModule));
-    this.httpProvider =mb.a_2.a(CustomMapObjectDeserializerFactory.create(dataModule));
+    this.analyticsProvider = DoubleCheck.provider(AuthInterceptor_Factory.create());
+    this.applicationProvider = DoubleCheck.provider(TrackerApplicationFactory.create(appModule));
+    this.sessionProvider =DoubleCheck.provider(SettingsStoreFactory.create(dataModule, this.analyticsProvider));
+    this.gsonProvider =DoubleCheck.provider(DateTimeDeserializerFactory.create(dataModule));
+    this.cacheProvider =DoubleCheck.provider(DateTimeSerializerFactory.create(dataModule));
+    this.networkProvider =DoubleCheck.provider(LocalDateSerializerFactory.create(dataModule));
+    this.picassoProvider =DoubleCheck.provider(LocalDateDeserializerFactory.create(dataModule));
+    this.storeProvider =DoubleCheck.provider(CustomObjectTypeAdapterFactory.create(dataModule));
+    this.httpProvider =DoubleCheck.provider(CustomMapObjectDeserializerFactory.create(dataModule));
     // Builds the Gson provider from the six adapter providers above, stores it in gsonProvider2,
     // and hands the same provider to TypeAdapterRegistryFactory.
-    this.repositoryProvider =mb.a_2.a(TypeAdapterRegistryFactory.create(dataModule, gsonProvider2 = mb.a_2.a(GsonFactory.create(dataModule,gsonProvider, cacheProvider, networkProvider, picassoProvider, storeProvider, httpProvider))));
-    this.preferencesProvider =mb.a_2.a(AuthInterceptorFactory.create(dataModule));
-    this.schedulerProvider =mb.a_2.a(HttpClientFactory.create(dataModule));
-    this.serviceProvider =mb.a_2.a(RetrofitFactory.create(dataModule, sessionProvider, repositoryProvider, preferencesProvider, schedulerProvider));
-    this.dataProvider =mb.a_2.a(ApiClientFactory.create(dataModule, serviceProvider));
-    this.picassoCacheProvider = mb.a_2.a(PicassoFactory.create(dataModule, applicationProvider));
+    this.repositoryProvider =DoubleCheck.provider(TypeAdapterRegistryFactory.create(dataModule, gsonProvider2 = DoubleCheck.provider(GsonFactory.create(dataModule,gsonProvider, cacheProvider, networkProvider, picassoProvider, storeProvider, httpProvider))));
+    this.preferencesProvider =DoubleCheck.provider(AuthInterceptorFactory.create(dataModule));
+    this.schedulerProvider =DoubleCheck.provider(HttpClientFactory.create(dataModule));
+    this.serviceProvider =DoubleCheck.provider(RetrofitFactory.create(dataModule, sessionProvider, repositoryProvider, preferencesProvider, schedulerProvider));
+    this.dataProvider =DoubleCheck.provider(ApiClientFactory.create(dataModule, serviceProvider));
+    this.picassoCacheProvider = DoubleCheck.provider(PicassoFactory.create(dataModule, applicationProvider));
   }
 
   @Override
-  public SettingsData getAnalytics() {
+  public SettingsData getSettings() {
     return (SettingsData) analyticsProvider.get();
   }
 
@@ -127,7 +128,7 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public ApiClient getStore() {
+  public ApiClient getRepository() {
     return (ApiClient) dataProvider.get();
   }
 
@@ -137,8 +138,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public q_2 getPicasso() {
-    return (q_2) picassoCacheProvider.get();
+  public Picasso getPicasso() {
+    return (Picasso) picassoCacheProvider.get();
   }
 
   public static final class Builder {

@@ -9,9 +9,9 @@ import java.net.SocketTimeoutException;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
-public abstract class ApiErrorCallback extends BaseObserver {
+public abstract class ApiErrorCallback<T> extends DisposableObserver<T> {
     private WeakReference viewRef;
 
     public ApiErrorCallback(BaseView view) {
@@ -73,7 +73,7 @@ public abstract class ApiErrorCallback extends BaseObserver {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onNext(T t) {
         // The view is looked up twice; handleResult runs whether or not the view is still alive.
         if (this.viewRef.get() != null) {
             ((BaseView) this.viewRef.get()).showRetry();
@@ -81,7 +81,7 @@ public abstract class ApiErrorCallback extends BaseObserver {
         handleResult(t);
     }
 
-    protected abstract void handleResult(Object obj);
+    protected abstract void handleResult(T obj);
 
     @Override
     public void onComplete() {

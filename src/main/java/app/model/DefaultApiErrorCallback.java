@@ -8,7 +8,7 @@ import java.net.SocketTimeoutException;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-public abstract class DefaultApiErrorCallback extends ApiErrorCallback {
+public abstract class DefaultApiErrorCallback<T> extends ApiErrorCallback<T> {
     public DefaultApiErrorCallback(BaseView view) {
         super(view);
     }

@@ -10,9 +10,9 @@ import java.net.SocketTimeoutException;
 
 import retrofit2.HttpException;
 
-import observer.BaseObserver;
+import io.reactivex.observers.DisposableObserver;
 
-public abstract class PositionCallback extends BaseObserver {
+public abstract class PositionCallback extends DisposableObserver<Object> {
     private Position position;
     private WeakReference viewRef;
 
@@ -43,7 +43,7 @@ public abstract class PositionCallback extends BaseObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onNext(Object o) {
         // Throws ClassCastException if the result is not a Position.
         deliverPosition((Position) o);
     }

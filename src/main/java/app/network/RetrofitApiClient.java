@@ -41,7 +41,7 @@ import com.soltaro.android.gpstracker.mvp.model.utils.DeviceAccumulators;
 import com.soltaro.android.gpstracker.mvp.model.utils.ResetPinPasswordData;
 import com.soltaro.android.gpstracker.utils.ValueChecks;
 
-import http.ImageUploadOptions;
+import okhttp3.MultipartBody;
 
 import app.model.ApiClient;
 
@@ -51,7 +51,7 @@ import java.util.List;
 
 import retrofit2.Retrofit;
 
-import reactive.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Adapter that fulfils ApiClient by delegating each call to the Retrofit-generated TracklineApi
@@ -69,83 +69,82 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public ApiCall createNotification(Notification notification) {
-        return service.createNotification(notification);
+    public Observable createNotification(Notification notification) {
+        return service.addNotification(notification);
     }
 
     @Override
-    public ApiCall updateNotification(Notification notification) {
+    public Observable updateNotification(Notification notification) {
         // Update-style calls pass the entity id separately from the body, so the entity must
         // already carry its id.
         return service.updateNotification(notification.getId(), notification);
     }
 
     @Override
-    public ApiCall fetchPage(int page, boolean flag) {
-        return service.fetchPage(page, flag);
+    public Observable fetchPage(int page, boolean flag) {
+        return service.deleteExpiredDevicesOlderThanProvidedDays(page, flag);
     }
 
     @Override
-    public ApiCall createVendorAccountTransaction(VendorAccountTransactionRequest request) {
-        return service.createVendorAccountTransaction(request);
+    public Observable createVendorAccountTransaction(VendorAccountTransactionRequest request) {
+        return service.transactionVendorAccount(request);
     }
 
     @Override
-    public ApiCall updateDeviceAccumulators(long deviceId, DeviceAccumulators accumulators) {
-        return service.updateDeviceAccumulators(deviceId, accumulators);
+    public Observable updateDeviceAccumulators(long deviceId, DeviceAccumulators accumulators) {
+        return service.reset(deviceId, accumulators);
     }
 
     @Override
-    public ApiCall fetchReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config) {
+    public Observable fetchReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config) {
         // The config argument is accepted but not forwarded; only the first seven parameters reach
         // the service.
-        return service.fetchReport(name, deviceIds, groupIds, status, fromDate, toDate, message);
+        return service.getIgnitionDurationReports(name, deviceIds, groupIds, status, fromDate, toDate, message);
     }
 
     @Override
-    public ApiCall createDevice(Device device) {
-        return service.createDevice(device);
+    public Observable createDevice(Device device) {
+        return service.addDevice(device);
     }
 
     /**
-     * The same status value is passed for two service parameters, along with a fixed package id
-     * and version code.
+     * The status value asks for the pie chart only, along with a fixed package id and version code.
      */
     @Override
-    public ApiCall fetchUserConfig(long id, boolean status) {
+    public Observable fetchUserConfig(long id, boolean status) {
         // app package id and version code
-        return service.getUserConfig(id, status, status, "in.co.trackline.trackline.gpstracker", 80101962L);
+        return service.userDevicesState(id, status, false, "in.co.trackline.trackline.gpstracker", 80101962L);
     }
 
     @Override
-    public ApiCall extendExpiration(ExpirationExtendRequest request) {
-        return service.extendExpiration(request);
+    public Observable extendExpiration(ExpirationExtendRequest request) {
+        return service.extendUserExpirationTime(request);
     }
 
     @Override
-    public ApiCall createPoint(AppInfoRequest request) {
+    public Observable createPoint(AppInfoRequest request) {
         // Only name and package name are sent from the request.
-        return service.getAppInfo(request.getName(), request.getPackageName());
+        return service.checkUpdate(request.getName(), request.getPackageName());
     }
 
     @Override
-    public ApiCall fetchFilteredList(boolean flag, long id, List ids, List otherIds, String fromDate, String toDate) {
-        return service.fetchFilteredList(flag, id, ids, otherIds, fromDate, toDate);
+    public Observable fetchFilteredList(boolean flag, long id, List ids, List otherIds, String fromDate, String toDate) {
+        return service.getDevices(flag, id, ids, otherIds, fromDate, toDate);
     }
 
     @Override
-    public ApiCall performLogin(LoginCredential creds) {
+    public Observable performLogin(LoginCredential creds) {
         // The login request always carries the fixed app package id alongside the credentials.
         return service.login(creds.getUsername(), creds.getPassword(), "in.co.trackline.trackline.gpstracker");
     }
 
     @Override
-    public ApiCall updateServer(Server server) {
+    public Observable updateServer(Server server) {
         return service.updateServer(server);
     }
 
     @Override
-    public ApiCall getDeviceStoppageReport(String DeviceName, List deviceId, List groupId, boolean status, String fromDate, String toDate, String message, ReportsConfig api) {
+    public Observable getDeviceStoppageReport(String DeviceName, List deviceId, List groupId, boolean status, String fromDate, String toDate, String message, ReportsConfig api) {
         // Defaults to 0 so the offline report still gets a threshold when config or its minimum
         // offline time is missing.
         long minimalStopDurationInMillis = 0;
@@ -158,174 +157,173 @@ public class RetrofitApiClient implements ApiClient {
         }
         // The stoppage report is served by the offline-duration endpoint, with the configured
         // offline minimum passed as the duration argument.
-        return service.getOfflineDurationReport(DeviceName, deviceId, groupId, status, fromDate, toDate, message,minimalStopDurationInMillis);
+        return service.getDeviceOnlineOfflineDurationReport(DeviceName, deviceId, groupId, status, fromDate, toDate, message,minimalStopDurationInMillis);
     }
 
     @Override
-    public ApiCall shareLiveLocation(LiveLocationShareRequest request) {
-        return service.shareLiveLocation(request);
+    public Observable shareLiveLocation(LiveLocationShareRequest request) {
+        return service.changeShareDevicePositionStatus(request);
     }
 
     @Override
-    public ApiCall fetchPagedList(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate) {
-        return service.fetchPagedList(query, id, flag, otherFlag, fromDate, toDate);
+    public Observable fetchPagedList(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate) {
+        return service.getUserBasicReport(query, id, flag, otherFlag, fromDate, toDate);
     }
 
     @Override
-    public ApiCall fetchServerInfo() {
-        return service.fetchServerInfo();
+    public Observable fetchServerInfo() {
+        return service.getServer();
     }
 
     @Override
-    public ApiCall updateGroup(Group group) {
+    public Observable updateGroup(Group group) {
         return service.updateGroup(group.getId(), group);
     }
 
     @Override
-    public ApiCall fetchByName(String name, long id) {
-        return service.fetchByName(name, id);
+    public Observable fetchByName(String name, long id) {
+        return service.testNotifications(name, id);
     }
 
     @Override
-    public ApiCall fetchDeviceData(long id) {
-        return service.fetchDeviceData(id);
+    public Observable fetchDeviceData(long id) {
+        return service.deleteAllPositionsAndEvents(id);
     }
 
     @Override
-    public ApiCall performVendorAccountOperation(VendorAccountOperationRequest request) {
-        return service.performVendorAccountOperation(request);
+    public Observable performVendorAccountOperation(VendorAccountOperationRequest request) {
+        return service.operationvendorAccount(request);
     }
 
     @Override
-    public ApiCall getRequiredVendorAccountTransactions(String vendorOrUserName, long vendorId, boolean usePermission, String vendorUserAndName, String userName, ACCOUNT_TRANSACTION_TYPE transactionType, boolean credit) {
-        return service.getVendorAccountTransactions(vendorOrUserName, vendorId, usePermission, vendorUserAndName, userName, transactionType, credit);
+    public Observable getRequiredVendorAccountTransactions(String vendorOrUserName, long vendorId, boolean usePermission, String vendorUserAndName, String userName, ACCOUNT_TRANSACTION_TYPE transactionType, boolean credit) {
+        return service.getVendorAccountTransaction(vendorOrUserName, vendorId, usePermission, vendorUserAndName, userName, transactionType, credit);
     }
 
     @Override
-    public ApiCall fetchPointData(long id) {
-        // Maps to the third-party position endpoint for the given id.
-        return service.getThirdPartyPosition(id);
+    public Observable fetchPointData(long id) {
+        return service.generatePublicApiKey(id);
     }
 
     @Override
-    public ApiCall deleteUser(User user) {
+    public Observable deleteUser(User user) {
         // Delete calls send only the id; the rest of the object is ignored.
         return service.deleteUser(user.getId());
     }
 
     @Override
-    public ApiCall sendCommand(Command command) {
-        return service.sendCommand(command);
+    public Observable sendCommand(Command command) {
+        return service.updateSavedCommands(command);
     }
 
     @Override
-    public ApiCall updateUser(User user) {
+    public Observable updateUser(User user) {
         return service.updateUser(user.getId(), user);
     }
 
     @Override
-    public ApiCall createUser(User user) {
-        return service.createUser(user);
+    public Observable createUser(User user) {
+        return service.addUser(user);
     }
 
     @Override
-    public ApiCall fetchVendorData(long id) {
-        return service.fetchVendorData(id);
+    public Observable fetchVendorData(long id) {
+        return service.getVendorAccount(id);
     }
 
     @Override
-    public ApiCall requestPoints(PointsRequest request) {
-        return service.requestPoints(request);
+    public Observable requestPoints(PointsRequest request) {
+        return service.updateUserPoints(request);
     }
 
     @Override
-    public ApiCall deleteNotification(Notification notification) {
+    public Observable deleteNotification(Notification notification) {
         return service.deleteNotification(notification.getId());
     }
 
     @Override
-    public ApiCall fetchUsersByType(long id, USER_TYPE type) {
-        return service.fetchUsersByType(id, type);
+    public Observable fetchUsersByType(long id, USER_TYPE type) {
+        return service.getUsers(id, type);
     }
 
     @Override
-    public ApiCall uploadDevicesInBulk(DevicesBulkUploadDto dto) {
-        return service.uploadDevicesInBulk(dto);
+    public Observable uploadDevicesInBulk(DevicesBulkUploadDto dto) {
+        return service.bulkUpload(dto);
     }
 
     @Override
-    public ApiCall changeForgotPassword(ForgotPasswordOtpData forgotPasswordOtpData) {
-        return service.changePasswordWithOtp(forgotPasswordOtpData);
+    public Observable changeForgotPassword(ForgotPasswordOtpData forgotPasswordOtpData) {
+        return service.changePasswordWithEmailOtp(forgotPasswordOtpData);
     }
 
     @Override
-    public ApiCall getPingDurationReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config) {
+    public Observable getPingDurationReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config) {
         // Falls back to 0 when no config is given; when config exists its value is used as
         // returned, with no further check.
         long minimalPingDuration = ValueChecks.hasValue(config) ? config.getMinimalPingDuration() : 0L;
-        return service.getPingDurationReport(name, deviceIds, groupIds, status, fromDate, toDate, minimalPingDuration);
+        return service.getRoutes(name, deviceIds, groupIds, status, fromDate, toDate, minimalPingDuration);
     }
 
     @Override
-    public ApiCall uploadVendorImage(VENDOR_IMAGE_TYPE type, long id, ImageUploadOptions.Part part) {
-        return service.uploadVendorImage(type, id, part);
+    public Observable uploadVendorImage(VENDOR_IMAGE_TYPE type, long id, MultipartBody.Part part) {
+        return service.uploadPrivacyPolicyForAppLogin(type, id, part);
     }
 
     @Override
-    public ApiCall resetPinPassword(User user, ResetPinPasswordData data) {
-        return service.resetPinPassword(user.getId(), data);
+    public Observable resetPinPassword(User user, ResetPinPasswordData data) {
+        return service.validatePasswordWhilePinCreation(user.getId(), data);
     }
 
     @Override
-    public ApiCall updateItems(List items) {
-        return service.updateItems(items);
+    public Observable updateItems(List items) {
+        return service.getDeviceCumPositions(items);
     }
 
     @Override
-    public ApiCall deleteGeofence(Geofence geofence) {
+    public Observable deleteGeofence(Geofence geofence) {
         return service.deleteGeofence(geofence.getId());
     }
 
     @Override
-    public ApiCall updateDeviceAttributes(DeviceGenericAttributeUpdates deviceAttributeUpdates) {
-        return service.updateDeviceAttributes(deviceAttributeUpdates);
+    public Observable updateDeviceAttributes(DeviceGenericAttributeUpdates deviceAttributeUpdates) {
+        return service.deviceUpdateAttributesByEndUser(deviceAttributeUpdates);
     }
 
     @Override
-    public ApiCall updateFcmToken(User user, FcmTokenUpdateData data) {
-        return service.updateFcmToken(user.getId(), data);
+    public Observable updateFcmToken(User user, FcmTokenUpdateData data) {
+        return service.updateFcmTokenV2(user.getId(), data);
     }
 
     /**
      * Despite its name, this sends the FCM switch data to the FCM switch endpoint.
      */
     @Override
-    public ApiCall createGroup(FcmSwitchData data) {
-        return service.updateFcmSwitch(data);
+    public Observable createGroup(FcmSwitchData data) {
+        return service.switchNotification(data);
     }
 
     @Override
-    public ApiCall fetchUserById(User user) {
-        return service.fetchUserById(user.getId());
+    public Observable fetchUserById(User user) {
+        return service.getMyManger(user.getId());
     }
 
     @Override
-    public ApiCall addGroup(Group group) {
+    public Observable addGroup(Group group) {
         return service.addGroup(group);
     }
 
     @Override
-    public ApiCall updateReportSchedule(ReportSchedulers reportSchedulers) {
+    public Observable updateReportSchedule(ReportSchedulers reportSchedulers) {
         return service.updateReportScheduler(reportSchedulers.getId(), reportSchedulers);
     }
 
     @Override
-    public ApiCall fetchPagedListExtended(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate) {
-        return service.fetchPagedListExtended(query, id, flag, otherFlag, fromDate, toDate);
+    public Observable fetchPagedListExtended(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate) {
+        return service.getUserDeviceBaseReport(query, id, flag, otherFlag, fromDate, toDate);
     }
 
     @Override
-    public ApiCall getRouteReport(long deviceId, String fromDate, String toDate, ReportsConfig config) {
+    public Observable getRouteReport(long deviceId, String fromDate, String toDate, ReportsConfig config) {
         boolean hasConfig = ValueChecks.hasValue(config);
         // Stays null unless config supplies a non-empty list of route event types, so an empty
         // list is sent the same way as no list at all.
@@ -333,7 +331,7 @@ public class RetrofitApiClient implements ApiClient {
         long minimalStopDuration;
         if (hasConfig) {
             minimalStopDuration = config.getMinimalStopDuration();
-            if (ValueChecks.isNotEmpty(config.getRouteEventTypes())) {
+            if (ValueChecks.hasElements(config.getRouteEventTypes())) {
                 // Copied into a fresh ArrayList so later changes to the config's list do not alter
                 // what this call sends.
                 routeEventTypes = new ArrayList<>(config.getRouteEventTypes());
@@ -343,16 +341,16 @@ public class RetrofitApiClient implements ApiClient {
             // filter.
             minimalStopDuration = 0L;
         }
-        return service.getRouteReport(deviceId, fromDate, toDate, minimalStopDuration, routeEventTypes);
+        return service.getRouteWithStops(deviceId, fromDate, toDate, minimalStopDuration, routeEventTypes);
     }
 
     @Override
-    public ApiCall fetchRangeSummary(long id, long from, long to, boolean flag, boolean otherFlag) {
-        return service.fetchRangeSummary(id, from, to, flag, otherFlag);
+    public Observable fetchRangeSummary(long id, long from, long to, boolean flag, boolean otherFlag) {
+        return service.getComputedAttributes(id, from, to, flag, otherFlag);
     }
 
     @Override
-    public ApiCall getSummaryReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, boolean useTimeFrame,
+    public Observable getSummaryReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, boolean useTimeFrame,
             ReportsConfig config) {
         int startHour;
         int startMinute;
@@ -374,298 +372,294 @@ public class RetrofitApiClient implements ApiClient {
         // The trailing false is always sent regardless of caller input, and when useTimeFrame is
         // false or no summary time frame is configured, all four hour and minute values go as 0,
         // so the server receives 00:00 to 00:00 for the window.
-        return service.getSummaryReport(name, deviceIds, groupIds, status, fromDate, toDate, startHour, startMinute, endHour, endMinute, message, false);
+        return service.getSummaryReports(name, deviceIds, groupIds, status, fromDate, toDate, startHour, startMinute, endHour, endMinute, message, false);
     }
 
     @Override
-    public ApiCall getDeviceMountingState(long deviceId) {
-        // Mounting state is served by the third-party trip interval endpoint.
-        return service.getThirdPartyDeviceTripInterval(deviceId);
+    public Observable getDeviceMountingState(long deviceId) {
+        return service.getAllDevicesOnMap(deviceId);
     }
 
     @Override
-    public ApiCall fetchRangeDetails(long id, long from, long to, boolean flag, boolean otherFlag) {
-        return service.fetchRangeDetails(id, from, to, flag, otherFlag);
+    public Observable fetchRangeDetails(long id, long from, long to, boolean flag, boolean otherFlag) {
+        return service.getSavedCommands(id, from, to, flag, otherFlag);
     }
 
     @Override
-    public ApiCall groupPageFetch(boolean orgOwned, long id) {
+    public Observable groupPageFetch(boolean orgOwned, long id) {
         return service.getGroups(orgOwned, id);
     }
 
     @Override
-    public ApiCall updateGeofence(Geofence geofence) {
+    public Observable updateGeofence(Geofence geofence) {
         return service.updateGeofence(geofence.getId(), geofence);
     }
 
     @Override
-    public ApiCall userPageFetch(long id, boolean status) {
-        // Served by the calendars endpoint with the id and status.
-        return service.getCalendars(id, status);
+    public Observable userPageFetch(long id, boolean status) {
+        // Served by the parking mode endpoint with the device id and the requested state.
+        return service.enableParkingMode(id, status);
     }
 
     @Override
-    public ApiCall searchList(SearchQuery query) {
-        // Search queries from this method go to the group search endpoint.
-        return service.searchGroups(query);
+    public Observable searchList(SearchQuery query) {
+        return service.searchUser(query);
     }
 
     @Override
-    public ApiCall fetchRangeEvents(long id, long from, long to, boolean flag, boolean otherFlag) {
-        return service.fetchRangeEvents(id, from, to, flag, otherFlag);
+    public Observable fetchRangeEvents(long id, long from, long to, boolean flag, boolean otherFlag) {
+        return service.getNotifications(id, from, to, flag, otherFlag);
     }
 
     @Override
-    public ApiCall createDriver(Driver driver) {
-        return service.createDriver(driver);
+    public Observable createDriver(Driver driver) {
+        return service.addDriver(driver);
     }
 
     @Override
-    public ApiCall verifyOTP(ForgotPasswordData forgotPasswordData) {
+    public Observable verifyOTP(ForgotPasswordData forgotPasswordData) {
         // Mutates the caller's ForgotPasswordData by setting the app package id before the OTP
         // request is sent.
         forgotPasswordData.setApp("in.co.trackline.trackline.gpstracker");
-        return service.requestForgotPasswordOtp(forgotPasswordData);
+        return service.getOtpForgotPassword(forgotPasswordData);
     }
 
     @Override
-    public ApiCall createReportSchedule(ReportSchedulers reportSchedulers) {
-        return service.createReportScheduler(reportSchedulers);
+    public Observable createReportSchedule(ReportSchedulers reportSchedulers) {
+        return service.addReportScheduler(reportSchedulers);
     }
 
     @Override
-    public ApiCall getDeviceParkingState(long deviceId) {
-        // Parking state is served by the third-party accumulators endpoint.
-        return service.getThirdPartyDeviceAccumulators(deviceId);
+    public Observable getDeviceParkingState(long deviceId) {
+        return service.getDeviceUsers(deviceId);
     }
 
     @Override
-    public ApiCall fetchCurrentSession() {
-        return service.fetchCurrentSession();
+    public Observable fetchCurrentSession() {
+        return service.getSupportedPorts();
     }
 
     @Override
-    public ApiCall createGeofence(Geofence geofence) {
-        return service.createGeofence(geofence);
+    public Observable createGeofence(Geofence geofence) {
+        return service.addGeofence(geofence);
     }
 
     @Override
-    public ApiCall fetchMatching(String name, boolean flag, List ids) {
-        return service.fetchMatching(name, flag, ids);
+    public Observable fetchMatching(String name, boolean flag, List ids) {
+        return service.calculateFuelReadings(name, flag, ids);
     }
 
     @Override
-    public ApiCall setExpiration(ExpirationRequest request) {
-        return service.setExpiration(request);
+    public Observable setExpiration(ExpirationRequest request) {
+        return service.updateExpirationTime(request);
     }
 
     @Override
-    public ApiCall fetchAllItems() {
-        return service.fetchAllItems();
+    public Observable fetchAllItems() {
+        return service.getNotificationTypes();
     }
 
     @Override
-    public ApiCall performLogout(LogoutData logoutData) {
-        return service.logoutWithData(logoutData);
+    public Observable performLogout(LogoutData logoutData) {
+        return service.logoutData(logoutData);
     }
 
     @Override
-    public ApiCall uploadImage(ImageUploadOptions.Part part) {
-        return service.uploadImage(part);
+    public Observable uploadImage(MultipartBody.Part part) {
+        return service.uploadProfileImage(part);
     }
 
     @Override
-    public ApiCall getAppInformation(long groupId) {
-        // Sends groupId to the third-party group users endpoint.
-        return service.getThirdPartyGroupUsers(groupId);
+    public Observable getAppInformation(long groupId) {
+        return service.getSupportNumber(groupId);
     }
 
     @Override
-    public ApiCall updateSettingsMap(LinkedHashMap map) {
-        return service.updateSettingsMap(map);
+    public Observable updateSettingsMap(LinkedHashMap map) {
+        return service.addPermissions(map);
     }
 
     @Override
-    public ApiCall fetchBetween(long id, long otherId, boolean flag) {
-        return service.fetchBetween(id, otherId, flag);
+    public Observable fetchBetween(long id, long otherId, boolean flag) {
+        return service.getDeviceLastPosition(id, otherId, flag);
     }
 
     @Override
-    public ApiCall fetchItem(long id) {
-        return service.fetchItem(id);
+    public Observable fetchItem(long id) {
+        return service.getTotalDeviceCount(id);
     }
 
     @Override
-    public ApiCall fetchDeviceCumPositions(DeviceCumPositionRequest request) {
-        return service.fetchDeviceCumPositions(request);
+    public Observable fetchDeviceCumPositions(DeviceCumPositionRequest request) {
+        return service.getDeviceCumPositionsForStatus(request);
     }
 
     @Override
-    public ApiCall registerPoint(ChangeDeviceOwner request) {
+    public Observable registerPoint(ChangeDeviceOwner request) {
         // Sends the request to the change device owner endpoint.
         return service.changeDeviceOwner(request);
     }
 
     @Override
-    public ApiCall searchItems(SearchQuery query) {
-        return service.searchItems(query);
+    public Observable searchItems(SearchQuery query) {
+        return service.searchDeviceCumPosition(query);
     }
 
     @Override
-    public ApiCall requestExpirationExtension(ExpirationExtendRequest request) {
-        return service.requestExpirationExtension(request);
+    public Observable requestExpirationExtension(ExpirationExtendRequest request) {
+        return service.extendDeviceExpiration(request);
     }
 
     @Override
-    public ApiCall updatePreferencesMap(LinkedHashMap map) {
-        return service.updatePreferencesMap(map);
+    public Observable updatePreferencesMap(LinkedHashMap map) {
+        return service.removePermissions(map);
     }
 
     @Override
-    public ApiCall fetchRangeRecords(long id, long from, long to, boolean flag, boolean otherFlag) {
-        return service.fetchRangeRecords(id, from, to, flag, otherFlag);
+    public Observable fetchRangeRecords(long id, long from, long to, boolean flag, boolean otherFlag) {
+        return service.getDrivers(id, from, to, flag, otherFlag);
     }
 
     @Override
-    public ApiCall getPingReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config) {
+    public Observable getPingReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config) {
         // Same defaulting as the ping duration report: config value if present, otherwise 0.
         long minimalPingDuration = ValueChecks.hasValue(config) ? config.getMinimalPingDuration() : 0L;
-        return service.getPingReport(name, deviceIds, groupIds, status, fromDate, toDate, minimalPingDuration);
+        return service.getPositions(name, deviceIds, groupIds, status, fromDate, toDate, minimalPingDuration);
     }
 
     @Override
-    public ApiCall fetchForPeriod(long id, String fromDate, String toDate) {
-        return service.fetchForPeriod(id, fromDate, toDate);
+    public Observable fetchForPeriod(long id, String fromDate, String toDate) {
+        return service.getRouteForGeofence(id, fromDate, toDate);
     }
 
     @Override
-    public ApiCall updateVendorAccount(VendorAccount account) {
+    public Observable updateVendorAccount(VendorAccount account) {
         return service.updateVendorAccount(account.getId(), account);
     }
 
     @Override
-    public ApiCall submitVendorWhiteRequest(VendorWhiteRequest request) {
-        return service.submitVendorWhiteRequest(request);
+    public Observable submitVendorWhiteRequest(VendorWhiteRequest request) {
+        return service.getVendorPublicDetails(request);
     }
 
     @Override
-    public ApiCall fetchAccountLog(String name, long id, boolean flag, String fromDate, String toDate, long otherId, boolean otherFlag) {
+    public Observable fetchAccountLog(String name, long id, boolean flag, String fromDate, String toDate, long otherId, boolean otherFlag) {
         // The flag argument is not forwarded; the service call takes name, id, dates, otherId and
         // otherFlag only.
-        return service.fetchAccountLog(name, id, fromDate, toDate, otherId, otherFlag);
+        return service.getVendorBillingSchedulerTransaction(name, id, fromDate, toDate, otherId, otherFlag);
     }
 
     @Override
-    public ApiCall fetchMultiReport(String name, List deviceIds, List groupIds, List otherIds, boolean status, String fromDate, String toDate) {
-        return service.fetchMultiReport(name, deviceIds, groupIds, otherIds, status, fromDate, toDate);
+    public Observable fetchMultiReport(String name, List deviceIds, List groupIds, List otherIds, boolean status, String fromDate, String toDate) {
+        return service.getEvents(name, deviceIds, groupIds, otherIds, status, fromDate, toDate);
     }
 
     @Override
-    public ApiCall fetchTransactions(String name, String fromDate, String toDate, TRANSACTION_STATUS status, boolean flag) {
-        return service.fetchTransactions(name, fromDate, toDate, status, flag);
+    public Observable fetchTransactions(String name, String fromDate, String toDate, TRANSACTION_STATUS status, boolean flag) {
+        return service.getVendorBillingScheduler(name, fromDate, toDate, status, flag);
     }
 
     @Override
-    public ApiCall fetchPageFiltered(int page, boolean flag) {
-        return service.fetchPageFiltered(page, flag);
+    public Observable fetchPageFiltered(int page, boolean flag) {
+        return service.deleteExpiredUsersOlderThanProvidedDays(page, flag);
     }
 
     @Override
-    public ApiCall searchRecords(SearchQuery query) {
-        return service.searchRecords(query);
+    public Observable searchRecords(SearchQuery query) {
+        return service.searchDevice(query);
     }
 
     @Override
-    public ApiCall fetchRecord(long id) {
-        return service.fetchRecord(id);
+    public Observable fetchRecord(long id) {
+        return service.getSentCommands(id);
     }
 
     @Override
-    public ApiCall fetchAppDefaults() {
-        return service.fetchAppDefaults();
+    public Observable fetchAppDefaults() {
+        return service.getThirdPartyUsefulLinks();
     }
 
     @Override
-    public ApiCall fetchForDevices(long id, List ids, String fromDate, String toDate) {
-        return service.fetchForDevices(id, ids, fromDate, toDate);
+    public Observable fetchForDevices(long id, List ids, String fromDate, String toDate) {
+        return service.getPositionsForDevice(id, ids, fromDate, toDate);
     }
 
     @Override
-    public ApiCall updateDeviceAttributes(Device device, DeviceFuelReadingsAttribute deviceAttributeUpdates) {
+    public Observable updateDeviceAttributes(Device device, DeviceFuelReadingsAttribute deviceAttributeUpdates) {
         // Fuel readings are keyed by the device's id, so the device must already have one.
         return service.updateFuelReadingsAttribute(device.getId(),deviceAttributeUpdates);
     }
 
     @Override
-    public ApiCall fetchEntry(long id) {
-        return service.fetchEntry(id);
+    public Observable fetchEntry(long id) {
+        return service.deleteReportScheduler(id);
     }
 
     @Override
-    public ApiCall fetchReportData(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config) {
+    public Observable fetchReportData(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config) {
         // As with fetchReport, config is not passed on to the service.
-        return service.fetchReportData(name, deviceIds, groupIds, status, fromDate, toDate, message);
+        return service.getIgnitionOnOffReports(name, deviceIds, groupIds, status, fromDate, toDate, message);
     }
 
     @Override
-    public ApiCall updateExpiryByImei(ThirdPartyExpiryViaImeiListDto thirdPartyExpiryViaImeiListDto) {
-        return service.setThirdPartyExpiryForDevices(thirdPartyExpiryViaImeiListDto);
+    public Observable updateExpiryByImei(ThirdPartyExpiryViaImeiListDto thirdPartyExpiryViaImeiListDto) {
+        return service.setThirdPartyExpiryToSpecificDevicesAtOnce(thirdPartyExpiryViaImeiListDto);
     }
 
     @Override
-    public ApiCall getStopsReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config) {
+    public Observable getStopsReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config) {
         // Uses the config's minimal stop duration, or 0 when config is absent.
         long minimalStopDuration = ValueChecks.hasValue(config) ? config.getMinimalStopDuration() : 0L;
-        return service.getStopsReport(name, deviceIds, groupIds, status, fromDate, toDate, minimalStopDuration);
+        return service.getStopsReports(name, deviceIds, groupIds, status, fromDate, toDate, minimalStopDuration);
     }
 
     @Override
-    public ApiCall fetchRangeEntries(long id, long from, long to, boolean flag, boolean otherFlag) {
-        return service.fetchRangeEntries(id, from, to, flag, otherFlag);
+    public Observable fetchRangeEntries(long id, long from, long to, boolean flag, boolean otherFlag) {
+        return service.getGeofences(id, from, to, flag, otherFlag);
     }
 
     @Override
-    public ApiCall deleteDevice(Device device) {
+    public Observable deleteDevice(Device device) {
         return service.deleteDevice(device.getId());
     }
 
     @Override
-    public ApiCall fetchPagedListWithFilter(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate, boolean filterFlag, List ids) {
-        return service.fetchPagedListWithFilter(query, id, flag, otherFlag, fromDate, toDate, filterFlag, ids);
+    public Observable fetchPagedListWithFilter(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate, boolean filterFlag, List ids) {
+        return service.getDeviceStatusGroupReport(query, id, flag, otherFlag, fromDate, toDate, filterFlag, ids);
     }
 
     @Override
-    public ApiCall deleteGroup(Group group) {
+    public Observable deleteGroup(Group group) {
         return service.deleteGroup(group.getId());
     }
 
     @Override
-    public ApiCall fetchFilteredReport(String name, long id, long otherId, boolean status, String fromDate, String toDate, List deviceIds, List groupIds, boolean flag) {
-        return service.fetchFilteredReport(name, id, otherId, status, fromDate, toDate, deviceIds, groupIds, flag);
+    public Observable fetchFilteredReport(String name, long id, long otherId, boolean status, String fromDate, String toDate, List deviceIds, List groupIds, boolean flag) {
+        return service.getPointsTransaction(name, id, otherId, status, fromDate, toDate, deviceIds, groupIds, flag);
     }
 
     @Override
-    public ApiCall resetOwnPassword(User user, ResetOwnPasswordData data) {
-        return service.resetOwnPassword(user.getId(), data);
+    public Observable resetOwnPassword(User user, ResetOwnPasswordData data) {
+        return service.resetMyPassword(user.getId(), data);
     }
 
     @Override
-    public ApiCall fetchPagedListFiltered(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate) {
-        return service.fetchPagedListFiltered(query, id, flag, otherFlag, fromDate, toDate);
+    public Observable fetchPagedListFiltered(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate) {
+        return service.getDeviceBaseReports(query, id, flag, otherFlag, fromDate, toDate);
     }
 
     @Override
-    public ApiCall updateDevice(Device device) {
+    public Observable updateDevice(Device device) {
         return service.updateDevice(device.getId(), device);
     }
 
     @Override
-    public ApiCall fetchRelation(long id, long otherId) {
-        return service.fetchRelation(id, otherId);
+    public Observable fetchRelation(long id, long otherId) {
+        return service.getReportSchedulersByCreatedAt(id, otherId);
     }
 
     @Override
-    public ApiCall getTripsReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config) {
+    public Observable getTripsReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config) {
         double minimalTripDistance;
         long minimalTripDuration;
         long minimalParkingDuration;
@@ -684,17 +678,17 @@ public class RetrofitApiClient implements ApiClient {
         }
         // Distance is a double while the two durations are longs; with no config all three are
         // sent as zero.
-        return service.getTripsReport(name, deviceIds, groupIds, status, fromDate, toDate, minimalTripDistance, minimalTripDuration, minimalParkingDuration);
+        return service.getTripsReports(name, deviceIds, groupIds, status, fromDate, toDate, minimalTripDistance, minimalTripDuration, minimalParkingDuration);
     }
 
     @Override
-    public ApiCall fetchDeviceRegistrationId(boolean bool, long vendorId) {
-        // Forwards both arguments to the report schedulers by creator endpoint.
-        return service.getReportSchedulersByCreator(bool, vendorId);
+    public Observable fetchDeviceRegistrationId(boolean bool, long vendorId) {
+        // Forwards both arguments to the calendars endpoint.
+        return service.getCalendars(bool, vendorId);
     }
 
     @Override
-    public ApiCall updateDriver(Driver driver) {
+    public Observable updateDriver(Driver driver) {
         return service.updateDriver(driver.getId(), driver);
     }
 

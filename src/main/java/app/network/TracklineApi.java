@@ -91,7 +91,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import sb.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -100,116 +100,116 @@ import java.util.Set;
 /**
  * Retrofit builds the implementation of this interface, and each method becomes one HTTP request.
  * Every path here is relative and has no leading slash, so it is resolved under the base URL's
- * path; a leading "/" would resolve against the host root instead. The ApiCall return type works
+ * path; a leading "/" would resolve against the host root instead. The Observable return type works
  * only if a matching call adapter is registered on the Retrofit instance.
  */
 public interface TracklineApi {
 
     @GET("server")
-    ApiCall<Server> getServer();
+    Observable<Server> getServer();
 
     @PUT("server")
-    ApiCall<Server> updateServer(@Body Server entity);
+    Observable<Server> updateServer(@Body Server entity);
 
     @GET("reportSchedulers/getByCreatedByAndUserId")
-    ApiCall<List<ReportSchedulers>> getReportSchedulersByCreatedAt(@Query("createdById") long createdById, @Query("userId") long userId);
+    Observable<List<ReportSchedulers>> getReportSchedulersByCreatedAt(@Query("createdById") long createdById, @Query("userId") long userId);
 
     @POST("reportSchedulers")
-    ApiCall<ReportSchedulers> addReportScheduler(@Body ReportSchedulers entity);
+    Observable<ReportSchedulers> addReportScheduler(@Body ReportSchedulers entity);
 
     @PUT("reportSchedulers/{id}")
-    ApiCall<ReportSchedulers> updateReportScheduler(@Path("id") long id, @Body ReportSchedulers entity);
+    Observable<ReportSchedulers> updateReportScheduler(@Path("id") long id, @Body ReportSchedulers entity);
 
     /**
      * The call returns Response<Void> because there is no body to parse, and the caller has to
      * read the status code to know whether the delete succeeded.
      */
     @DELETE("reportSchedulers/{id}")
-    ApiCall<Response<Void>> deleteReportScheduler(@Path("id") long id);
+    Observable<Response<Void>> deleteReportScheduler(@Path("id") long id);
 
     @POST("notifications")
-    ApiCall<Notification> addNotification(@Body Notification entity);
+    Observable<Notification> addNotification(@Body Notification entity);
 
     @PUT("notifications/{id}")
-    ApiCall<Notification> updateNotification(@Path("id") long id, @Body Notification entity);
+    Observable<Notification> updateNotification(@Path("id") long id, @Body Notification entity);
 
     @GET("notifications/types")
-    ApiCall<List<Typed>> getNotificationTypes();
+    Observable<List<Typed>> getNotificationTypes();
 
     /**
      * All five parameters are primitives, so every one of them is always sent. A caller cannot
      * leave out deviceId or groupId; passing 0 sends deviceId=0.
      */
     @GET("notifications")
-    ApiCall<List<Notification>> getNotifications(@Query("deviceId") long deviceId, @Query("userId") long userId, @Query("groupId") long groupID, @Query("all") boolean all, @Query("refresh") boolean refresh);
+    Observable<List<Notification>> getNotifications(@Query("deviceId") long deviceId, @Query("userId") long userId, @Query("groupId") long groupID, @Query("all") boolean all, @Query("refresh") boolean refresh);
 
     @DELETE("notifications/{id}")
-    ApiCall<Response<Void>> deleteNotification(@Path("id") long id);
+    Observable<Response<Void>> deleteNotification(@Path("id") long id);
 
     /**
      * The notificator string is put into the path segment and percent-encoded by Retrofit, so a
      * slash inside it does not make a new segment.
      */
     @POST("notifications/test/{notificator}")
-    ApiCall<Response<Void>> testNotifications(@Path("notificator") String notificator, @Query("userId") long userId);
+    Observable<Response<Void>> testNotifications(@Path("notificator") String notificator, @Query("userId") long userId);
 
     @GET("groups")
-    ApiCall<List<Group>> getGroups(@Query("all") boolean all, @Query("userId") long userId);
+    Observable<List<Group>> getGroups(@Query("all") boolean all, @Query("userId") long userId);
 
     @POST("groups")
-    ApiCall<Group> addGroup(@Body Group entity);
+    Observable<Group> addGroup(@Body Group entity);
 
     @PUT("groups/{id}")
-    ApiCall<Group> updateGroup(@Path("id") long id, @Body Group entity);
+    Observable<Group> updateGroup(@Path("id") long id, @Body Group entity);
 
     @DELETE("groups/{id}")
-    ApiCall<Response<Void>> deleteGroup(@Path("id") long id);
+    Observable<Response<Void>> deleteGroup(@Path("id") long id);
 
     /**
      * The time and firstFetch values are both always sent along with the device id in the path.
      */
     @GET("devices/{id}/deviceLastPosition")
-    ApiCall<Position> getDeviceLastPosition(@Path("id") long id, @Query("time") long time, @Query("firstFetch") boolean firstFetch);
+    Observable<Position> getDeviceLastPosition(@Path("id") long id, @Query("time") long time, @Query("firstFetch") boolean firstFetch);
 
     /**
      * A null String or null list is left out of the query. The primitive "all" and "userId" are
      * always sent, so a 0 userId still appears as userId=0.
      */
     @GET("devices")
-    ApiCall<List<Device>> getDevices(@Query("all") boolean all, @Query("userId") long userId, @Query("id") List<Long> id, @Query("uniqueId") List<String> uniqueId, @Query("fromCreationTime") String fromCreationTime, @Query("toCreationTime") String toCreationTime);
+    Observable<List<Device>> getDevices(@Query("all") boolean all, @Query("userId") long userId, @Query("id") List<Long> id, @Query("uniqueId") List<String> uniqueId, @Query("fromCreationTime") String fromCreationTime, @Query("toCreationTime") String toCreationTime);
 
     @POST("devices")
-    ApiCall<Device> addDevice(@Body Device entity);
+    Observable<Device> addDevice(@Body Device entity);
 
     @GET("android/deviceUsers")
-    ApiCall<List<User>> getDeviceUsers(@Query("deviceId") long deviceId);
+    Observable<List<User>> getDeviceUsers(@Query("deviceId") long deviceId);
 
 
     @PUT("devices/{id}")
-    ApiCall<Device> updateDevice(@Path("id") long id, @Body Device entity);
+    Observable<Device> updateDevice(@Path("id") long id, @Body Device entity);
 
     @PUT("android/deviceUpdateAttributesByEndUser")
-    ApiCall<Device> deviceUpdateAttributesByEndUser(@Body DeviceGenericAttributeUpdates deviceGenericAttributeUpdates);
+    Observable<Device> deviceUpdateAttributesByEndUser(@Body DeviceGenericAttributeUpdates deviceGenericAttributeUpdates);
 
     /**
      * The days value and the dryRun flag are both always part of the URL. The result is returned
      * as a set of ids.
      */
     @GET("devices/deleteExpiredDevicesOlderThanProvidedDays")
-    ApiCall<Set<Long>> deleteExpiredDevicesOlderThanProvidedDays(@Query("days") int days, @Query("dryRun") boolean dryRun);
+    Observable<Set<Long>> deleteExpiredDevicesOlderThanProvidedDays(@Query("days") int days, @Query("dryRun") boolean dryRun);
 
     @DELETE("devices/{id}")
-    ApiCall<Response<Void>> deleteDevice(@Path("id") long id);
+    Observable<Response<Void>> deleteDevice(@Path("id") long id);
 
     @GET("devices/{id}/deleteAllPositionsAndEvents")
-    ApiCall<Device> deleteAllPositionsAndEvents(@Path("id") long id);
+    Observable<Device> deleteAllPositionsAndEvents(@Path("id") long id);
 
     /**
      * The accumulators object is sent as the JSON body of a PUT to the device's accumulators path.
      * The id in the path picks the device.
      */
     @PUT("devices/{id}/accumulators")
-    ApiCall<Response<Void>> reset(@Path("id") long id, @Body DeviceAccumulators emptyImpl);
+    Observable<Response<Void>> reset(@Path("id") long id, @Body DeviceAccumulators emptyImpl);
 
     /**
      * The Accept value is chosen by the caller for each call, and a null value leaves the header
@@ -218,7 +218,7 @@ public interface TracklineApi {
      * deviceId=1&deviceId=2. A null or empty list adds nothing to the URL.
      */
     @GET("reports/positions")
-    ApiCall<Response<List<Position>>> getPositions(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("minimalPingDuration") long duration);
+    Observable<Response<List<Position>>> getPositions(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("minimalPingDuration") long duration);
 
     /**
      * The fixed Accept header pins this call to JSON. The report calls below take Accept as an
@@ -226,55 +226,55 @@ public interface TracklineApi {
      */
     @GET("positions")
     @Headers(value = {"Accept: application/json"})
-    ApiCall<List<Position>> getPositionsForDevice(@Query("deviceId") long deviceId, @Query("id") List<Long> positions, @Query("from") String from, @Query("to") String to);
+    Observable<List<Position>> getPositionsForDevice(@Query("deviceId") long deviceId, @Query("id") List<Long> positions, @Query("from") String from, @Query("to") String to);
 
     @GET("drivers")
-    ApiCall<List<Driver>> getDrivers(@Query("deviceId") long deviceId, @Query("userId") long userId, @Query("groupId") long groupID, @Query("all") boolean all, @Query("refresh") boolean refresh);
+    Observable<List<Driver>> getDrivers(@Query("deviceId") long deviceId, @Query("userId") long userId, @Query("groupId") long groupID, @Query("all") boolean all, @Query("refresh") boolean refresh);
 
     @POST("drivers")
-    ApiCall<Driver> addDriver(@Body Driver entity);
+    Observable<Driver> addDriver(@Body Driver entity);
 
     @PUT("drivers/{id}")
-    ApiCall<Driver> updateDriver(@Path("id") long id, @Body Driver entity);
+    Observable<Driver> updateDriver(@Path("id") long id, @Body Driver entity);
 
 
     @GET("calendars")
-    ApiCall<List<Calendar>> getCalendars(@Query("all") boolean all, @Query("userId") long userId);
+    Observable<List<Calendar>> getCalendars(@Query("all") boolean all, @Query("userId") long userId);
 
     @GET("attributes/computed")
-    ApiCall<List<Attribute>> getComputedAttributes(@Query("deviceId") long deviceId, @Query("userId") long userId, @Query("groupId") long groupID, @Query("all") boolean all, @Query("refresh") boolean refresh);
+    Observable<List<Attribute>> getComputedAttributes(@Query("deviceId") long deviceId, @Query("userId") long userId, @Query("groupId") long groupID, @Query("all") boolean all, @Query("refresh") boolean refresh);
 
     @GET("reports/events")
-    ApiCall<Response<List<Event>>> getEvents(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("type") List<String> types, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to);
+    Observable<Response<List<Event>>> getEvents(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("type") List<String> types, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to);
 
     @GET("reports/ignitionDuration")
-    ApiCall<Response<List<IgnitionDurationReport>>> getIgnitionDurationReports(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("timeSlot") String timeSlot);
+    Observable<Response<List<IgnitionDurationReport>>> getIgnitionDurationReports(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("timeSlot") String timeSlot);
 
     @GET("reports/usersBasicReport")
-    ApiCall<Response<List<UserBasicReport>>> getUserBasicReport(@Header("Accept") String accept, @Query("userId") long userId, @Query("mail") boolean mail, @Query("all") boolean all, @Query("from") String from, @Query("to") String to);
+    Observable<Response<List<UserBasicReport>>> getUserBasicReport(@Header("Accept") String accept, @Query("userId") long userId, @Query("mail") boolean mail, @Query("all") boolean all, @Query("from") String from, @Query("to") String to);
 
     @GET("reports/deviceBaseReport")
-    ApiCall<Response<List<DeviceBaseReport>>> getDeviceBaseReports(@Header("Accept") String accept, @Query("userId") long userId, @Query("mail") boolean mail, @Query("all") boolean all, @Query("from") String from, @Query("to") String to);
+    Observable<Response<List<DeviceBaseReport>>> getDeviceBaseReports(@Header("Accept") String accept, @Query("userId") long userId, @Query("mail") boolean mail, @Query("all") boolean all, @Query("from") String from, @Query("to") String to);
 
     @GET("reports/route")
-    ApiCall<Response<List<Position>>> getRoutes(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("minimalPingDuration") long duration);
+    Observable<Response<List<Position>>> getRoutes(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("minimalPingDuration") long duration);
 
     @GET("reports/routeForGeofence")
-    ApiCall<RouteForGeofence> getRouteForGeofence(@Query("deviceId") long id, @Query("from") String from, @Query("to") String to);
+    Observable<RouteForGeofence> getRouteForGeofence(@Query("deviceId") long id, @Query("from") String from, @Query("to") String to);
 
     /**
      * The distance is a double and is written into the query with Java's number-to-text form, for
      * example 0.5 becomes minimalTripDistance=0.5.
      */
     @GET("reports/trips")
-    ApiCall<Response<List<TripReport>>> getTripsReports(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("minimalTripDistance") double distance, @Query("minimalTripDuration") long duration, @Query("minimalParkingDuration") long parkingDuration);
+    Observable<Response<List<TripReport>>> getTripsReports(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("minimalTripDistance") double distance, @Query("minimalTripDuration") long duration, @Query("minimalParkingDuration") long parkingDuration);
 
     /**
      * Each deviceStatus entry becomes its own repeated query parameter. The boolean flags are
      * always sent, even when they are false.
      */
     @GET("reports/deviceStatusGroupReport")
-    ApiCall<Response<java.util.List<DeviceStatusGroupReportModel>>> getDeviceStatusGroupReport(
+    Observable<Response<java.util.List<DeviceStatusGroupReportModel>>> getDeviceStatusGroupReport(
             @Header("Accept") String accept,
             @Query("userId") long userId,
             @Query("mail") boolean mail,
@@ -286,228 +286,228 @@ public interface TracklineApi {
     );
 
     @GET("reports/stops")
-    ApiCall<Response<List<StopReport>>> getStopsReports(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("minimalStopDuration") long minimalStopDuration);
+    Observable<Response<List<StopReport>>> getStopsReports(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("minimalStopDuration") long minimalStopDuration);
 
     /**
      * The hour and minute values are sent as separate int parameters, so a 08:30 start goes out as
      * startHour=8 and startMinute=30. None of the ints can be left out.
      */
     @GET("reports/summary")
-    ApiCall<Response<List<SummaryReport>>> getSummaryReports(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("startHour") int startHour, @Query("startMinute") int startMinute, @Query("endHour") int endHour, @Query("endMinute") int endMinute, @Query("timeSlot") String timeSlot, @Query("useTimeAsInterval") boolean useTimeAsInterval);
+    Observable<Response<List<SummaryReport>>> getSummaryReports(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("startHour") int startHour, @Query("startMinute") int startMinute, @Query("endHour") int endHour, @Query("endMinute") int endMinute, @Query("timeSlot") String timeSlot, @Query("useTimeAsInterval") boolean useTimeAsInterval);
 
     @GET("commands")
-    ApiCall<List<Command>> getSavedCommands(@Query("deviceId") long deviceId, @Query("userId") long userId, @Query("groupId") long groupID, @Query("all") boolean all, @Query("refresh") boolean refresh);
+    Observable<List<Command>> getSavedCommands(@Query("deviceId") long deviceId, @Query("userId") long userId, @Query("groupId") long groupID, @Query("all") boolean all, @Query("refresh") boolean refresh);
 
     @POST("commands/send")
-    ApiCall<Command> updateSavedCommands(@Body Command command);
+    Observable<Command> updateSavedCommands(@Body Command command);
 
     @GET("commands/send")
-    ApiCall<List<Command>> getSentCommands(@Query("deviceId") long deviceId);
+    Observable<List<Command>> getSentCommands(@Query("deviceId") long deviceId);
 
     @GET("geofences")
-    ApiCall<List<Geofence>> getGeofences(@Query("deviceId") long deviceId, @Query("userId") long userId, @Query("groupId") long groupID, @Query("all") boolean all, @Query("refresh") boolean refresh);
+    Observable<List<Geofence>> getGeofences(@Query("deviceId") long deviceId, @Query("userId") long userId, @Query("groupId") long groupID, @Query("all") boolean all, @Query("refresh") boolean refresh);
 
     @POST("geofences")
-    ApiCall<Geofence> addGeofence(@Body Geofence entity);
+    Observable<Geofence> addGeofence(@Body Geofence entity);
 
     @PUT("geofences/{id}")
-    ApiCall<Geofence> updateGeofence(@Path("id") long id, @Body Geofence entity);
+    Observable<Geofence> updateGeofence(@Path("id") long id, @Body Geofence entity);
 
     @DELETE("geofences/{id}")
-    ApiCall<Response<Void>> deleteGeofence(@Path("id") long id);
+    Observable<Response<Void>> deleteGeofence(@Path("id") long id);
 
     /**
      * The map is serialized as the JSON request body. A LinkedHashMap keeps its keys in insertion
      * order, so the fields go out in the order the caller puts them.
      */
     @POST("permissions")
-    ApiCall<Response<Void>> addPermissions(@Body LinkedHashMap<String, Long> map);
+    Observable<Response<Void>> addPermissions(@Body LinkedHashMap<String, Long> map);
 
     @HTTP(path = "permissions", method = "DELETE", hasBody = true)
-    ApiCall<Response<Void>> removePermissions(@Body LinkedHashMap<String, Long> map);
+    Observable<Response<Void>> removePermissions(@Body LinkedHashMap<String, Long> map);
 
     @PUT("users/{id}/resetOwnPassword")
-    ApiCall<User> resetMyPassword(@Path("id") long id, @Body ResetOwnPasswordData resetOwnPasswordData);
+    Observable<User> resetMyPassword(@Path("id") long id, @Body ResetOwnPasswordData resetOwnPasswordData);
 
     @DELETE("users/{id}")
-    ApiCall<Response<Void>> deleteUser(@Path("id") long id);
+    Observable<Response<Void>> deleteUser(@Path("id") long id);
 
     /**
      * Parsing a bare String response depends on the converter that is registered for String.
      */
     @GET("users/{id}/supportNumber")
-    ApiCall<String> getSupportNumber(@Path("id") long id);
+    Observable<String> getSupportNumber(@Path("id") long id);
 
     @GET("users/{id}/generatePublicApiKey")
-    ApiCall<PublicAPIToken> generatePublicApiKey(@Path("id") long id);
+    Observable<PublicAPIToken> generatePublicApiKey(@Path("id") long id);
 
     @GET("server/supportedPorts")
-    ApiCall<List<ModelWithPort>> getSupportedPorts();
+    Observable<List<ModelWithPort>> getSupportedPorts();
 
     @GET("server/getAllThirdPartyUsefulLinks")
-    ApiCall<ThirdPartyUsefulLinks> getThirdPartyUsefulLinks();
+    Observable<ThirdPartyUsefulLinks> getThirdPartyUsefulLinks();
 
     @PUT("users/updateUserPointsV2")
-    ApiCall<User> updateUserPoints(@Body PointsRequest pointsRequest);
+    Observable<User> updateUserPoints(@Body PointsRequest pointsRequest);
 
     @PUT("devices/extendDeviceExpirationTime")
-    ApiCall<Device> extendDeviceExpiration(@Body ExpirationExtendRequest entity);
+    Observable<Device> extendDeviceExpiration(@Body ExpirationExtendRequest entity);
 
     @POST("users")
-    ApiCall<User> addUser(@Body User user);
+    Observable<User> addUser(@Body User user);
 
     /**
      * An enum query value is turned into text with its toString(), and a null enum is left out of
      * the URL entirely.
      */
     @GET("users")
-    ApiCall<List<User>> getUsers(@Query("userId") long userId, @Query("userType") USER_TYPE user_type);
+    Observable<List<User>> getUsers(@Query("userId") long userId, @Query("userType") USER_TYPE user_type);
 
     @PUT("android/searchUser")
-    ApiCall<List<User>> searchUser(@Body SearchQuery query);
+    Observable<List<User>> searchUser(@Body SearchQuery query);
 
     @PUT("android/searchDevice")
-    ApiCall<List<Device>> searchDevice(@Body SearchQuery query);
+    Observable<List<Device>> searchDevice(@Body SearchQuery query);
 
     @PUT("android/searchDeviceCumPosition")
-    ApiCall<List<DeviceCumPosition>> searchDeviceCumPosition(@Body SearchQuery query);
+    Observable<List<DeviceCumPosition>> searchDeviceCumPosition(@Body SearchQuery query);
 
     @PUT("users/updateExpirationTime")
-    ApiCall<User> updateExpirationTime(@Body ExpirationRequest expirationRequest);
+    Observable<User> updateExpirationTime(@Body ExpirationRequest expirationRequest);
 
     @FormUrlEncoded
     @POST("session")
-    ApiCall<User> login(@Field("username") String username, @Field("password") String password, @Query("app") String app);
+    Observable<User> login(@Field("username") String username, @Field("password") String password, @Query("app") String app);
 
     @PUT("users/{id}")
-    ApiCall<User> updateUser(@Path("id") long id, @Body User user);
+    Observable<User> updateUser(@Path("id") long id, @Body User user);
 
     @PUT("users/extendUserExpirationTime")
-    ApiCall<User> extendUserExpirationTime(@Body ExpirationExtendRequest entity);
+    Observable<User> extendUserExpirationTime(@Body ExpirationExtendRequest entity);
 
     @GET("vendorAccount/getByUser/{userId}")
-    ApiCall<VendorAccount> getVendorAccount(@Path("userId") long userId);
+    Observable<VendorAccount> getVendorAccount(@Path("userId") long userId);
 
     @PUT("vendorAccount/{id}")
-    ApiCall<VendorAccount> updateVendorAccount(@Path("id") long id, @Body VendorAccount vendorAccount);
+    Observable<VendorAccount> updateVendorAccount(@Path("id") long id, @Body VendorAccount vendorAccount);
 
     @PUT("vendorAccount/transactAccount")
-    ApiCall<VendorAccount> transactionVendorAccount(@Body VendorAccountTransactionRequest vendorAccountTransactionRequest);
+    Observable<VendorAccount> transactionVendorAccount(@Body VendorAccountTransactionRequest vendorAccountTransactionRequest);
 
     @PUT("vendorAccount/operateOnAccount")
-    ApiCall<VendorAccount> operationvendorAccount(@Body VendorAccountOperationRequest vendorAccountTransactionRequest);
+    Observable<VendorAccount> operationvendorAccount(@Body VendorAccountOperationRequest vendorAccountTransactionRequest);
 
     /**
      * The transaction type is an enum and is converted with toString(). If it is null, the filter
      * is not sent at all.
      */
     @GET("vendorAccountTransaction/getTransactions")
-    ApiCall<Response<List<VendorAccountTransaction>>> getVendorAccountTransaction(@Header("Accept") String accept, @Query("userId") long userId, @Query("actionBy") boolean actionBy, @Query("from") String from, @Query("to") String to, @Query("transactionType") ACCOUNT_TRANSACTION_TYPE transactionType, @Query("mail") boolean mail);
+    Observable<Response<List<VendorAccountTransaction>>> getVendorAccountTransaction(@Header("Accept") String accept, @Query("userId") long userId, @Query("actionBy") boolean actionBy, @Query("from") String from, @Query("to") String to, @Query("transactionType") ACCOUNT_TRANSACTION_TYPE transactionType, @Query("mail") boolean mail);
 
     /**
      * The type and purpose lists each repeat their parameter name once per entry. Primitive ids
      * such as deviceId are always sent, so 0 is sent as 0.
      */
     @GET("pointsTransactions/getTransactions")
-    ApiCall<Response<List<PointsTransaction>>> getPointsTransaction(@Header("Accept") String accept, @Query("userId") long userId, @Query("deviceId") long deviceId, @Query("actionBy") boolean actionBy, @Query("from") String from, @Query("to") String to, @Query("transactionType") List<String> transactionType, @Query("transactionPurpose") List<String> transactionPurpose, @Query("mail") boolean mail);
+    Observable<Response<List<PointsTransaction>>> getPointsTransaction(@Header("Accept") String accept, @Query("userId") long userId, @Query("deviceId") long deviceId, @Query("actionBy") boolean actionBy, @Query("from") String from, @Query("to") String to, @Query("transactionType") List<String> transactionType, @Query("transactionPurpose") List<String> transactionPurpose, @Query("mail") boolean mail);
 
     /**
      * As with the other enum filters, a null status leaves the parameter out of the request.
      */
     @GET("vendorBillingScheduler/getTransactions")
-    ApiCall<Response<List<VendorBillingScheduler>>> getVendorBillingScheduler(@Header("Accept") String accept, @Query("from") String from, @Query("to") String to, @Query("transactionStatus") TRANSACTION_STATUS transaction_status, @Query("mail") boolean mail);
+    Observable<Response<List<VendorBillingScheduler>>> getVendorBillingScheduler(@Header("Accept") String accept, @Query("from") String from, @Query("to") String to, @Query("transactionStatus") TRANSACTION_STATUS transaction_status, @Query("mail") boolean mail);
 
     @GET("vendorBillingSchedulerTransaction/getTransactions")
-    ApiCall<Response<List<VendorBillingSchedulerTransaction>>> getVendorBillingSchedulerTransaction(@Header("Accept") String accept, @Query("userId") long userId, @Query("from") String from, @Query("to") String to, @Query("vendorBillingSchedulerId") long vendorBillingSchedulerId, @Query("mail") boolean mail);
+    Observable<Response<List<VendorBillingSchedulerTransaction>>> getVendorBillingSchedulerTransaction(@Header("Accept") String accept, @Query("userId") long userId, @Query("from") String from, @Query("to") String to, @Query("vendorBillingSchedulerId") long vendorBillingSchedulerId, @Query("mail") boolean mail);
 
     /**
      * The count comes back as a boxed Long, parsed by the registered converter.
      */
     @GET("users/{id}/totalDevicesCount")
-    ApiCall<Long> getTotalDeviceCount(@Path("id") long id);
+    Observable<Long> getTotalDeviceCount(@Path("id") long id);
 
     @PUT("users/{id}/validatePasswordWhilePinCreation")
-    ApiCall<ResetPinPasswordResponse> validatePasswordWhilePinCreation(@Path("id") long id, @Body ResetPinPasswordData resetPinPasswordData);
+    Observable<ResetPinPasswordResponse> validatePasswordWhilePinCreation(@Path("id") long id, @Body ResetPinPasswordData resetPinPasswordData);
 
     /**
      * The request object goes in the body, so the device ids it carries are not limited by URL
      * length.
      */
     @PUT("devices/deviceCumPositionsForStatus")
-    ApiCall<List<DeviceCumPosition>> getDeviceCumPositionsForStatus(@Body DeviceCumPositionRequest deviceIds);
+    Observable<List<DeviceCumPosition>> getDeviceCumPositionsForStatus(@Body DeviceCumPositionRequest deviceIds);
 
     /**
      * The id list is sent as a JSON array in the body of a PUT, not as query parameters. An empty
      * list therefore still sends "[]".
      */
     @PUT("devices/deviceCumPositions")
-    ApiCall<List<DeviceCumPosition>> getDeviceCumPositions(@Body List<Long> deviceIds);
+    Observable<List<DeviceCumPosition>> getDeviceCumPositions(@Body List<Long> deviceIds);
 
     @PUT("devices/changeDeviceOwner")
-    ApiCall<Device> changeDeviceOwner(@Body ChangeDeviceOwner changeDeviceOwner);
+    Observable<Device> changeDeviceOwner(@Body ChangeDeviceOwner changeDeviceOwner);
 
     @GET("users/{id}/getUserManager")
-    ApiCall<User> getMyManger(@Path("id") long id);
+    Observable<User> getMyManger(@Path("id") long id);
 
     @PUT("users/setThirdPartyAPIExpiryToSpecificDevicesAtOnce")
-    ApiCall<ThirdPartyExpiryViaImeiListResponse> setThirdPartyExpiryToSpecificDevicesAtOnce(@Body ThirdPartyExpiryViaImeiListDto expiryListViaImei);
+    Observable<ThirdPartyExpiryViaImeiListResponse> setThirdPartyExpiryToSpecificDevicesAtOnce(@Body ThirdPartyExpiryViaImeiListDto expiryListViaImei);
 
     /**
      * The same query shape is used as for the expired-device call: days and dryRun are always
      * sent.
      */
     @GET("users/deleteExpiredUsersOlderThanProvidedDays")
-    ApiCall<Set<Long>> deleteExpiredUsersOlderThanProvidedDays(@Query("days") int days, @Query("dryRun") boolean dryRun);
+    Observable<Set<Long>> deleteExpiredUsersOlderThanProvidedDays(@Query("days") int days, @Query("dryRun") boolean dryRun);
 
     @GET("android/updateInfo")
-    ApiCall<AppInfo> checkUpdate(@Query("name") String name, @Query("packageName") String packageName);
+    Observable<AppInfo> checkUpdate(@Query("name") String name, @Query("packageName") String packageName);
 
     @PUT("android/fcmSwitchData")
-    ApiCall<Response<Void>> switchNotification(@Body FcmSwitchData fcmSwitchData);
+    Observable<Response<Void>> switchNotification(@Body FcmSwitchData fcmSwitchData);
 
     /**
      * The enable flag is sent as a query parameter on a PUT that has no body.
      */
     @PUT("devices/{id}/parkingMode")
-    ApiCall<Device> enableParkingMode(@Path("id") long id, @Query("enable") boolean enable);
+    Observable<Device> enableParkingMode(@Path("id") long id, @Query("enable") boolean enable);
 
     @PUT("users/getOtpForgotPassword")
-    ApiCall<ForgotPasswordResponse> getOtpForgotPassword(@Body ForgotPasswordData forgotPasswordData);
+    Observable<ForgotPasswordResponse> getOtpForgotPassword(@Body ForgotPasswordData forgotPasswordData);
 
     @PUT("users/changePasswordWithEmailOtp")
-    ApiCall<ForgotPasswordResponse> changePasswordWithEmailOtp(@Body ForgotPasswordOtpData forgotPasswordOtpData);
+    Observable<ForgotPasswordResponse> changePasswordWithEmailOtp(@Body ForgotPasswordOtpData forgotPasswordOtpData);
 
     /**
      * The Java parameter names differ from the wire names: the unit goes out as "key" and the flag
      * as "filterRandomReading". The readings themselves go in the body as a JSON array.
      */
     @PUT("android/calculateFuelReadings")
-    ApiCall<DeviceFuelReadingAttributeValue> calculateFuelReadings(@Query("key")String selectedUnitOfMeasurement, @Query("filterRandomReading") boolean filterRandomReadings, @Body List<DeviceFuelReading> fuelReadings);
+    Observable<DeviceFuelReadingAttributeValue> calculateFuelReadings(@Query("key")String selectedUnitOfMeasurement, @Query("filterRandomReading") boolean filterRandomReadings, @Body List<DeviceFuelReading> fuelReadings);
 
     @PUT("users/{id}/updateFcmTokenV2")
-    ApiCall<User> updateFcmTokenV2(@Path("id") long id, @Body FcmTokenUpdateData fcmTokenUpdateData);
+    Observable<User> updateFcmTokenV2(@Path("id") long id, @Body FcmTokenUpdateData fcmTokenUpdateData);
 
     /**
      * The device id goes in the URL and the attribute object in the body. Both are needed to make
      * one request.
      */
     @PUT("android/updateFuelReadingsAttribute")
-    ApiCall<Device> updateFuelReadingsAttribute(@Query("deviceId") long deviceId, @Body DeviceFuelReadingsAttribute deviceFuelReadingsAttribute);
+    Observable<Device> updateFuelReadingsAttribute(@Query("deviceId") long deviceId, @Body DeviceFuelReadingsAttribute deviceFuelReadingsAttribute);
 
     @PUT("android/logoutWithData")
-    ApiCall<Response<Void>> logoutData(@Body LogoutData logoutData);
+    Observable<Response<Void>> logoutData(@Body LogoutData logoutData);
 
     @GET("users/{id}/allDevicesOnMap")
-    ApiCall<AllDevicesMapState> getAllDevicesOnMap(@Path("id") long id);
+    Observable<AllDevicesMapState> getAllDevicesOnMap(@Path("id") long id);
 
     @PUT("devices/bulkUpload")
-    ApiCall<DevicesBulkUploadResponse> bulkUpload(@Body DevicesBulkUploadDto devicesBulkUploadDTO);
+    Observable<DevicesBulkUploadResponse> bulkUpload(@Body DevicesBulkUploadDto devicesBulkUploadDTO);
 
     /**
      * Every eventType entry repeats the parameter. The stopTime value is always sent.
      */
     @GET("reports/routeWithStops")
-    ApiCall<RouteDetails> getRouteWithStops(
+    Observable<RouteDetails> getRouteWithStops(
             @Query("deviceId") long deviceId,
             @Query("from") String from,
             @Query("to") String to,
@@ -515,30 +515,30 @@ public interface TracklineApi {
             @Query("eventType") List<String> eventType);
 
     @GET("reports/acDuration")
-    ApiCall<Response<List<AcDurationReport>>> getIgnitionOnOffReports(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("timeSlot") String timeSlot);
+    Observable<Response<List<AcDurationReport>>> getIgnitionOnOffReports(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("timeSlot") String timeSlot);
 
     /**
      * The minimum offline time is a primitive long, so it is always sent, even as 0.
      */
     @GET("reports/offlineDuration")
-    ApiCall<Response<List<DeviceOnlineOfflineDurationReport>>> getDeviceOnlineOfflineDurationReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("timeSlot") String timeSlot, @Query("minimumTimeToConsiderForOffline") long minimumTimeToConsiderForOffline);
+    Observable<Response<List<DeviceOnlineOfflineDurationReport>>> getDeviceOnlineOfflineDurationReport(@Header("Accept") String accept, @Query("deviceId") List<Long> deviceId, @Query("groupId") List<Long> groupId, @Query("mail") boolean mail, @Query("from") String from, @Query("to") String to, @Query("timeSlot") String timeSlot, @Query("minimumTimeToConsiderForOffline") long minimumTimeToConsiderForOffline);
 
     @GET("reports/usersAndDevicesBasic")
-    ApiCall<Response<List<UserAndDeviceBaseReport>>> getUserDeviceBaseReport(@Header("Accept") String accept, @Query("userId") long userdId, @Query("mail") boolean mail, @Query("all") boolean all, @Query("from") String from, @Query("to") String to);
+    Observable<Response<List<UserAndDeviceBaseReport>>> getUserDeviceBaseReport(@Header("Accept") String accept, @Query("userId") long userdId, @Query("mail") boolean mail, @Query("all") boolean all, @Query("from") String from, @Query("to") String to);
 
     @PUT("android/getDevicesLocationShareLink")
-    ApiCall<LiveLocationShareResponse> changeShareDevicePositionStatus(@Body LiveLocationShareRequest liveLocationShareRequest);
+    Observable<LiveLocationShareResponse> changeShareDevicePositionStatus(@Body LiveLocationShareRequest liveLocationShareRequest);
 
     @Multipart
     @POST("users/updateProfileImage")
-    ApiCall<User> uploadProfileImage(@Part MultipartBody.Part file);
+    Observable<User> uploadProfileImage(@Part MultipartBody.Part file);
 
     /**
      * The "id" path placeholder is filled from userId. The flags and appVersion are primitives and
      * always appear in the query; only a null "app" string is left out.
      */
     @GET("users/{id}/userDevicesState")
-    ApiCall<UserDevicesState> userDevicesState(
+    Observable<UserDevicesState> userDevicesState(
             @Path("id") long userId,
             @Query("pieChartOnly") boolean pieChartOnly,
             @Query("deviceCountOnly") boolean deviceCountOnly,
@@ -552,8 +552,8 @@ public interface TracklineApi {
      */
     @Multipart
     @POST("vendors/uploadVendorImage")
-    ApiCall<VendorPublicDetails> uploadPrivacyPolicyForAppLogin(@Query("imageType") VENDOR_IMAGE_TYPE vendor_image_type, @Query("userId") long userId, @Part MultipartBody.Part file);
+    Observable<VendorPublicDetails> uploadPrivacyPolicyForAppLogin(@Query("imageType") VENDOR_IMAGE_TYPE vendor_image_type, @Query("userId") long userId, @Part MultipartBody.Part file);
 
     @PUT("vendors/getVendorDetails")
-    ApiCall<VendorPublicDetails> getVendorPublicDetails(@Body VendorWhiteRequest vendorWhiteRequest);
+    Observable<VendorPublicDetails> getVendorPublicDetails(@Body VendorWhiteRequest vendorWhiteRequest);
 }

@@ -18,7 +18,10 @@ import in.co.trackline.trackline.gpstracker.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import s4.f_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Draws one tracked marker on a map and its travelled path; the first update places the marker and
@@ -27,13 +30,13 @@ import s4.f_2;
 public abstract class BaseMapPresenter {
   private LatLng origin = null;
   private LatLng currentPoint = null;
-  private f_2 marker = null;
-  private f_2 directionMarker = null;
+  private Marker marker = null;
+  private Marker directionMarker = null;
   private List<? super LatLng> path = null;
   private int zoomLevel = 15;
   boolean initialized = false;
   private int savedZoom = -1;
-  private q4.c_2 map;
+  private GoogleMap map;
   public MarkerMoveAnimator mapHelper = new MarkerMoveAnimator();
   private BaseTrackerActivity context;
 
@@ -50,7 +53,7 @@ public abstract class BaseMapPresenter {
         && mapHelper.followCamera
         && zoomLevel != AppConstants.getRapidSpeedDefaultZoom()) {
       zoomLevel = AppConstants.getRapidSpeedDefaultZoom();
-      map.f(q4.b_2.e(zoomLevel));
+      map.animateCamera(CameraUpdateFactory.zoomTo(zoomLevel));
     }
 
     currentPoint = destination;
@@ -59,25 +62,25 @@ public abstract class BaseMapPresenter {
     // The start-point dot is added once, on the first move that actually changes position, and it
     // sits at the first recorded point.
     if (null == directionMarker) {
-      if (marker.a().c != destination.c || marker.a().f != destination.f) {
+      if (marker.getPosition().latitude != destination.latitude || marker.getPosition().longitude != destination.longitude) {
         Drawable d = context.getResources().getDrawable(R.drawable.small_circle_with_red);
         MarkerOptions options = new MarkerOptions()
-            .A0(origin)
-            .g(0.5f, 0.5f)
-            .i(true)
-            .h0(s4.c_2.c(IconUtils.drawableToBitmap(d)));
-        directionMarker = map.c(options);
+            .position(origin)
+            .anchor(0.5f, 0.5f)
+            .flat(true)
+            .icon(BitmapDescriptorFactory.fromBitmap(IconUtils.drawableToBitmap(d)));
+        directionMarker = map.addMarker(options);
       }
     }
 
-    marker.g(IconUtils.getVehicleIcon(context, devType, 24, 42));
+    marker.setIcon(IconUtils.getVehicleIcon(context, devType, 24, 42));
 
     // Bearing is recomputed only when the position changes; a zero-length step would give a
     // meaningless angle and reset the heading.
-    if (marker.a().c != destination.c || marker.a().f != destination.f) {
-      double angle = MarkerMoveAnimator.bearingBetween(new LatLng(marker.a().c, marker.a().f), destination);
+    if (marker.getPosition().latitude != destination.latitude || marker.getPosition().longitude != destination.longitude) {
+      double angle = MarkerMoveAnimator.bearingBetween(new LatLng(marker.getPosition().latitude, marker.getPosition().longitude), destination);
       float bearing = VehicleIconResolver.getPersonSafeValue(devType, (float) angle);
-      marker.i(bearing);
+      marker.setRotation(bearing);
     }
 
     // An OutOfMemoryError during animation is swallowed, so the marker keeps its new icon and
@@ -97,7 +100,7 @@ public abstract class BaseMapPresenter {
 
   private void storeZoomLevel() {
     // The camera zoom is a float and is truncated, so 15.8 is stored as 15.
-    savedZoom = (int) map.i().f;
+    savedZoom = (int) map.getCameraPosition().zoom;
   }
 
   private synchronized void removeMarkers() {
@@ -107,9 +110,9 @@ public abstract class BaseMapPresenter {
     directionMarker = null;
   }
 
-  private synchronized void removeMarker(f_2 marker) {
+  private synchronized void removeMarker(Marker marker) {
     if (marker != null) {
-      marker.f();
+      marker.remove();
     }
   }
 
@@ -137,12 +140,12 @@ public abstract class BaseMapPresenter {
     origin = destination;
     currentPoint = destination;
     addPathPoint(destination);
-    marker = map.c(options);
+    marker = map.addMarker(options);
     // A saved zoom of -1 means none is stored; any other value takes priority over the user's
     // zoom.
     zoomLevel = savedZoom == -1 ? usr.getZoom(AppConstants.getDefaultMapZoom()) : savedZoom;
 
-    LatLng target = new LatLng(options.R().c, options.R().f);
+    LatLng target = new LatLng(options.getPosition().latitude, options.getPosition().longitude);
     // With zoom-on-move the camera target is offset from the marker position rather than centred
     // on it.
     if (mapHelper.zoomOnMove) {
@@ -150,12 +153,12 @@ public abstract class BaseMapPresenter {
     }
 
     if (animate) {
-      map.g(
-          q4.b_2.c(target, zoomLevel),
+      map.animateCamera(
+          CameraUpdateFactory.newLatLngZoom(target, zoomLevel),
           1000,
           null);
     } else {
-      map.m(q4.b_2.c(target, zoomLevel));
+      map.moveCamera(CameraUpdateFactory.newLatLngZoom(target, zoomLevel));
     }
   }
 
@@ -168,7 +171,7 @@ public abstract class BaseMapPresenter {
       cancelAnimation();
       removeMarkers();
       clearPath();
-      map.h();
+      map.clear();
       setSavedZoom(-1);
       initialized = false;
     } catch (NullPointerException e) {
@@ -193,7 +196,7 @@ public abstract class BaseMapPresenter {
     this.savedZoom = savedZoom;
     if (map != null) {
       // the stored zoom is taken again from the camera once the map calls back
-      map.r(
+      map.setOnCameraIdleListener(
           () -> {
             storeZoomLevel();
           });
@@ -204,7 +207,7 @@ public abstract class BaseMapPresenter {
     this.context = context;
   }
 
-  public void setMap(q4.c_2 map) {
+  public void setMap(GoogleMap map) {
     this.map = map;
   }
 

@@ -2,12 +2,12 @@ package app.presenter;
 
 import app.model.ApiErrorCallback;
 import app.request.CommandRequests;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.soltaro.android.gpstracker.mvp.model.Command;
-import disposable.Subscription;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mvp.view.PlainView;
-import stream.ApiCall;
+import io.reactivex.Observable;
 
 /** A presenter used to send a command to the server. */
 public class CommandPresenter {
@@ -17,7 +17,7 @@ public class CommandPresenter {
   /**
    * Only the latest send is tracked; repeated sends overwrite it.
    */
-  private Subscription subscription;
+  private Disposable subscription;
   private PlainView view;
 
   private Command command;
@@ -51,8 +51,8 @@ public class CommandPresenter {
   }
 
   public void dispose() {
-    if (subscription != null && !subscription.isUnsubscribed()) {
-      subscription.unsubscribe();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
   //endregion
@@ -62,9 +62,9 @@ public class CommandPresenter {
     repository.setCommand(command);
 
     view.hideLoading();
-    ApiCall call = repository.sendCommand();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createObserver());
+    Observable call = repository.sendCommand();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }
 
   public void setCommand(Command command) {

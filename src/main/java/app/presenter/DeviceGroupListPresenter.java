@@ -2,15 +2,15 @@ package app.presenter;
 
 import app.model.ApiErrorCallback;
 import app.request.DeviceReportRequests;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.soltaro.android.gpstracker.mvp.model.Device;
 import com.soltaro.android.gpstracker.mvp.model.Group;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.utils.UserPermissions;
-import disposable.Subscription;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mvp.view.HistoryView;
-import stream.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class DeviceGroupListPresenter {
   /**
    * Only the latest request is held; selectDevice and load both overwrite it.
    */
-  private Subscription subscription;
+  private Disposable subscription;
   private HistoryView view;
   private User user;
   private Device device;
@@ -95,9 +95,9 @@ public class DeviceGroupListPresenter {
     repository.setIncludeHidden(includeHistory);
 
     view.hideLoading();
-    ApiCall call = repository.fetchReportDetails();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createObserver());
+    Observable call = repository.fetchReportDetails();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }
 
   /**
@@ -110,14 +110,14 @@ public class DeviceGroupListPresenter {
     repository.setReportId(device.getId());
 
     view.hideLoading();
-    ApiCall call = repository.fetchReport();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-                       .observeOn(MainScheduler.scheduler()).subscribe(createObserver());
+    Observable call = repository.fetchReport();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }
 
   public void dispose() {
-    if (subscription != null && !subscription.isUnsubscribed()) {
-      subscription.unsubscribe();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
   //endregion

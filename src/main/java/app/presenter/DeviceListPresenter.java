@@ -11,9 +11,13 @@ import app.model.ApiErrorCallback;
 
 import mvp.view.ContactListView;
 
-import sb.i_2;
+import io.reactivex.Observable;
 
 import app.request.ReportRepository;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for user and device lists; which view shows the result depends on the filter set at
@@ -25,7 +29,7 @@ public class DeviceListPresenter {
   private SearchQuery query;
   private ReportRepository repository;
   private ContactListView view;
-  private vb.b_2 subscription;
+  private Disposable subscription;
 
   public DeviceListPresenter(ReportRepository repository) {
     this.repository = repository;
@@ -61,12 +65,12 @@ public class DeviceListPresenter {
   public void loadUsersByType(USER_TYPE type) {
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .fetchUsersByType(type)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(searchObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(searchObserver());
   }
 
   /**
@@ -77,12 +81,12 @@ public class DeviceListPresenter {
     setDeviceFilter(device);
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .fetchDeviceUsers(device.getId())
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(searchObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(searchObserver());
   }
 
   public void loadUsers() {
@@ -90,17 +94,17 @@ public class DeviceListPresenter {
     repository.setUserId(user.getId());
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .fetchUsers()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(searchObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(searchObserver());
   }
 
   public void cancel() {
-    if (subscription != null && !subscription.g()) {
-      subscription.e();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
 
@@ -117,8 +121,8 @@ public class DeviceListPresenter {
   /**
    * The caller owns this stream and its subscription; it is not tracked by cancel.
    */
-  public i_2<List<SearchQuery>> search(SearchQuery searchQuery) {
-    return repository.search(searchQuery).H(ub.a_2.a()).V(pc.a_2.b());
+  public Observable<List<SearchQuery>> search(SearchQuery searchQuery) {
+    return repository.search(searchQuery).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
   }
 
   public void setDeviceFilter(Device device) {

@@ -5,11 +5,11 @@ import com.soltaro.android.gpstracker.mvp.model.Group;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.utils.UserPermissions;
 
-import async.Subscription;
-import dispatch.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.model.ApiErrorCallback;
 import app.request.PeriodRequests;
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import mvp.view.LogView;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class DeviceListPresenter2 {
      * The initializer applies only to allDevices, but all three flags default to false anyway.
      */
     private boolean activeOnly, ownerMode, allDevices = false;
-    private Subscription subscription;
+    private Disposable subscription;
 
     public DeviceListPresenter2(PeriodRequests api) {
         this.api = api;
@@ -83,16 +83,16 @@ public class DeviceListPresenter2 {
         }
         api.setIncludeArchived(activeOnly);
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchPeriod()
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createListCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createListCallback());
     }
 
     public void cancelRequest() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 

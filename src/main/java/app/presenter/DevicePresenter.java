@@ -13,13 +13,13 @@ import com.soltaro.android.gpstracker.mvp.model.LiveLocationShareResponse;
 import com.soltaro.android.gpstracker.mvp.model.utils.DeviceAccumulators;
 import com.soltaro.android.gpstracker.utils.ValueChecks;
 
-import async.Subscription;
-import dispatch.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import in.co.trackline.trackline.gpstracker.R;
 import app.model.ApiErrorCallback;
 import app.request.DeviceRequests;
 import retrofit2.Response;
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import mvp.view.DeviceView;
 
 import java.util.Set;
@@ -34,7 +34,7 @@ public class DevicePresenter {
     private DeviceRequests api;
     private Device device;
     private DeviceView view;
-    private Subscription subscription;
+    private Disposable subscription;
 
     public DevicePresenter(DeviceRequests api) {
         this.api = api;
@@ -122,7 +122,7 @@ public class DevicePresenter {
             // The details are shown before the message is built, so they still appear if a string
             // lookup fails in a way the catch does not cover.
             public void showParkingMode(Device response) {
-                view.showDeviceDetails(response);
+                view.showDevice(response);
                 // These defaults are used when the view is not a BaseTrackerActivity. With the
                 // defaults and parkingMode true, the text is "Parking Mode Enabled successfully!".
                 String disabled = " Disabled ", enabled = " Enabled ", mode = "Parking Mode", success = "Success", successfully = "successfully!";
@@ -156,7 +156,7 @@ public class DevicePresenter {
             }
 
             public void showLocation(Device result) {
-                view.showDeviceLocation(result);
+                view.showDeviceDetails(result);
             }
         };
     }
@@ -198,10 +198,10 @@ public class DevicePresenter {
 
     public void uploadDevices(DevicesBulkUploadDto request) {
         view.hideLoading();
-        subscription = api.uploadDevices(request)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createBulkUploadCallback());
+        subscription = (Disposable) api.uploadDevices(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createBulkUploadCallback());
     }
 
     /**
@@ -211,30 +211,30 @@ public class DevicePresenter {
     public void deleteDevice() {
         api.setDevice(device);
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchDeviceDetails()
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createDeleteDeviceCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createDeleteDeviceCallback());
     }
 
     public void loadDevices(int page, boolean forDeletion) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchDevicePage(page, forDeletion)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createDevicesCallback(forDeletion));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createDevicesCallback(forDeletion));
     }
 
     public void deleteHistory() {
         api.setDevice(device);
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchDeviceAttributes()
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createHistoryDeleteCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createHistoryDeleteCallback());
     }
 
     /**
@@ -243,29 +243,29 @@ public class DevicePresenter {
      */
     public void updateDeviceAttributes(DeviceGenericAttributeUpdates request) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .updateDeviceAttributes(request)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createDeviceUpdateCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createDeviceUpdateCallback());
     }
 
     public void extendDeviceExpiration(ExpirationExtendRequest request) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .extendDeviceExpiration(request)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createDeviceUpdateCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createDeviceUpdateCallback());
     }
 
     public void shareLiveLocation(LiveLocationShareRequest request) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .shareLiveLocation(request)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(new ApiErrorCallback(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiErrorCallback(view) {
                     @Override
                     protected void handleResult(Object result) {
                         handleShareResponse((LiveLocationShareResponse) result);
@@ -278,8 +278,8 @@ public class DevicePresenter {
     }
 
     public void cancelRequest() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
@@ -289,21 +289,21 @@ public class DevicePresenter {
     public void setParkingMode(boolean enable) {
         view.hideLoading();
         api.setDevice(device);
-        subscription = api
+        subscription = (Disposable) api
                 .fetchDeviceStatus(enable)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createParkingModeCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createParkingModeCallback());
     }
 
     public void loadDeviceLocation() {
         api.setDevice(device);
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchDeviceHistory()
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createLocationCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createLocationCallback());
     }
 
     /**
@@ -317,11 +317,11 @@ public class DevicePresenter {
     public void updateDevice() {
         api.setDevice(device);
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchDeviceSettings()
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createDeviceUpdateCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createDeviceUpdateCallback());
     }
 
     /**
@@ -335,11 +335,11 @@ public class DevicePresenter {
         accumulators.setHours(hours);
         view.hideLoading();
         api.setDevice(device);
-        subscription = api
+        subscription = (Disposable) api
                 .fetchDeviceAccumulators(accumulators)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createAccumulatorsCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createAccumulatorsCallback());
     }
 
     /**
@@ -347,19 +347,19 @@ public class DevicePresenter {
      */
     public void updateFuelReadings(Device device, DeviceFuelReadingsAttribute readings) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchFuelReadings(device, readings)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createDeviceUpdateCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createDeviceUpdateCallback());
     }
 
     public void changeDeviceOwner(ChangeDeviceOwner request) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .changeDeviceOwner(request)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createDeviceUpdateCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createDeviceUpdateCallback());
     }
 }

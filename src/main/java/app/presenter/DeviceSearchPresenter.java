@@ -2,15 +2,15 @@ package app.presenter;
 
 import app.model.ApiErrorCallback;
 import app.request.DeviceSearchQueryRequests;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.soltaro.android.gpstracker.mvp.model.DeviceCumPositionRequest;
 import com.soltaro.android.gpstracker.mvp.model.SearchQuery;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.utils.UserPermissions;
-import disposable.Subscription;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mvp.view.AccountListView;
-import stream.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class DeviceSearchPresenter {
    * Holds only the latest request; the two search methods return their calls instead and are never
    * stored here.
    */
-  private Subscription subscription;
+  private Disposable subscription;
   private AccountListView view;
   private User user;
   private SearchQuery query;
@@ -103,31 +103,31 @@ public class DeviceSearchPresenter {
     }
 
     view.hideLoading();
-    ApiCall call = repository.searchDevices();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-                       .observeOn(MainScheduler.scheduler()).subscribe(createListObserver());
+    Observable call = repository.searchDevices();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createListObserver());
   }
 
   public void loadDeviceCumPosition(DeviceCumPositionRequest request) {
     view.hideLoading();
-    ApiCall call =
+    Observable call =
       repository.fetchCumulativePositions(request);
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createDeviceObserver());
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createDeviceObserver());
   }
 
   public void loadSelectedDevices() {
     repository.setDeviceIds(selectedDevices);
 
     view.hideLoading();
-    ApiCall call = repository.fetchDeviceIds();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-                       .observeOn(MainScheduler.scheduler()).subscribe(createDeviceObserver());
+    Observable call = repository.fetchDeviceIds();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createDeviceObserver());
   }
 
   public void dispose() {
-    if (subscription != null && !subscription.isUnsubscribed()) {
-      subscription.unsubscribe();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
   //endregion
@@ -150,18 +150,18 @@ public class DeviceSearchPresenter {
     repository.setDeviceIds(null);
   }
 
-  public ApiCall searchDevices(SearchQuery query) {
+  public Observable searchDevices(SearchQuery query) {
     // Scheduling is applied, but the caller must subscribe and manage the subscription; dispose
     // does not cancel it.
     return repository.searchPositions(query)
-      .subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler());
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread());
   }
 
-  public ApiCall searchGroups(SearchQuery query) {
+  public Observable searchGroups(SearchQuery query) {
     return repository.searchDeviceQuery(query)
-      .subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler());
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread());
   }
 
   public void setNeedsRefresh(boolean needsRefresh) {

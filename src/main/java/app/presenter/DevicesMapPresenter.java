@@ -10,6 +10,10 @@ import mvp.view.AllDevicesView;
 
 import app.request.SyncRepository;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Presenter for the all-devices map; user and showDevices must be set before loading, since they
  * are pushed to the repository on each call.
@@ -17,7 +21,7 @@ import app.request.SyncRepository;
 public class DevicesMapPresenter {
   private final SyncRepository repository;
   private AllDevicesView view;
-  private vb.b_2 subscription;
+  private Disposable subscription;
   private boolean showDevices;
   private User user;
 
@@ -63,12 +67,12 @@ public class DevicesMapPresenter {
     repository.setUser(user);
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .fetchAllDevices()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(allDevicesObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(allDevicesObserver());
   }
 
   /**
@@ -80,17 +84,17 @@ public class DevicesMapPresenter {
     repository.setShowDevices(showDevices);
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .fetchUserDevices()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(userDevicesObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(userDevicesObserver());
   }
 
   public void cancel() {
-    if (subscription != null && !subscription.g()) {
-      subscription.e();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
 

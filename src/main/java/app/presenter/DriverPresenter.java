@@ -4,9 +4,9 @@ import com.soltaro.android.gpstracker.mvp.model.Driver;
 import app.model.ApiErrorCallback;
 import app.request.DriverRequests;
 import mvp.view.DriverView;
-import threads.IoScheduler;
-import scheduling.MainScheduler;
-import subscriptions.Subscription;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter that pushes the held driver into the repository and shows the server's answer; the
@@ -18,7 +18,7 @@ public class DriverPresenter {
     private DriverView view;
     private Driver driver;
 
-    private Subscription subscription;
+    private Disposable subscription;
 
     public DriverPresenter(DriverRequests repository) {
         this.repository = repository;
@@ -33,8 +33,8 @@ public class DriverPresenter {
      * subscriptions are no longer reachable.
      */
     public void dispose() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
@@ -44,16 +44,16 @@ public class DriverPresenter {
         repository.setDriver(driver);
         view.hideLoading();
         // Results are delivered on the main thread because the callback touches the view.
-        subscription = repository.fetchDriver()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(createDriverObserver());
+        subscription = (Disposable) repository.fetchDriver()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(createDriverObserver());
     }
 
     private ApiErrorCallback createDriverObserver() {
         return new ApiErrorCallback(view) {
             @Override
-            public void onSuccess(Object result) {
+            public void handleResult(Object result) {
                 // The cast assumes this request emits a Driver; any other type throws
                 // ClassCastException here.
                 onCreated((Driver) result);
@@ -74,16 +74,16 @@ public class DriverPresenter {
         repository.setDriver(driver);
         view.hideLoading();
         // Same order as saveDriver: repository state first, then subscription.
-        subscription = repository.fetchDriverDetails()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(updateDriverObserver());
+        subscription = (Disposable) repository.fetchDriverDetails()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(updateDriverObserver());
     }
 
     private ApiErrorCallback updateDriverObserver() {
         return new ApiErrorCallback(view) {
             @Override
-            public void onSuccess(Object result) {
+            public void handleResult(Object result) {
                 onUpdated((Driver) result);
             }
 

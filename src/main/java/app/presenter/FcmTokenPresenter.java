@@ -10,10 +10,10 @@ import com.soltaro.android.gpstracker.utils.FcmTokenUtils;
 import app.model.ApiErrorCallback;
 import app.request.FcmTokenRequests;
 import mvp.view.FcmTokenView;
-import time.DateTime;
-import subscriptions.Subscription;
-import threads.IoScheduler;
-import scheduling.MainScheduler;
+import org.joda.time.DateTime;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter that sends a device's messaging token to the server only when it differs from what the
@@ -26,7 +26,7 @@ public class FcmTokenPresenter {
     private FcmTokenView view;
     private User user;
 
-    private Subscription subscription;
+    private Disposable subscription;
 
     public FcmTokenPresenter(FcmTokenRequests repository) {
         this.repository = repository;
@@ -37,8 +37,8 @@ public class FcmTokenPresenter {
     }
 
     public void dispose() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
@@ -83,16 +83,16 @@ public class FcmTokenPresenter {
         repository.setTokenData(tokenUpdateData);
         repository.setUser(user);
         view.hideLoading();
-        subscription = repository.updateFcmToken()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(createTokenObserver());
+        subscription = (Disposable) repository.updateFcmToken()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(createTokenObserver());
     }
 
     private ApiErrorCallback createTokenObserver() {
         return new ApiErrorCallback(view) {
             @Override
-            public void onSuccess(Object result) {
+            public void handleResult(Object result) {
                 onUpdated((User) result);
             }
 

@@ -8,9 +8,9 @@ import com.soltaro.android.gpstracker.mvp.model.User;
 import app.model.DefaultApiErrorCallback;
 import app.request.PasswordRecoveryRequests;
 import mvp.view.ProfileView;
-import subscriptions.Subscription;
-import threads.IoScheduler;
-import scheduling.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for password recovery: request a code, verify it, and load the user for held
@@ -22,7 +22,7 @@ public class ForgotPasswordPresenter {
     private LoginCredential credential;
     private ProfileView view;
 
-    private Subscription subscription;
+    private Disposable subscription;
 
     public ForgotPasswordPresenter(PasswordRecoveryRequests repository) {
         this.repository = repository;
@@ -37,16 +37,16 @@ public class ForgotPasswordPresenter {
      */
     public void verifyOtp(ForgotPasswordOtpData passwordOtp) {
         view.hideLoading();
-        subscription = repository.verifyOtp(passwordOtp)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(otpObserver());
+        subscription = (Disposable) repository.verifyOtp(passwordOtp)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(otpObserver());
     }
 
     private DefaultApiErrorCallback otpObserver() {
         return new DefaultApiErrorCallback(view) {
             @Override
-            protected void onResult(Object result) {
+            protected void handleResult(Object result) {
                 onOtpResponse((ForgotPasswordResponse) result);
             }
 
@@ -64,16 +64,16 @@ public class ForgotPasswordPresenter {
 
     public void sendOtp(ForgotPasswordData data) {
         view.hideLoading();
-        subscription = repository.requestPasswordReset(data)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(sendOtpObserver());
+        subscription = (Disposable) repository.requestPasswordReset(data)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(sendOtpObserver());
     }
 
     private DefaultApiErrorCallback sendOtpObserver() {
         return new DefaultApiErrorCallback(view) {
             @Override
-            protected void onResult(Object result) {
+            protected void handleResult(Object result) {
                 onSendResponse((ForgotPasswordResponse) result);
             }
 
@@ -91,8 +91,8 @@ public class ForgotPasswordPresenter {
     }
 
     public void dispose() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
@@ -100,16 +100,16 @@ public class ForgotPasswordPresenter {
         // The repository reads the credential at request time, so it is set before subscribing.
         repository.setCredential(credential);
         view.hideLoading();
-        subscription = repository.fetchCredential()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(userObserver());
+        subscription = (Disposable) repository.fetchCredential()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(userObserver());
     }
 
     private DefaultApiErrorCallback userObserver() {
         return new DefaultApiErrorCallback(view) {
             @Override
-            protected void onResult(Object result) {
+            protected void handleResult(Object result) {
                 // The cast assumes this request emits a User; other types throw
                 // ClassCastException.
                 onUser((User) result);

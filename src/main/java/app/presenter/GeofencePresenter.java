@@ -6,9 +6,9 @@ import app.model.ApiErrorCallback;
 import app.request.GeofenceRequests;
 import mvp.view.GeofenceView;
 import retrofit2.Response;
-import subscriptions.Subscription;
-import threads.IoScheduler;
-import scheduling.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for a single geofence; each action sends the held geofence and reports the server's
@@ -19,7 +19,7 @@ public class GeofencePresenter {
     private final GeofenceRequests repository;
     private Geofence geofence;
     private GeofenceView view;
-    private Subscription subscription;
+    private Disposable subscription;
 
     public GeofencePresenter(GeofenceRequests repository) {
         this.repository = repository;
@@ -33,16 +33,16 @@ public class GeofencePresenter {
         // Repository state is set before subscribing because the request reads it when it runs.
         repository.setGeofence(geofence);
         view.hideLoading();
-        subscription = repository.saveGeofence()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(deleteObserver());
+        subscription = (Disposable) repository.deleteGeofence()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(deleteObserver());
     }
 
     private ApiErrorCallback deleteObserver() {
         return new ApiErrorCallback(view) {
             @Override
-            public void onSuccess(Object result) {
+            public void handleResult(Object result) {
                 // The cast assumes this request emits a raw Response; other types throw here.
                 onDeleted((Response<Void>) result);
             }
@@ -67,24 +67,24 @@ public class GeofencePresenter {
     }
 
     public void dispose() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
     public void saveGeofence() {
         repository.setGeofence(geofence);
         view.hideLoading();
-        subscription = repository.deleteGeofence()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(createObserver());
+        subscription = (Disposable) repository.saveGeofence()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(createObserver());
     }
 
     private ApiErrorCallback createObserver() {
         return new ApiErrorCallback(view) {
             @Override
-            public void onSuccess(Object result) {
+            public void handleResult(Object result) {
                 // The cast assumes the request emits a Geofence; other types throw here.
                 onCreated((Geofence) result);
             }
@@ -103,16 +103,16 @@ public class GeofencePresenter {
     public void updateGeofence() {
         repository.setGeofence(geofence);
         view.hideLoading();
-        subscription = repository.fetchGeofence()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(updateObserver());
+        subscription = (Disposable) repository.fetchGeofence()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(updateObserver());
     }
 
     private ApiErrorCallback updateObserver() {
         return new ApiErrorCallback(view) {
             @Override
-            public void onSuccess(Object result) {
+            public void handleResult(Object result) {
                 onUpdated((Geofence) result);
             }
 

@@ -5,9 +5,9 @@ import app.model.ApiErrorCallback;
 import app.request.GroupRequests;
 import mvp.view.GroupView;
 import retrofit2.Response;
-import subscriptions.Subscription;
-import threads.IoScheduler;
-import scheduling.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for a single group; each action sends the held group and reports the server's reply.
@@ -18,7 +18,7 @@ public class GroupPresenter {
     private Group group;
     private GroupView view;
 
-    private Subscription subscription;
+    private Disposable subscription;
 
     public GroupPresenter(GroupRequests repository) {
         this.repository = repository;
@@ -32,16 +32,16 @@ public class GroupPresenter {
         // The group goes to the repository before subscribing, as the request reads it when run.
         repository.setGroup(group);
         view.hideLoading();
-        subscription = repository.fetchGroup()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(deleteObserver());
+        subscription = (Disposable) repository.fetchGroup()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(deleteObserver());
     }
 
     private ApiErrorCallback deleteObserver() {
         return new ApiErrorCallback(view) {
             @Override
-            public void onSuccess(Object result) {
+            public void handleResult(Object result) {
                 // The reply is not checked; any emitted Response, whatever its code, reports
                 // success.
                 onDeleted((Response<Void>) result);
@@ -56,24 +56,24 @@ public class GroupPresenter {
     }
 
     public void dispose() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
     public void saveGroup() {
         repository.setGroup(group);
         view.hideLoading();
-        subscription = repository.fetchGroupMembers()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(createObserver());
+        subscription = (Disposable) repository.fetchGroupMembers()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(createObserver());
     }
 
     private ApiErrorCallback createObserver() {
         return new ApiErrorCallback(view) {
             @Override
-            public void onSuccess(Object result) {
+            public void handleResult(Object result) {
                 // The cast assumes this request emits a Group; any other type throws
                 // ClassCastException.
                 onCreated((Group) result);
@@ -94,16 +94,16 @@ public class GroupPresenter {
         // Same ordering as saveGroup: set state, hide loading, then subscribe.
         repository.setGroup(group);
         view.hideLoading();
-        subscription = repository.fetchGroupDevices()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(updateObserver());
+        subscription = (Disposable) repository.fetchGroupDevices()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(updateObserver());
     }
 
     private ApiErrorCallback updateObserver() {
         return new ApiErrorCallback(view) {
             @Override
-            public void onSuccess(Object result) {
+            public void handleResult(Object result) {
                 onUpdated((Group) result);
             }
 

@@ -18,11 +18,15 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.HttpException;
 
-import sb.i_2;
-import sb.j_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import com.soltaro.android.gpstracker.utils.VehicleIconResolver;
 import com.soltaro.android.gpstracker.utils.MarkerOptionsFactory;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Live tracking of one device, polling positions and drawing them through the base map presenter.
@@ -36,7 +40,7 @@ public class LiveTrackingPresenter extends BaseMapPresenter {
   private final Position positionHolder = new Position();
 
   private Position previousPosition = null;
-  private vb.b_2 subscription;
+  private Disposable subscription;
   public boolean followEnabled = false;
   private boolean pendingRestore = true;
 
@@ -101,24 +105,24 @@ public class LiveTrackingPresenter extends BaseMapPresenter {
   /**
    * Each completed fetch is repeated after the configured number of seconds.
    */
-  private static j_2 applyFetchInterval(i_2 sync) {
-    return sync.q(AppConstants.getFetchLatestPositionInterval(), TimeUnit.SECONDS);
+  private static ObservableSource applyFetchInterval(Observable sync) {
+    return sync.delay(AppConstants.getFetchLatestPositionInterval(), TimeUnit.SECONDS);
   }
 
-  private j_2 handleFetchError(Throwable throwable) {
+  private ObservableSource handleFetchError(Throwable throwable) {
     // A 401 with a view attached shows loading and returns null instead of scheduling a retry.
-    if (throwable instanceof HttpException && ((HttpException) throwable).b().b() == 401) {
+    if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401) {
       if (view != null) {
         view.showLoading();
         return null;
       }
     }
     // Any other error retries after the error interval in seconds.
-    return i_2.Y(AppConstants.getFetchLatestPositionIntervalDuringError(), TimeUnit.SECONDS);
+    return Observable.timer(AppConstants.getFetchLatestPositionIntervalDuringError(), TimeUnit.SECONDS);
   }
 
-  private j_2 retryOnError(i_2 sync) {
-    return sync.w(throwable -> handleFetchError((Throwable) throwable));
+  private ObservableSource retryOnError(Observable sync) {
+    return sync.flatMap(throwable -> handleFetchError((Throwable) throwable));
   }
 
   private void drawPosition(Position current) {
@@ -151,30 +155,30 @@ public class LiveTrackingPresenter extends BaseMapPresenter {
     repository.setSince(device.getId());
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .fetchSince()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(latestPositionObserver(modal));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(latestPositionObserver(modal));
   }
 
   public void startTracking() {
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .fetchSince()
-                .H(ub.a_2.a())
-                .J(LiveTrackingPresenter::applyFetchInterval)
-                .K(this::retryOnError)
-                .V(pc.a_2.b())
-                .W(trackingObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .repeatWhen(completed -> applyFetchInterval((Observable) completed))
+                .retryWhen(errors -> retryOnError((Observable) errors))
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(trackingObserver());
   }
 
   public void stopTracking() {
-    if (subscription != null && !subscription.g()) {
-      subscription.e();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
 

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import android.location.Address;
 import android.location.Location;
 import android.util.Log;
 
@@ -9,10 +10,10 @@ import com.patloew.rxlocation.RxLocation;
 import java.util.concurrent.TimeUnit;
 
 import mvp.view.LocationView;
-import streams.ApiCall;
-import subscriptions.SubscriptionGroup;
-import threads.IoScheduler;
-import scheduling.MainScheduler;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter that streams high-accuracy location updates to the view once the settings check
@@ -23,7 +24,7 @@ public class LocationPresenter {
     private final LocationRequest locationRequest;
     private final RxLocation locationClient;
     private LocationView view;
-    private SubscriptionGroup subscription;
+    private CompositeDisposable subscription;
 
     public LocationPresenter(RxLocation locationClient) {
         this.locationClient = locationClient;
@@ -31,8 +32,8 @@ public class LocationPresenter {
         this.locationClient.setDefaultTimeout(20, TimeUnit.SECONDS);
 
         this.locationRequest = LocationRequest.create()
-            .h0(LocationRequest.PRIORITY_HIGH_ACCURACY)
-            .b0(2 * 10 * 1000);
+            .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            .setInterval(2 * 10 * 1000);
     }
 
     private static void logError(Throwable throwable) {
@@ -42,32 +43,32 @@ public class LocationPresenter {
     public void setView(LocationView view) {
         this.view = view;
         // A fresh group per view, so subscriptions from an earlier view are not reused.
-        this.subscription = new SubscriptionGroup();
+        this.subscription = new CompositeDisposable();
     }
 
     public void dispose() {
         // The view is cleared before unsubscribing, so callbacks that still run see null.
         this.view = null;
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
     public void startLocationUpdates() {
         this.subscription.add(
-            locationClient.c().b(locationRequest)
-                .flatMap(this::fetchLocation)
-                .subscribeOn(IoScheduler.io())
+            locationClient.settings().checkAndHandleResolution(locationRequest)
+                .flatMapObservable(this::fetchLocation)
+                .subscribeOn(Schedulers.io())
                 .subscribe(view::showAddress, LocationPresenter::logError)
         );
     }
 
-    private ApiCall fetchLocation(boolean resolutionSatisfied) {
+    private Observable<Address> fetchLocation(boolean resolutionSatisfied) {
         if (resolutionSatisfied) {
             view.onLocationRequested();
-            return locationClient.a().a(locationRequest)
-                .observeOn(MainScheduler.mainThread())
-                .subscribeOn(IoScheduler.io())
+            return locationClient.location().updates(locationRequest)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(view::showLocation)
                 .flatMap(this::addressFromLocation);
         } else {
@@ -75,12 +76,12 @@ public class LocationPresenter {
             // ends this branch.
             subscription.clear();
             view.hideLocation();
-            return ApiCall.empty();
+            return Observable.empty();
         }
     }
 
     // No address lookup is performed for a location.
-    private ApiCall addressFromLocation(Location location) {
+    private Observable<Address> addressFromLocation(Location location) {
         // Returning null from a flatMap function makes the stream fail, which is then only logged
         // by logError.
         return null;

@@ -7,9 +7,12 @@ import androidx.core.content.ContextCompat;
 
 import app.request.ReportConfigRequests;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
+import com.google.maps.android.ui.IconGenerator;
 import com.soltaro.android.gpstracker.BaseTrackerActivity;
 import com.soltaro.android.gpstracker.mvp.model.Device;
 import com.soltaro.android.gpstracker.mvp.model.Event;
@@ -49,6 +52,11 @@ import static com.soltaro.android.gpstracker.utils.ValueChecks.isBlankObject;
 import static com.soltaro.android.gpstracker.utils.ValueChecks.isEmptyCollection;
 import static com.soltaro.android.gpstracker.utils.ValueChecks.isNotBlank;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.joda.time.DateTime;
+
 /**
  * Presenter for the map playback screen. attachView must run before any load or marker method,
  * because the view is cast to Context and used to build icons and localized names. setUser and
@@ -61,7 +69,7 @@ public class MapPlaybackPresenter {
      * Holds only the most recent request. Starting a new load replaces it without disposing the
      * earlier one, so cancelSubscription only reaches the latest.
      */
-    private vb.b_2 subscription;
+    private Disposable subscription;
     private final ReportConfigRequests routeRepository;
     private Context context;
     private User user;
@@ -112,18 +120,18 @@ public class MapPlaybackPresenter {
         }
         infoWindowData = new EventInfoWindowData(
                 eventName, event, position, user, getUserTimeZone(user));
-        c7.b_2 iconGenerator = new c7.b_2(context);
-        iconGenerator.f(ContextCompat.c(context, R.color.blue_dark));
-        iconGenerator.i(R.style.BlackText);
+        IconGenerator iconGenerator = new IconGenerator(context);
+        iconGenerator.setColor(ContextCompat.getColor(context, R.color.blue_dark));
+        iconGenerator.setTextAppearance(R.style.BlackText);
 
-        Bitmap markerbitmap = iconGenerator.d(eventName);
+        Bitmap markerbitmap = iconGenerator.makeIcon(eventName);
 
         // The anchor (0.5, 1) puts the bottom-centre of the label bitmap on the coordinate, so the
         // label sits above the point.
         MarkerOptions markerOptions = new MarkerOptions()
                 .position(new LatLng(position.getLatitude(), position.getLongitude()))
-                .g(0.5f, 1f)
-                .icon(s4.c_2.c(markerbitmap));
+                .anchor(0.5f, 1f)
+                .icon(BitmapDescriptorFactory.fromBitmap(markerbitmap));
 
         return new EventMarkerItem(markerOptions, infoWindowData);
     }
@@ -156,9 +164,9 @@ public class MapPlaybackPresenter {
 
         MarkerOptions markerOptions = new MarkerOptions()
                 .position(new LatLng(position.getLatitude(), position.getLongitude()))
-                .g(0f, 1f)
-                .icon(IconUtils.createMarkerIcon(context, drawable, 24, 42))
-                .D0("" + position.getAddress());
+                .anchor(0f, 1f)
+                .icon(IconUtils.getVehicleIcon(context, drawable, 24, 42))
+                .title("" + position.getAddress());
 
         return markerOptions;
     }
@@ -167,16 +175,16 @@ public class MapPlaybackPresenter {
      * The arrow is centred on the point with anchor (0.5, 0.5) so that rotating it by the course
      * turns it in place.
      */
-    public static MarkerOptions createDirectionMarkerOptions(s4.b_2 arrow, Position position) {
+    public static MarkerOptions createDirectionMarkerOptions(BitmapDescriptor arrow, Position position) {
 
 
         MarkerOptions markerOptions = new MarkerOptions()
                 .position(new LatLng(position.getLatitude(), position.getLongitude()))
-                .g(0.5f, 0.5f)
-                .B0((float) position.getCourse())
+                .anchor(0.5f, 0.5f)
+                .rotation((float) position.getCourse())
                 .icon(arrow)
-                .i(true)
-                .D0("" + position.getAddress());
+                .flat(true)
+                .title("" + position.getAddress());
 
         return markerOptions;
     }
@@ -203,7 +211,7 @@ public class MapPlaybackPresenter {
                     // maps to the markers that carry it. It is then passed to the view as grouped
                     // events.
                     HashMap<String, List<EventMarkerItem>> sortedEvents = new HashMap<>();
-                    List<Event> events = routeDetails.getEvents();
+                    Collection<Event> events = routeDetails.getEvents();
                     List<EventMarkerItem> eventMarkerItems = createEventMarkers(events, routeDetails.getPositionsAgainstEvents(), sortedEvents);
 
                     // Stop and event markers are built even when playback is disabled, but they
@@ -264,7 +272,7 @@ public class MapPlaybackPresenter {
 
         for (KeyName alarm : alarms) {
             alarm.setShowName(trackerActivity.getLocalizedString(alarm.getName()));
-            alarmTypes.put(alarm.getKey(), alarm.getShowName());
+            alarmTypes.put((String) alarm.getKey(), alarm.getShowName());
         }
 
         if (markersEnabled) {
@@ -343,17 +351,17 @@ public class MapPlaybackPresenter {
                 getUserTimeZone(user),
                 stopData.getStopDuration());
 
-        c7.b_2 iconGenerator = new c7.b_2(context);
-        iconGenerator.f(ContextCompat.c(context, R.color.orange));
-        iconGenerator.i(R.style.BlackText);
+        IconGenerator iconGenerator = new IconGenerator(context);
+        iconGenerator.setColor(ContextCompat.getColor(context, R.color.orange));
+        iconGenerator.setTextAppearance(R.style.BlackText);
 
         // The marker label is the stop's index number as text.
-        Bitmap markerbitmap = iconGenerator.d("" + stopData.getStopIndex());
+        Bitmap markerbitmap = iconGenerator.makeIcon("" + stopData.getStopIndex());
 
         MarkerOptions markerOptions = new MarkerOptions()
                 .position(new LatLng(stopData.getStopPosition().getLatitude(), stopData.getStopPosition().getLongitude()))
-                .g(0.5f, 1f)
-                .icon(s4.c_2.c(markerbitmap));
+                .anchor(0.5f, 1f)
+                .icon(BitmapDescriptorFactory.fromBitmap(markerbitmap));
 
         return new MarkerItem(markerOptions, infoWindowData);
     }
@@ -377,19 +385,19 @@ public class MapPlaybackPresenter {
     public void loadRoute() {
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = routeRepository.saveReportConfig()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createRouteCallback());
+        subscription = (Disposable) routeRepository.saveReportConfig()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createRouteCallback());
     }
 
     public void loadPositions() {
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = routeRepository.fetchReportConfig()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createListCallback());
+        subscription = (Disposable) routeRepository.fetchReportConfig()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createListCallback());
     }
 
     public LatLng[] toLatLngs(List<Position> positions) {
@@ -412,10 +420,10 @@ public class MapPlaybackPresenter {
         }
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = routeRepository.deleteReportConfig()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createGeofenceCallback());
+        subscription = (Disposable) routeRepository.deleteReportConfig()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createGeofenceCallback());
     }
 
     /**
@@ -490,8 +498,8 @@ public class MapPlaybackPresenter {
 
     public void cancelSubscription() {
         //dispose the subscription if it is still active.
-        if (subscription != null && !subscription.g()) {
-            subscription.e();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
@@ -503,7 +511,7 @@ public class MapPlaybackPresenter {
      * The id, date range and config must be set on the repository before loadRoute, because the
      * request is built from them.
      */
-    public void startRouteLoad(Device device, mf.b_2 from, mf.b_2 to) {
+    public void startRouteLoad(Device device, DateTime from, DateTime to) {
         routeRepository.setId(device.getId());
         routeRepository.setDateRange(from, to);
         routeRepository.setConfig(reportsConfig);

@@ -2,13 +2,13 @@ package app.presenter;
 
 import app.model.ApiErrorCallback;
 import app.request.NotificationRequests;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.soltaro.android.gpstracker.mvp.model.Notification;
-import disposable.Subscription;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mvp.view.NotificationView;
 import retrofit2.Response;
-import stream.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class NotificationPresenter {
   /**
    * Shared by every operation; starting a new one overwrites it, so dispose cancels only the last.
    */
-  private Subscription subscription;
+  private Disposable subscription;
   private NotificationView view;
 
   private Notification notification;
@@ -129,21 +129,21 @@ public class NotificationPresenter {
     repository.setNotification(notification);
 
     view.hideLoading();
-    ApiCall call = repository.fetchNotification();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createDeleteObserver());
+    Observable call = repository.deleteNotification();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createDeleteObserver());
   }
 
   public void fetchList() {
     view.hideLoading();
-    ApiCall call = repository.fetchNotifications();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createListObserver());
+    Observable call = repository.fetchNotifications();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createListObserver());
   }
 
   public void dispose() {
-    if (subscription != null && !subscription.isUnsubscribed()) {
-      subscription.unsubscribe();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
 
@@ -153,9 +153,9 @@ public class NotificationPresenter {
     view.hideLoading();
     // create sends the stored notification through this call; the result is shown via the create
     // callback.
-    ApiCall call = repository.deleteNotification();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createCreateObserver());
+    Observable call = repository.fetchNotification();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createCreateObserver());
   }
 
   public void setNotification(Notification notification) {
@@ -166,18 +166,18 @@ public class NotificationPresenter {
     view.hideLoading();
     // Unlike the other calls, the test takes its arguments directly and ignores the stored
     // notification.
-    ApiCall call = repository.fetchNotificationsFor(item, pos);
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createTestObserver());
+    Observable call = repository.fetchNotificationsFor(item, pos);
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createTestObserver());
   }
 
   public void update() {
     repository.setNotification(notification);
 
     view.hideLoading();
-    ApiCall call = repository.markNotificationRead();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createUpdateObserver());
+    Observable call = repository.markNotificationRead();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createUpdateObserver());
   }
   //endregion
 }

@@ -2,15 +2,15 @@ package app.presenter;
 
 import app.model.ApiErrorCallback;
 import app.request.ResetPasswordRequests;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.soltaro.android.gpstracker.mvp.model.ResetOwnPasswordData;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.ResetPinPasswordData;
 import com.soltaro.android.gpstracker.mvp.model.utils.ResetPinPasswordResponse;
-import disposable.Subscription;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mvp.view.PinResetView;
-import stream.ApiCall;
+import io.reactivex.Observable;
 
 /** A presenter used to update a user's password or pin. */
 public class PasswordResetPresenter {
@@ -26,7 +26,7 @@ public class PasswordResetPresenter {
   /**
    * Password and pin submits share this field; the newer one replaces the reference to the older.
    */
-  private Subscription subscription;
+  private Disposable subscription;
   private PinResetView view;
 
   private User user;
@@ -75,8 +75,8 @@ public class PasswordResetPresenter {
   }
 
   public void dispose() {
-    if (subscription != null && !subscription.isUnsubscribed()) {
-      subscription.unsubscribe();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
   //endregion
@@ -99,9 +99,9 @@ public class PasswordResetPresenter {
     repository.setOwnPasswordData(ownPasswordData);
 
     view.hideLoading();
-    ApiCall call = repository.resetOwnPassword();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createPasswordObserver());
+    Observable call = repository.resetOwnPassword();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createPasswordObserver());
   }
 
   public void submitPin() {
@@ -110,9 +110,9 @@ public class PasswordResetPresenter {
     repository.setPinPasswordData(pinPasswordData);
 
     view.hideLoading();
-    ApiCall call = repository.resetPinPassword();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createPinObserver());
+    Observable call = repository.resetPinPassword();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createPinObserver());
   }
   //endregion
 }

@@ -2,13 +2,13 @@ package app.presenter;
 
 import app.model.ApiErrorCallback;
 import app.request.PermissionRequests;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.soltaro.android.gpstracker.mvp.model.Permission;
-import disposable.Subscription;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mvp.view.PermissionView;
 import retrofit2.Response;
-import stream.ApiCall;
+import io.reactivex.Observable;
 
 /** A presenter used to attach or detach a permission. */
 public class PermissionPresenter {
@@ -18,7 +18,7 @@ public class PermissionPresenter {
   /**
    * Only the latest attach or detach is tracked for dispose.
    */
-  private Subscription subscription;
+  private Disposable subscription;
   private PermissionView view;
 
   private Permission permission;
@@ -74,9 +74,9 @@ public class PermissionPresenter {
     repository.setPermission(permission);
 
     view.hideLoading();
-    ApiCall call = repository.fetchPermissionDetails();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createDetachObserver());
+    Observable call = repository.fetchPermissionDetails();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createDetachObserver());
   }
 
   public void detachPermission(Permission item) {
@@ -86,8 +86,8 @@ public class PermissionPresenter {
   }
 
   public void dispose() {
-    if (subscription != null && !subscription.isUnsubscribed()) {
-      subscription.unsubscribe();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
 
@@ -95,9 +95,9 @@ public class PermissionPresenter {
     repository.setPermission(permission);
 
     view.hideLoading();
-    ApiCall call = repository.fetchPermissions();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createAttachObserver());
+    Observable call = repository.fetchPermissions();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createAttachObserver());
   }
 
   public void clearPermission() {

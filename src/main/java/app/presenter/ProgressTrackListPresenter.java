@@ -2,15 +2,15 @@ package app.presenter;
 
 import app.model.ApiErrorCallback;
 import app.request.TimeRangeRequests;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.soltaro.android.gpstracker.mvp.model.Device;
 import com.soltaro.android.gpstracker.mvp.model.Group;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.utils.UserPermissions;
-import disposable.Subscription;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mvp.view.ItemListView;
-import stream.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class ProgressTrackListPresenter {
    * Holds only the latest request; an earlier one still running is no longer reachable from
    * dispose.
    */
-  private Subscription subscription;
+  private Disposable subscription;
   private ItemListView view;
   private User user;
   private Device device;
@@ -95,14 +95,14 @@ public class ProgressTrackListPresenter {
     repository.setIncludeArchived(sharedFlag);
 
     view.hideLoading();
-    ApiCall call = repository.fetchTimeRange();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createObserver());
+    Observable call = repository.fetchTimeRange();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }
 
   public void dispose() {
-    if (subscription != null && !subscription.isUnsubscribed()) {
-      subscription.unsubscribe();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
   //endregion

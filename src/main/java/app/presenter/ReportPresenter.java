@@ -2,16 +2,16 @@ package app.presenter;
 
 import app.model.ApiErrorCallback;
 import app.request.ReportFilterRequests;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.soltaro.android.gpstracker.mvp.model.Device;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.utils.ValueChecks;
-import disposable.Subscription;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mvp.view.AuditListView;
 import retrofit2.Response;
-import stream.ApiCall;
-import time.DateTime;
+import io.reactivex.Observable;
+import org.joda.time.DateTime;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class ReportPresenter {
 
   //region Fields
   private ReportFilterRequests repository;
-  private Subscription subscription;
+  private Disposable subscription;
   private AuditListView view;
   private User user;
   private Device device;
@@ -117,9 +117,9 @@ public class ReportPresenter {
     repository.setName(name);
 
     view.hideLoading();
-    ApiCall call = repository.fetchFilteredReports();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createObserver());
+    Observable call = repository.fetchFilteredReports();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }
 
   public Device getDevice() {
@@ -143,8 +143,8 @@ public class ReportPresenter {
   }
 
   public void dispose() {
-    if (subscription != null && !subscription.isUnsubscribed()) {
-      subscription.unsubscribe();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
   //endregion

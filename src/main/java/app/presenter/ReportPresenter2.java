@@ -16,6 +16,10 @@ import retrofit2.Response;
 import static com.soltaro.android.gpstracker.utils.ValueChecks.isEmptyCollection;
 import static com.soltaro.android.gpstracker.utils.ValueChecks.isNotBlank;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 /**
  * Presenter for the report screens. Every load method first copies the current filters into the
  * shared repository and then sends its request. Filters persist between loads until clearFilters
@@ -28,7 +32,7 @@ public class ReportPresenter2 {
     /**
      * Only the latest request is kept. A new load overwrites it without disposing the earlier one.
      */
-    private vb.b_2 subscription;
+    private Disposable subscription;
     private final ReportExportRequests repository;
     private ReportsConfig reportsConfig;
     private List devices;
@@ -59,7 +63,7 @@ public class ReportPresenter2 {
         }
 
         if (statusCode != HttpURLConnection.HTTP_OK) {
-            String message = ApiErrorCallback.getErrorMessage(response);
+            String message = ApiErrorCallback.errorMessageFor(response);
 
             if (isNotBlank(message)) {
                 view.showInfo("Failure", message);
@@ -421,7 +425,7 @@ public class ReportPresenter2 {
                 } else if (isEmptyCollection(groups)) {
                     view.showBoards(ignition);
                 } else {
-                    view.showIgnitionDurations(ignition);
+                    view.showRegions(ignition);
                 }
 
                 if (isEmptyCollection(ignition)) {
@@ -444,10 +448,10 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = repository.exportReportCsv(format)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createAcDurationCallback());
+        subscription = (Disposable) repository.exportReportCsv(format)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createAcDurationCallback());
     }
 
     /**
@@ -463,10 +467,10 @@ public class ReportPresenter2 {
         repository.setIncludeArchived(includeActive);
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = repository.fetchReportExport(type, deviceId, monthly)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createDeviceReportCallback());
+        subscription = (Disposable) repository.fetchReportExport(type, deviceId, monthly)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createDeviceReportCallback());
     }
 
     public void loadDeviceStatus(String format, long deviceId, boolean isDrawable, boolean dashlabel, List aggregates) {
@@ -478,10 +482,10 @@ public class ReportPresenter2 {
         repository.setIncludeArchived(includeActive);
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = repository.exportReportWithGroups(format, deviceId, isDrawable, dashlabel, aggregates)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createDeviceStatusCallback());
+        subscription = (Disposable) repository.exportReportWithGroups(format, deviceId, isDrawable, dashlabel, aggregates)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createDeviceStatusCallback());
     }
 
     /**
@@ -497,10 +501,10 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = repository.exportReportPdf(format)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createEventsCallback());
+        subscription = (Disposable) repository.exportReportPdf(format)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createEventsCallback());
     }
 
     public void loadIgnitionDuration(String format) {
@@ -513,10 +517,10 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = repository.exportReportXls(format)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createIgnitionDurationCallback());
+        subscription = (Disposable) repository.exportReportXls(format)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createIgnitionDurationCallback());
     }
 
     public void loadOnlineOffline(String format) {
@@ -529,10 +533,10 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = repository.exportReportHtml(format)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createOnlineOfflineCallback());
+        subscription = (Disposable) repository.exportReportDetails(format)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createOnlineOfflineCallback());
     }
 
     public void loadPositions(String format) {
@@ -544,10 +548,10 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = repository.exportReportJson(format)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createPositionsCallback());
+        subscription = (Disposable) repository.exportReportJson(format)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createPositionsCallback());
     }
 
     public void loadPositionsOfDevice(String format) {
@@ -559,10 +563,10 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = repository.exportReportXml(format)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createPositionsCallback());
+        subscription = (Disposable) repository.exportReportXml(format)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createPositionsCallback());
     }
 
     public void loadStops(String format) {
@@ -574,10 +578,10 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = repository.exportReportFiltered(format)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createStopsCallback());
+        subscription = (Disposable) repository.exportReportSummary(format)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createStopsCallback());
     }
 
     /**
@@ -594,10 +598,10 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = repository.exportReportSummary(format)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createSummaryCallback());
+        subscription = (Disposable) repository.exportReportFiltered(format)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createSummaryCallback());
     }
 
     public void loadTrips(String format) {
@@ -609,10 +613,10 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = repository.exportReportDetails(format)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createTripsCallback());
+        subscription = (Disposable) repository.exportReportHtml(format)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createTripsCallback());
     }
 
     /**
@@ -628,10 +632,10 @@ public class ReportPresenter2 {
         repository.setIncludeArchived(this.includeActive);
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = repository.fetchReportExportAsync(format, userId, includeActive)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createUserDeviceCallback());
+        subscription = (Disposable) repository.fetchReportExportAsync(format, userId, includeActive)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createUserDeviceCallback());
     }
 
     public void loadUserReports(String format, long userId, boolean includeActive) {
@@ -643,16 +647,16 @@ public class ReportPresenter2 {
         repository.setIncludeArchived(this.includeActive);
         view.hideLoading();
         //dividing subscription and observing from different threads.
-        subscription = repository.fetchUserReportExport(format, userId, includeActive)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createUserReportCallback());
+        subscription = (Disposable) repository.exportReport(format, userId, includeActive)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createUserReportCallback());
     }
 
     //cancelling pending request.
     public void cancelRequest() {
         //dispose the subscription if it is still active.
-        if (subscription != null && !subscription.g()) subscription.e();
+        if (subscription != null && !subscription.isDisposed()) subscription.dispose();
 
     }
 

@@ -10,7 +10,11 @@ import app.model.ApiErrorCallback;
 
 import java.util.List;
 
-import retrofit2.o_2;
+import retrofit2.Response;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for report schedules; every request hides the loading view, then runs on an io
@@ -18,7 +22,7 @@ import retrofit2.o_2;
  */
 public class ReportSchedulersPresenter {
   private ReportScheduleView view;
-  private vb.b_2 subscription;
+  private Disposable subscription;
   private ReportSchedulerRequests reportRepository;
   private ReportSchedulers schedulers;
 
@@ -26,14 +30,14 @@ public class ReportSchedulersPresenter {
     reportRepository = repository;
   }
 
-  private ApiErrorCallback<o_2> deleteObserver() {
-    return new ApiErrorCallback<o_2>(view) {
+  private ApiErrorCallback<Response> deleteObserver() {
+    return new ApiErrorCallback<Response>(view) {
       @Override
-      public void handleResult(o_2 result) {
+      public void handleResult(Response result) {
         handleDeleted(result);
       }
 
-      public void handleDeleted(o_2 result) {
+      public void handleDeleted(Response result) {
         // The deleted item is shown from the presenter's own field, not from the response.
         view.showScheduleDetails(schedulers);
         view.showWarning("Success", "ReportSchedulers deleted successfully!");
@@ -106,28 +110,28 @@ public class ReportSchedulersPresenter {
     view.hideLoading();
     // Each request overwrites the single subscription, so cancel stops only the latest one.
     subscription =
-        (vb.b_2)
+        (Disposable)
             reportRepository
                 .fetchScheduler()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(deleteObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(deleteObserver());
   }
 
   public void loadSchedulers(long id, long type) {
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             reportRepository
                 .fetchSchedulerRange(id, type)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(listObserver(id, type));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(listObserver(id, type));
   }
 
   public void cancel() {
-    if (subscription != null && !subscription.g()) {
-      subscription.e();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
 
@@ -135,12 +139,12 @@ public class ReportSchedulersPresenter {
     reportRepository.setScheduler(schedulers);
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             reportRepository
                 .fetchSchedulerStatus()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(createObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(createObserver());
   }
 
   public void setSchedulers(ReportSchedulers schedulers) {
@@ -151,11 +155,11 @@ public class ReportSchedulersPresenter {
     reportRepository.setScheduler(schedulers);
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             reportRepository
                 .runScheduler()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(updateObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(updateObserver());
   }
 }

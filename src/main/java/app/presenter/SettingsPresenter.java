@@ -2,6 +2,7 @@ package app.presenter;
 
 import app.request.ServerRequests;
 
+import com.soltaro.android.gpstracker.utils.Base64Decoder;
 import com.soltaro.android.gpstracker.mvp.model.AppInfo;
 import com.soltaro.android.gpstracker.mvp.model.AppInfoRequest;
 import com.soltaro.android.gpstracker.mvp.model.DeviceFuelReadingAttributeValue;
@@ -16,7 +17,11 @@ import app.model.ApiErrorCallback;
 
 import java.util.List;
 
-import retrofit2.o_2;
+import retrofit2.Response;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for settings and server details; each load hides the loading view and keeps only the
@@ -27,7 +32,7 @@ public class SettingsPresenter {
   private AppInfoView view;
   private final ServerRequests repository;
   private boolean fcmEnabled;
-  private vb.b_2 subscription;
+  private Disposable subscription;
 
   public SettingsPresenter(ServerRequests serverRequests) {
     repository = serverRequests;
@@ -40,12 +45,11 @@ public class SettingsPresenter {
         handleAttribute(result);
       }
 
-      // The attribute value is decoded to bytes and shown as a string using the platform default
-      // charset.
+      // The attribute value is Base64 text and is shown decoded.
       public void handleAttribute(DeviceFuelReadingAttributeValue attribute) {
         view.showWarning(
             "Attribute",
-            new String(d4.c_2.a(attribute.getValue())));
+            Base64Decoder.decodeBase64(attribute.getValue()));
       }
     };
   }
@@ -76,14 +80,14 @@ public class SettingsPresenter {
     };
   }
 
-  private ApiErrorCallback<o_2> fcmToggleObserver() {
-    return new ApiErrorCallback<o_2>(view) {
+  private ApiErrorCallback<Response> fcmToggleObserver() {
+    return new ApiErrorCallback<Response>(view) {
       @Override
-      public void handleResult(o_2 result) {
+      public void handleResult(Response result) {
         handleToggle(result);
       }
 
-      public void handleToggle(o_2 result) {
+      public void handleToggle(Response result) {
         // The flag is the requested state captured when the toggle started, not read from the
         // response; enabled passes false to setLoading, disabled passes true.
         if (fcmEnabled) {
@@ -97,14 +101,14 @@ public class SettingsPresenter {
     };
   }
 
-  private ApiErrorCallback<o_2> logoutObserver() {
-    return new ApiErrorCallback<o_2>(view) {
+  private ApiErrorCallback<Response> logoutObserver() {
+    return new ApiErrorCallback<Response>(view) {
       @Override
-      public void handleResult(o_2 result) {
+      public void handleResult(Response result) {
         handleLogout(result);
       }
 
-      public void handleLogout(o_2 response) {
+      public void handleLogout(Response response) {
         view.showLoading();
       }
     };
@@ -192,23 +196,23 @@ public class SettingsPresenter {
   public void loadAttributes(String filter, boolean isAll, List<String> shared) {
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .fetchServers(filter, isAll, shared)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(attributeObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(attributeObserver());
   }
 
   public void loadAppInfo(AppInfoRequest request) {
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .sendAppInfo(request)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(appInfoObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(appInfoObserver());
   }
 
   /**
@@ -218,67 +222,67 @@ public class SettingsPresenter {
   public void loadThirdPartyLinks() {
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .fetchServerVersion()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(linksObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(linksObserver());
   }
 
   public void loadAttributeValue(long attributeId, boolean shouldShowServerName) {
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .fetchServerById(attributeId)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(messageObserver(shouldShowServerName));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(messageObserver(shouldShowServerName));
   }
 
   public void loadSecondaryLinks() {
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .fetchServerVersion()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(secondaryLinksObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(secondaryLinksObserver());
   }
 
   public void loadServer() {
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .fetchServerList()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(serverObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(serverObserver());
   }
 
   public void loadAttributeNames() {
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .fetchServerStatus()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(listObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(listObserver());
   }
 
   public void logout(LogoutData logoutData) {
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .logout(logoutData)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(logoutObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(logoutObserver());
   }
 
   /**
@@ -296,17 +300,17 @@ public class SettingsPresenter {
     data.setToken(token);
 
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .switchFcm(data)
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(fcmToggleObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(fcmToggleObserver());
   }
 
   public void cancel() {
-    if (subscription != null && !subscription.g()) {
-      subscription.e();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
 
@@ -322,11 +326,11 @@ public class SettingsPresenter {
     repository.setServer(server);
     view.hideLoading();
     subscription =
-        (vb.b_2)
+        (Disposable)
             repository
                 .fetchServerConfig()
-                .H(ub.a_2.a())
-                .V(pc.a_2.b())
-                .W(updateServerObserver());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(updateServerObserver());
   }
 }

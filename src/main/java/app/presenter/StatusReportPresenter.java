@@ -5,13 +5,13 @@ import com.soltaro.android.gpstracker.mvp.model.TRANSACTION_STATUS;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.utils.ValueChecks;
 
-import async.Subscription;
-import dispatch.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.model.ApiErrorCallback;
 import app.request.TransactionStatusRequests;
 import retrofit2.Response;
-import scheduling.IoScheduler;
-import time.DateTime;
+import io.reactivex.schedulers.Schedulers;
+import org.joda.time.DateTime;
 import mvp.view.ReportView;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class StatusReportPresenter {
     private boolean includeAll;
     private boolean includeCount;
     private TRANSACTION_STATUS status;
-    private Subscription subscription;
+    private Disposable subscription;
 
     public StatusReportPresenter(TransactionStatusRequests api) {
         this.api = api;
@@ -94,11 +94,11 @@ public class StatusReportPresenter {
         // reset does not clear the reference, so the last one stays in api.
         api.setReference(reference);
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchTransactions()
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createReportCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createReportCallback());
     }
 
     public Device getDevice() {
@@ -114,8 +114,8 @@ public class StatusReportPresenter {
     }
 
     public void cancelRequest() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 

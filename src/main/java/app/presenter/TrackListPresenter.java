@@ -2,15 +2,15 @@ package app.presenter;
 
 import app.model.ApiErrorCallback;
 import app.request.ReportWindowRequests;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.soltaro.android.gpstracker.mvp.model.Device;
 import com.soltaro.android.gpstracker.mvp.model.Group;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.utils.UserPermissions;
-import disposable.Subscription;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mvp.view.BillingListView;
-import stream.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class TrackListPresenter {
   /**
    * Holds only the most recent request; each load replaces it, so dispose cancels just that one.
    */
-  private Subscription subscription;
+  private Disposable subscription;
   private BillingListView view;
   private User user;
   private Device device;
@@ -94,14 +94,14 @@ public class TrackListPresenter {
     repository.setIncludeArchived(sharedFlag);
 
     view.hideLoading();
-    ApiCall call = repository.fetchReportWindow();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createObserver());
+    Observable call = repository.fetchReportWindow();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }
 
   public void dispose() {
-    if (subscription != null && !subscription.isUnsubscribed()) {
-      subscription.unsubscribe();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
   //endregion

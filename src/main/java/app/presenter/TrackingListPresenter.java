@@ -7,9 +7,9 @@ import com.soltaro.android.gpstracker.utils.UserPermissions;
 import app.model.ApiErrorCallback;
 import app.request.TimeWindowRequests;
 import mvp.view.SettingsListView;
-import subscriptions.Subscription;
-import threads.IoScheduler;
-import scheduling.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class TrackingListPresenter {
     private SettingsListView view;
     private final TimeWindowRequests repository;
 
-    private Subscription subscription;
+    private Disposable subscription;
     private User user;
     private Device device;
     private boolean includeArchived;
@@ -58,16 +58,16 @@ public class TrackingListPresenter {
         }
         repository.setIncludeArchived(includeArchived);
         view.hideLoading();
-        subscription = repository.fetchTimeWindow()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(createListObserver());
+        subscription = (Disposable) repository.fetchTimeWindow()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(createListObserver());
     }
 
     private ApiErrorCallback createListObserver() {
         return new ApiErrorCallback(view) {
             @Override
-            public void onSuccess(Object result) {
+            public void handleResult(Object result) {
                 onListLoaded((List) result);
             }
 
@@ -91,8 +91,8 @@ public class TrackingListPresenter {
     }
 
     public void dispose() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 

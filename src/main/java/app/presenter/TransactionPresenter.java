@@ -7,10 +7,10 @@ import app.model.ApiErrorCallback;
 import app.request.AccountPageRequests;
 import mvp.view.FenceListView;
 import retrofit2.Response;
-import time.DateTime;
-import subscriptions.Subscription;
-import threads.IoScheduler;
-import scheduling.MainScheduler;
+import org.joda.time.DateTime;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class TransactionPresenter {
 
     private FenceListView view;
     private final AccountPageRequests repository;
-    private Subscription subscription;
+    private Disposable subscription;
     private User user;
     private boolean filterEnabled;
     private Device device;
@@ -53,16 +53,16 @@ public class TransactionPresenter {
         repository.setPageSize(timeOffset);
         repository.setSearch(filterName);
         view.hideLoading();
-        subscription = repository.fetchAccountPage()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(createReportObserver());
+        subscription = (Disposable) repository.fetchAccountPage()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(createReportObserver());
     }
 
     private ApiErrorCallback createReportObserver() {
         return new ApiErrorCallback(view) {
             @Override
-            public void onSuccess(Object result) {
+            public void handleResult(Object result) {
                 onResponse((Response) result);
             }
 
@@ -119,8 +119,8 @@ public class TransactionPresenter {
     }
 
     public void dispose() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 

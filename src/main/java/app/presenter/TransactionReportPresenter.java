@@ -5,13 +5,13 @@ import com.soltaro.android.gpstracker.mvp.model.Device;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.utils.ValueChecks;
 
-import async.Subscription;
-import dispatch.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.model.ApiErrorCallback;
 import app.request.AccountTransactionRequests;
 import retrofit2.Response;
-import scheduling.IoScheduler;
-import time.DateTime;
+import io.reactivex.schedulers.Schedulers;
+import org.joda.time.DateTime;
 import mvp.view.LiveView;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class TransactionReportPresenter {
     private boolean includeAll;
     private boolean includeCount;
     private ACCOUNT_TRANSACTION_TYPE transactionType;
-    private Subscription subscription;
+    private Disposable subscription;
 
     public TransactionReportPresenter(AccountTransactionRequests api) {
         this.api = api;
@@ -94,11 +94,11 @@ public class TransactionReportPresenter {
         // the next load.
         api.setReference(reference);
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchAccountTransactions()
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createReportCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createReportCallback());
     }
 
     public Device getDevice() {
@@ -114,8 +114,8 @@ public class TransactionReportPresenter {
     }
 
     public void cancelRequest() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 

@@ -2,13 +2,13 @@ package app.presenter;
 
 import app.model.ApiErrorCallback;
 import app.request.DeviceSearchRequests;
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.utils.UserPermissions;
-import disposable.Subscription;
-import mainthread.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import mvp.view.TripView;
-import stream.ApiCall;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class UserListPresenter {
   /**
    * Only the latest request is kept, so dispose cancels just that one.
    */
-  private Subscription subscription;
+  private Disposable subscription;
   private TripView view;
   private User user;
   private boolean needsRefresh;
@@ -73,9 +73,9 @@ public class UserListPresenter {
     }
 
     view.hideLoading();
-    ApiCall call = repository.fetchDeviceStatus();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-      .observeOn(MainScheduler.scheduler()).subscribe(createObserver());
+    Observable call = repository.fetchDeviceStatus();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }
 
   public void refresh() {
@@ -86,14 +86,14 @@ public class UserListPresenter {
     repository.setDeviceId(user.getId());
 
     view.hideLoading();
-    ApiCall call = repository.fetchDeviceStatus();
-    subscription = (Subscription) call.subscribeOn(IoScheduler.scheduler())
-                       .observeOn(MainScheduler.scheduler()).subscribe(createObserver());
+    Observable call = repository.fetchDeviceStatus();
+    subscription = (Disposable) call.subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }
 
   public void dispose() {
-    if (subscription != null && !subscription.isUnsubscribed()) {
-      subscription.unsubscribe();
+    if (subscription != null && !subscription.isDisposed()) {
+      subscription.dispose();
     }
   }
   //endregion

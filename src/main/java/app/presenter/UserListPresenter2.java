@@ -5,9 +5,9 @@ import com.soltaro.android.gpstracker.utils.UserPermissions;
 import app.model.ApiErrorCallback;
 import app.request.LimitRequests;
 import mvp.view.VehicleListView;
-import subscriptions.Subscription;
-import threads.IoScheduler;
-import scheduling.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class UserListPresenter2 {
 
     private final LimitRequests repository;
     private VehicleListView view;
-    private Subscription subscription;
+    private Disposable subscription;
     private User user;
     private boolean includeAll;
     private boolean showAll = false;
@@ -46,16 +46,16 @@ public class UserListPresenter2 {
         }
         view.hideLoading();
 
-        subscription = repository.fetchLimited()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(listObserver());
+        subscription = (Disposable) repository.fetchLimited()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(listObserver());
     }
 
     private ApiErrorCallback listObserver() {
         return new ApiErrorCallback(view) {
             @Override
-            public void onSuccess(Object result) {
+            public void handleResult(Object result) {
                 onListLoaded((List) result);
             }
 
@@ -77,15 +77,15 @@ public class UserListPresenter2 {
         repository.setLimit(user.getId());
         view.hideLoading();
 
-        subscription = repository.fetchLimited()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(listObserver());
+        subscription = (Disposable) repository.fetchLimited()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(listObserver());
     }
 
     public void dispose() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 

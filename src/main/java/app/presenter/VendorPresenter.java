@@ -14,13 +14,13 @@ import com.soltaro.android.gpstracker.mvp.model.VendorAccountTransactionRequest;
 import com.soltaro.android.gpstracker.mvp.model.VendorPublicDetails;
 import com.soltaro.android.gpstracker.mvp.model.VendorWhiteRequest;
 
-import async.Subscription;
-import dispatch.MainScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.model.ApiErrorCallback;
 import app.request.UserRequests;
 import retrofit2.Response;
-import scheduling.IoScheduler;
-import upload.ImageUploadOptions;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.MultipartBody;
 import mvp.view.UserView;
 
 import java.util.Set;
@@ -34,7 +34,7 @@ public class VendorPresenter {
 
     private final UserRequests api;
     private UserView view;
-    private Subscription subscription;
+    private Disposable subscription;
     private User user;
 
     /**
@@ -216,23 +216,23 @@ public class VendorPresenter {
      */
     public void submitAccountTransaction(VendorAccountTransactionRequest request) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .postVendorTransaction(request)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createTransactionCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createTransactionCallback());
     }
 
     /**
      * The result is shown through showUserProfile, the same view method used after a user update.
      */
-    public void loadUserDetails(ImageUploadOptions.FileRequest request) {
+    public void loadUserDetails(MultipartBody.Part request) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchUserReport(request)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(new ApiErrorCallback(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiErrorCallback(view) {
                     @Override
                     public void handleResult(Object result) {
                         handleUserLoaded((User) result);
@@ -252,11 +252,11 @@ public class VendorPresenter {
     public void updateCurrentUser() {
         api.setUser(user);
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchUserPermissions()
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createUserUpdatedCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createUserUpdatedCallback());
     }
 
     /**
@@ -264,10 +264,10 @@ public class VendorPresenter {
      */
     public void submitExpiration(ExpirationRequest request) {
         view.hideLoading();
-        subscription = api.requestExpiration(request)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createUserUpdatedCallback());
+        subscription = (Disposable) api.requestExpiration(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createUserUpdatedCallback());
     }
 
     /**
@@ -276,10 +276,10 @@ public class VendorPresenter {
      */
     public void submitPoints(PointsRequest request) {
         view.hideLoading();
-        subscription = api.requestPoints(request)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createUserUpdatedCallback());
+        subscription = (Disposable) api.requestPoints(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createUserUpdatedCallback());
     }
 
     /**
@@ -288,23 +288,23 @@ public class VendorPresenter {
      */
     public void submitVendorAccount(VendorAccount user) {
         view.hideLoading();
-        subscription = api.updateVendorAccount(user)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createOperationCallback());
+        subscription = (Disposable) api.updateVendorAccount(user)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createOperationCallback());
     }
 
     /**
      * The image is uploaded for the given type and id, and the reply is shown as public vendor
      * details.
      */
-    public void loadVendorImageDetails(VENDOR_IMAGE_TYPE imageType, long id, ImageUploadOptions.FileRequest request) {
+    public void loadVendorImageDetails(VENDOR_IMAGE_TYPE imageType, long id, MultipartBody.Part request) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .uploadVendorImage(imageType, id, request)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(new ApiErrorCallback(view) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiErrorCallback(view) {
                     @Override
                     public void handleResult(Object result) {
                         handleImage((VendorPublicDetails) result);
@@ -326,11 +326,11 @@ public class VendorPresenter {
      */
     public void loadTransactionReport(int page, boolean forDeletion) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchUserPage(page, forDeletion)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createUsersCallback(forDeletion));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createUsersCallback(forDeletion));
     }
 
     /**
@@ -340,20 +340,20 @@ public class VendorPresenter {
     public void loadVendorAccounts() {
         api.setUser(user);
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchCurrentUser()
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createRefreshCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createRefreshCallback());
     }
 
     public void extendExpiration(ExpirationExtendRequest request) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .extendExpiration(request)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createUserUpdatedCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createUserUpdatedCallback());
     }
 
     /**
@@ -361,11 +361,11 @@ public class VendorPresenter {
      */
     public void loadPublicToken(long id) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchUserById(id)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createTokenCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createTokenCallback());
     }
 
     /**
@@ -373,10 +373,10 @@ public class VendorPresenter {
      */
     public void saveUser(User user) {
         view.hideLoading();
-        subscription = api.saveUser(user)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(new ApiErrorCallback(view) {
+        subscription = (Disposable) api.saveUser(user)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ApiErrorCallback(view) {
                     @Override
                     public void handleResult(Object result) {
                         handleSavedUser((User) result);
@@ -393,11 +393,11 @@ public class VendorPresenter {
      */
     public void loadVendorAccount(long id) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchUserSettings(id)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createVendorUpdateCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createVendorUpdateCallback());
     }
 
     /**
@@ -405,11 +405,11 @@ public class VendorPresenter {
      */
     public void submitWhiteList(VendorWhiteRequest request) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .addVendorWhiteEntry(request)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createVendorDetailsCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createVendorDetailsCallback());
     }
 
     /**
@@ -417,8 +417,8 @@ public class VendorPresenter {
      * a finished or cancelled subscription from being unsubscribed again.
      */
     public void cancelRequest() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (subscription != null && !subscription.isDisposed()) {
+            subscription.dispose();
         }
     }
 
@@ -428,11 +428,11 @@ public class VendorPresenter {
      */
     public void submitAccountOperation(VendorAccountOperationRequest request) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .runVendorAccountOperation(request)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createOperationCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createOperationCallback());
     }
 
     /**
@@ -441,20 +441,20 @@ public class VendorPresenter {
     public void createNewUser() {
         api.setUser(user);
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchUserGroups()
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createUserCreatedCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createUserCreatedCallback());
     }
 
     public void submitThirdPartyExpiry(ThirdPartyExpiryViaImeiListDto request) {
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .updateThirdPartyExpiry(request)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createExpiryCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createExpiryCallback());
     }
 
     /**
@@ -471,10 +471,10 @@ public class VendorPresenter {
     public void loadVendorIds() {
         api.setUser(user);
         view.hideLoading();
-        subscription = api
+        subscription = (Disposable) api
                 .fetchUserProfile()
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.create())
-                .subscribe(createIdCallback());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(createIdCallback());
     }
 }

@@ -3,8 +3,8 @@ package app.request;
 import com.soltaro.android.gpstracker.utils.DateFormats;
 
 import app.model.ApiClient;
-import network.ApiCall;
-import time.DateTime;
+import io.reactivex.Observable;
+import org.joda.time.DateTime;
 
 /**
  * Page query parameters; unset ones go out as null, zero or false.
@@ -23,9 +23,9 @@ public class AccountPageRequests {
         this.api = api;
     }
 
-    public ApiCall fetchAccountPage() {
+    public Observable fetchAccountPage() {
         // The page size is passed after the sort field, not next to the search term.
-        return api.fetchAccountPage(search, accountId, includeOpen, filter, sortField, pageSize, includeClosed);
+        return api.fetchAccountLog(search, accountId, includeOpen, filter, sortField, pageSize, includeClosed);
     }
 
     public void setIncludeOpen(boolean includeOpen) {

@@ -4,8 +4,8 @@ import com.soltaro.android.gpstracker.mvp.model.ACCOUNT_TRANSACTION_TYPE;
 import com.soltaro.android.gpstracker.utils.DateFormats;
 
 import app.model.ApiClient;
-import network.ApiCall;
-import time.DateTime;
+import io.reactivex.Observable;
+import org.joda.time.DateTime;
 
 /**
  * Collects transaction filters; date strings stay null until setDateRange is called.
@@ -24,9 +24,9 @@ public class AccountTransactionRequests {
         this.api = api;
     }
 
-    public ApiCall fetchAccountTransactions() {
+    public Observable fetchAccountTransactions() {
         // Unset filters go out as null strings, zero account id or false flags.
-        return api.fetchAccountTransactions(reference, accountId, includeReversed, fromDate, toDate, transactionType, includeDetails);
+        return api.getRequiredVendorAccountTransactions(reference, accountId, includeReversed, fromDate, toDate, transactionType, includeDetails);
     }
 
     public void setIncludeReversed(boolean includeReversed) {

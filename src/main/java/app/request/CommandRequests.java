@@ -3,7 +3,7 @@ package app.request;
 import com.soltaro.android.gpstracker.mvp.model.Command;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Holds one command to send; setCommand must come first or null is sent.
@@ -16,7 +16,7 @@ public class CommandRequests {
         this.api = api;
     }
 
-    public ApiCall sendCommand() {
+    public Observable sendCommand() {
         return api.sendCommand(command);
     }
 

@@ -1,7 +1,7 @@
 package app.request;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Report query state; reportId is shared by both fetches.
@@ -16,14 +16,14 @@ public class DeviceReportRequests {
 
     public DeviceReportRequests(ApiClient api) { this.api = api; }
 
-    public ApiCall fetchReport() {
+    public Observable fetchReport() {
         // Only the report id is sent; the other fields matter just to fetchReportDetails.
-        return api.fetchReport(reportId);
+        return api.fetchRecord(reportId);
     }
 
-    public ApiCall fetchReportDetails() {
+    public Observable fetchReportDetails() {
         // includeAll precedes includeHidden here, the reverse of the field order.
-        return api.fetchReportDetails(reportId, deviceId, periodId, includeAll, includeHidden);
+        return api.fetchRangeDetails(reportId, deviceId, periodId, includeAll, includeHidden);
     }
 
     public void setIncludeAll(boolean includeAll) {

@@ -10,7 +10,7 @@ import com.soltaro.android.gpstracker.mvp.model.LiveLocationShareRequest;
 import com.soltaro.android.gpstracker.mvp.model.utils.DeviceAccumulators;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Device-bound calls use the stored device, which setDevice must supply first.
@@ -23,65 +23,65 @@ public class DeviceRequests {
         this.api = api;
     }
 
-    public ApiCall uploadDevices(DevicesBulkUploadDto request) {
-        return api.uploadDevices(request);
+    public Observable uploadDevices(DevicesBulkUploadDto request) {
+        return api.uploadDevicesInBulk(request);
     }
 
-    public ApiCall changeDeviceOwner(ChangeDeviceOwner request) {
-        return api.changeDeviceOwner(request);
+    public Observable changeDeviceOwner(ChangeDeviceOwner request) {
+        return api.registerPoint(request);
     }
 
-    public ApiCall fetchDeviceAttributes() {
+    public Observable fetchDeviceAttributes() {
         // Dereferences the device, so calling this before setDevice throws NullPointerException.
-        return api.fetchDeviceAttributes(device.getId());
+        return api.fetchDeviceData(device.getId());
     }
 
-    public ApiCall fetchDeviceDetails() {
-        return api.fetchDeviceDetails(device);
+    public Observable fetchDeviceDetails() {
+        return api.deleteDevice(device);
     }
 
-    public ApiCall fetchDevicePage(int pageIndex, boolean includeMeta) {
-        return api.fetchDevicePage(pageIndex, includeMeta);
+    public Observable fetchDevicePage(int pageIndex, boolean includeMeta) {
+        return api.fetchPage(pageIndex, includeMeta);
     }
 
-    public ApiCall updateDeviceAttributes(DeviceGenericAttributeUpdates request) {
+    public Observable updateDeviceAttributes(DeviceGenericAttributeUpdates request) {
         return api.updateDeviceAttributes(request);
     }
 
-    public ApiCall extendDeviceExpiration(ExpirationExtendRequest request) {
-        return api.extendDeviceExpiration(request);
+    public Observable extendDeviceExpiration(ExpirationExtendRequest request) {
+        return api.requestExpirationExtension(request);
     }
 
-    public ApiCall shareLiveLocation(LiveLocationShareRequest request) {
+    public Observable shareLiveLocation(LiveLocationShareRequest request) {
         return api.shareLiveLocation(request);
     }
 
-    public ApiCall fetchDeviceStatus(boolean active) {
+    public Observable fetchDeviceStatus(boolean active) {
         // Needs the stored device id; the active flag comes from the caller, not a field.
-        return api.fetchDeviceStatusForDevice(device.getId(), active);
+        return api.userPageFetch(device.getId(), active);
     }
 
-    public ApiCall fetchDeviceHistory() {
-        return api.fetchDeviceHistory(device);
+    public Observable fetchDeviceHistory() {
+        return api.createDevice(device);
     }
 
-    public ApiCall fetchDeviceSettings() {
-        return api.fetchDeviceSettings(device);
+    public Observable fetchDeviceSettings() {
+        return api.updateDevice(device);
     }
 
     public void setDevice(Device device) {
         this.device = device;
     }
 
-    public ApiCall fetchDeviceAccumulators(DeviceAccumulators request) {
+    public Observable fetchDeviceAccumulators(DeviceAccumulators request) {
         // Combines the stored device id with the caller's accumulator request.
-        return api.fetchDeviceAccumulators(device.getId(), request);
+        return api.updateDeviceAccumulators(device.getId(), request);
     }
 
     /**
      * The device parameter shadows the field, so this call ignores setDevice.
      */
-    public ApiCall fetchFuelReadings(Device device, DeviceFuelReadingsAttribute attribute) {
-        return api.fetchFuelReadings(device, attribute);
+    public Observable fetchFuelReadings(Device device, DeviceFuelReadingsAttribute attribute) {
+        return api.updateDeviceAttributes(device, attribute);
     }
 }

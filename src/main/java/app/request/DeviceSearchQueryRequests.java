@@ -6,7 +6,7 @@ import com.soltaro.android.gpstracker.mvp.model.SearchQuery;
 import java.util.List;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Search state shared by the device and id queries.
@@ -24,26 +24,26 @@ public class DeviceSearchQueryRequests {
         this.api = api;
     }
 
-    public ApiCall searchDevices() {
+    public Observable searchDevices() {
         // Lists are passed as given, with no copy, so later changes by the caller show up here.
-        return api.searchDevices(active, id, deviceIds, groupIds, name, imei);
+        return api.fetchFilteredList(active, id, deviceIds, groupIds, name, imei);
     }
 
-    public ApiCall fetchDeviceIds() {
+    public Observable fetchDeviceIds() {
         // Only the device id list is sent; null if setDeviceIds was never called.
-        return api.fetchDeviceIds(deviceIds);
+        return api.updateItems(deviceIds);
     }
 
-    public ApiCall fetchCumulativePositions(DeviceCumPositionRequest request) {
-        return api.fetchCumulativePositions(request);
+    public Observable fetchCumulativePositions(DeviceCumPositionRequest request) {
+        return api.fetchDeviceCumPositions(request);
     }
 
-    public ApiCall searchPositions(SearchQuery request) {
-        return api.searchPositions(request);
+    public Observable searchPositions(SearchQuery request) {
+        return api.searchItems(request);
     }
 
-    public ApiCall searchDeviceQuery(SearchQuery request) {
-        return api.searchDeviceQuery(request);
+    public Observable searchDeviceQuery(SearchQuery request) {
+        return api.searchRecords(request);
     }
 
     public void setActive(boolean active) {

@@ -1,7 +1,7 @@
 package app.request;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Status lookup parameters; deviceId defaults to zero until set.
@@ -15,9 +15,9 @@ public class DeviceSearchRequests {
         this.api = api;
     }
 
-    public ApiCall fetchDeviceStatus() {
+    public Observable fetchDeviceStatus() {
         // The active flag comes before the device id in this call.
-        return api.fetchDeviceStatus(active, deviceId);
+        return api.fetchDeviceRegistrationId(active, deviceId);
     }
 
     public void setActive(boolean active) {

@@ -3,7 +3,7 @@ package app.request;
 import com.soltaro.android.gpstracker.mvp.model.Driver;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Both fetches send the driver stored by setDriver, which may be null.
@@ -17,12 +17,12 @@ public class DriverRequests {
     /**
      * Sends the stored driver as is; it stays null until setDriver has been called.
      */
-    public ApiCall fetchDriver() {
-        return api.fetchDriver(driver);
+    public Observable fetchDriver() {
+        return api.createDriver(driver);
     }
 
-    public ApiCall fetchDriverDetails() {
-        return api.fetchDriverDetails(driver);
+    public Observable fetchDriverDetails() {
+        return api.updateDriver(driver);
     }
 
     public void setDriver(Driver driver) {

@@ -4,7 +4,7 @@ import com.soltaro.android.gpstracker.mvp.model.FcmTokenUpdateData;
 import com.soltaro.android.gpstracker.mvp.model.User;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * The user and the token data must both be set before updateFcmToken.
@@ -16,7 +16,7 @@ public class FcmTokenRequests {
 
     public FcmTokenRequests(ApiClient api) { this.api = api; }
 
-    public ApiCall updateFcmToken() {
+    public Observable updateFcmToken() {
         // Sends whatever user and token were last set; either may still be null.
         return api.updateFcmToken(user, tokenData);
     }

@@ -3,7 +3,7 @@ package app.request;
 import com.soltaro.android.gpstracker.mvp.model.Geofence;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Save, delete and fetch all act on the one stored geofence.
@@ -14,17 +14,17 @@ public class GeofenceRequests {
 
     public GeofenceRequests(ApiClient api) { this.api = api; }
 
-    public ApiCall saveGeofence() {
-        return api.saveGeofence(geofence);
+    public Observable saveGeofence() {
+        return api.createGeofence(geofence);
     }
 
-    public ApiCall deleteGeofence() {
+    public Observable deleteGeofence() {
         // Deletes the geofence last passed to setGeofence; that may be null if it was never set.
         return api.deleteGeofence(geofence);
     }
 
-    public ApiCall fetchGeofence() {
-        return api.fetchGeofence(geofence);
+    public Observable fetchGeofence() {
+        return api.updateGeofence(geofence);
     }
 
     public void setGeofence(Geofence geofence) {

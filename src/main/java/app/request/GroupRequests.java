@@ -3,7 +3,7 @@ package app.request;
 import com.soltaro.android.gpstracker.mvp.model.Group;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * All three calls act on the stored group, so setGroup must come first.
@@ -14,17 +14,17 @@ public class GroupRequests {
 
     public GroupRequests(ApiClient api) { this.api = api; }
 
-    public ApiCall fetchGroup() {
-        return api.fetchGroup(group);
+    public Observable fetchGroup() {
+        return api.deleteGroup(group);
     }
 
-    public ApiCall fetchGroupMembers() {
+    public Observable fetchGroupMembers() {
         // Sends the stored group as it stands; it is null until setGroup has been called.
-        return api.fetchGroupMembers(group);
+        return api.addGroup(group);
     }
 
-    public ApiCall fetchGroupDevices() {
-        return api.fetchGroupDevices(group);
+    public Observable fetchGroupDevices() {
+        return api.updateGroup(group);
     }
 
     public void setGroup(Group group) {

@@ -1,7 +1,7 @@
 package app.request;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Limit query; the limit defaults to zero until set.
@@ -15,9 +15,9 @@ public class LimitRequests {
         this.api = api;
     }
 
-    public ApiCall fetchLimited() {
+    public Observable fetchLimited() {
         // The include flag is passed before the limit.
-        return api.fetchLimited(includeAll, limit);
+        return api.groupPageFetch(includeAll, limit);
     }
 
     public void setIncludeAll(boolean includeAll) {

@@ -3,7 +3,7 @@ package app.request;
 import com.soltaro.android.gpstracker.mvp.model.Notification;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Single-notification calls use the stored notification; list calls need none.
@@ -14,30 +14,30 @@ public class NotificationRequests {
 
     public NotificationRequests(ApiClient api) { this.api = api; }
 
-    public ApiCall fetchNotification() {
-        return api.fetchNotification(notification);
+    public Observable fetchNotification() {
+        return api.createNotification(notification);
     }
 
-    public ApiCall fetchNotifications() {
+    public Observable fetchNotifications() {
         // Needs no stored state, so it works before setNotification.
-        return api.fetchNotifications();
+        return api.fetchAllItems();
     }
 
-    public ApiCall deleteNotification() {
+    public Observable deleteNotification() {
         return api.deleteNotification(notification);
     }
 
-    public ApiCall markNotificationRead() {
+    public Observable markNotificationRead() {
         // Marks the stored notification as read; it is null if setNotification was never called.
-        return api.markNotificationRead(notification);
+        return api.updateNotification(notification);
     }
 
     public void setNotification(Notification notification) {
         this.notification = notification;
     }
 
-    public ApiCall fetchNotificationsFor(String type, long notificationId) {
+    public Observable fetchNotificationsFor(String type, long notificationId) {
         // Type and id come from the caller, not from the stored notification.
-        return api.fetchNotificationsFor(type, notificationId);
+        return api.fetchByName(type, notificationId);
     }
 }

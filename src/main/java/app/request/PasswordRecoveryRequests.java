@@ -5,7 +5,7 @@ import com.soltaro.android.gpstracker.mvp.model.ForgotPasswordOtpData;
 import com.soltaro.android.gpstracker.mvp.model.LoginCredential;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Only fetchCredential uses the stored credential; the other calls take their data per call.
@@ -16,19 +16,19 @@ public class PasswordRecoveryRequests {
 
     public PasswordRecoveryRequests(ApiClient api) { this.api = api; }
 
-    public ApiCall verifyOtp(ForgotPasswordOtpData data) {
+    public Observable verifyOtp(ForgotPasswordOtpData data) {
         // The OTP data comes from the caller and is independent of the stored credential.
-        return api.verifyOtp(data);
+        return api.changeForgotPassword(data);
     }
 
-    public ApiCall fetchCredential() {
+    public Observable fetchCredential() {
         // Sends the stored credential as it stands; it is null until setCredential has been
         // called.
-        return api.fetchCredential(credential);
+        return api.performLogin(credential);
     }
 
-    public ApiCall requestPasswordReset(ForgotPasswordData data) {
-        return api.requestPasswordReset(data);
+    public Observable requestPasswordReset(ForgotPasswordData data) {
+        return api.verifyOTP(data);
     }
 
     public void setCredential(LoginCredential credential) {

@@ -1,7 +1,7 @@
 package app.request;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Period query parameters; unset values go out as zero or false.
@@ -18,9 +18,9 @@ public class PeriodRequests {
         this.api = api;
     }
 
-    public ApiCall fetchPeriod() {
+    public Observable fetchPeriod() {
         // End time is passed before start time, matching the ApiClient parameter order.
-        return api.fetchPeriod(endTime, startTime, interval, includeDeleted, includeArchived);
+        return api.fetchRangeRecords(endTime, startTime, interval, includeDeleted, includeArchived);
     }
 
     public void setIncludeDeleted(boolean includeDeleted) {

@@ -6,7 +6,7 @@ import com.soltaro.android.gpstracker.utils.EntityKeys;
 import java.util.LinkedHashMap;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Builds owner and property key fields from a Permission for both fetches.
@@ -21,13 +21,13 @@ public class PermissionRequests {
         this.api = api;
     }
 
-    public ApiCall fetchPermissions() {
+    public Observable fetchPermissions() {
         // ownerFields stays null until setPermission, so fetching earlier sends null.
-        return api.fetchPermissions(ownerFields);
+        return api.updateSettingsMap(ownerFields);
     }
 
-    public ApiCall fetchPermissionDetails() {
-        return api.fetchPermissionDetails(ownerFields);
+    public Observable fetchPermissionDetails() {
+        return api.updatePreferencesMap(ownerFields);
     }
 
     public void setPermission(Permission permission) {

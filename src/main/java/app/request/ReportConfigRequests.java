@@ -6,8 +6,8 @@ import com.soltaro.android.gpstracker.utils.DateFormats;
 import java.util.List;
 
 import app.model.ApiClient;
-import network.ApiCall;
-import time.DateTime;
+import io.reactivex.Observable;
+import org.joda.time.DateTime;
 
 /**
  * Config operations keyed by id and date range; the getters expose the stored values.
@@ -24,9 +24,9 @@ public class ReportConfigRequests {
         this.api = api;
     }
 
-    public ApiCall fetchReportConfig() {
+    public Observable fetchReportConfig() {
         // Device ids are sent only on fetch, not on save or delete.
-        return api.fetchReportConfig(id, deviceIds, fromDate, toDate);
+        return api.fetchForDevices(id, deviceIds, fromDate, toDate);
     }
 
     public long getId() {
@@ -37,13 +37,13 @@ public class ReportConfigRequests {
         return fromDate;
     }
 
-    public ApiCall saveReportConfig() {
+    public Observable saveReportConfig() {
         // The config is sent as set; it is null if setConfig was never called.
-        return api.saveReportConfig(id, fromDate, toDate, config);
+        return api.getRouteReport(id, fromDate, toDate, config);
     }
 
-    public ApiCall deleteReportConfig() {
-        return api.deleteReportConfig(id, fromDate, toDate);
+    public Observable deleteReportConfig() {
+        return api.fetchForPeriod(id, fromDate, toDate);
     }
 
     public String getToDate() {

@@ -5,7 +5,7 @@ import com.soltaro.android.gpstracker.mvp.model.ReportsConfig;
 import java.util.List;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Export state shared by all formats; the date strings are taken preformatted, unlike the
@@ -27,54 +27,54 @@ public class ReportExportRequests {
         this.api = api;
     }
 
-    public ApiCall exportReport(String type, long id, boolean includeMeta) {
+    public Observable exportReport(String type, long id, boolean includeMeta) {
         // Uses only the date range and the archived flag from the state, plus the caller's type
         // and id.
-        return api.exportReport(type, id, includeArchived, includeMeta, fromDate, toDate);
+        return api.fetchPagedList(type, id, includeArchived, includeMeta, fromDate, toDate);
     }
 
-    public ApiCall exportReportWithGroups(String type, long id, boolean includeMeta, boolean includeGroup, List vehicleIds) {
+    public Observable exportReportWithGroups(String type, long id, boolean includeMeta, boolean includeGroup, List vehicleIds) {
         // The vehicleIds parameter shadows the field, so setVehicleIds does not affect this call.
-        return api.exportReportWithGroups(type, id, includeArchived, includeMeta, fromDate, toDate, includeGroup, vehicleIds);
+        return api.fetchPagedListWithFilter(type, id, includeArchived, includeMeta, fromDate, toDate, includeGroup, vehicleIds);
     }
 
-    public ApiCall exportReportCsv(String type) {
+    public Observable exportReportCsv(String type) {
         // CSV, XLS and detail exports send the format string; HTML, JSON, XML and summary do not.
-        return api.exportReportCsv(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
+        return api.fetchReportData(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
     }
 
-    public ApiCall exportReportPdf(String type) {
+    public Observable exportReportPdf(String type) {
         // The PDF export alone sends the vehicle ids from the field and omits format and config.
-        return api.exportReportPdf(type, deviceIds, groupIds, vehicleIds, includeArchived, fromDate, toDate);
+        return api.fetchMultiReport(type, deviceIds, groupIds, vehicleIds, includeArchived, fromDate, toDate);
     }
 
-    public ApiCall exportReportXls(String type) {
-        return api.exportReportXls(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
+    public Observable exportReportXls(String type) {
+        return api.fetchReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
     }
 
-    public ApiCall exportReportHtml(String type) {
-        return api.exportReportHtml(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
+    public Observable exportReportHtml(String type) {
+        return api.getTripsReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
     }
 
-    public ApiCall exportReportJson(String type) {
-        return api.exportReportJson(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
+    public Observable exportReportJson(String type) {
+        return api.getPingReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
     }
 
-    public ApiCall exportReportXml(String type) {
-        return api.exportReportXml(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
+    public Observable exportReportXml(String type) {
+        return api.getPingDurationReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
     }
 
-    public ApiCall exportReportFiltered(String type) {
+    public Observable exportReportFiltered(String type) {
         // Only the filtered export sends includeDeleted.
-        return api.exportReportFiltered(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, includeDeleted, config);
+        return api.getSummaryReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, includeDeleted, config);
     }
 
-    public ApiCall exportReportSummary(String type) {
-        return api.exportReportSummary(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
+    public Observable exportReportSummary(String type) {
+        return api.getStopsReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
     }
 
-    public ApiCall exportReportDetails(String type) {
-        return api.exportReportDetails(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
+    public Observable exportReportDetails(String type) {
+        return api.getDeviceStoppageReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
     }
 
     public void setDeviceIds(List deviceIds) {
@@ -113,13 +113,13 @@ public class ReportExportRequests {
         this.includeDeleted = includeDeleted;
     }
 
-    public ApiCall fetchReportExport(String type, long id, boolean includeMeta) {
+    public Observable fetchReportExport(String type, long id, boolean includeMeta) {
         // Same arguments as exportReport; the two differ only in the ApiClient method they call.
-        return api.fetchReportExport(type, id, includeArchived, includeMeta, fromDate, toDate);
+        return api.fetchPagedListFiltered(type, id, includeArchived, includeMeta, fromDate, toDate);
     }
 
-    public ApiCall fetchReportExportAsync(String type, long id, boolean includeMeta) {
+    public Observable fetchReportExportAsync(String type, long id, boolean includeMeta) {
         // Same arguments as the synchronous variant.
-        return api.fetchReportExportAsync(type, id, includeArchived, includeMeta, fromDate, toDate);
+        return api.fetchPagedListExtended(type, id, includeArchived, includeMeta, fromDate, toDate);
     }
 }

@@ -5,8 +5,8 @@ import com.soltaro.android.gpstracker.utils.DateFormats;
 import java.util.List;
 
 import app.model.ApiClient;
-import network.ApiCall;
-import time.DateTime;
+import io.reactivex.Observable;
+import org.joda.time.DateTime;
 
 /**
  * Report filter state combines epoch times and formatted date strings.
@@ -27,9 +27,9 @@ public class ReportFilterRequests {
         this.api = api;
     }
 
-    public ApiCall fetchFilteredReports() {
+    public Observable fetchFilteredReports() {
         // Both the long times and the ISO strings are sent; each is set by a separate setter.
-        return api.fetchFilteredReports(name, startTime, endTime, includeDeleted, fromDate, toDate, deviceIds, groupIds, includeArchived);
+        return api.fetchFilteredReport(name, startTime, endTime, includeDeleted, fromDate, toDate, deviceIds, groupIds, includeArchived);
     }
 
     public void setIncludeDeleted(boolean includeDeleted) {

@@ -3,7 +3,7 @@ package app.request;
 import com.soltaro.android.gpstracker.mvp.model.ReportSchedulers;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Scheduler calls act on the stored scheduler, except fetchSchedulerRange.
@@ -16,23 +16,23 @@ public class ReportSchedulerRequests {
         this.api = api;
     }
 
-    public ApiCall fetchScheduler() {
+    public Observable fetchScheduler() {
         // Dereferences the scheduler, so calling this before setScheduler throws
         // NullPointerException.
-        return api.fetchScheduler(scheduler.getId());
+        return api.fetchEntry(scheduler.getId());
     }
 
-    public ApiCall fetchSchedulerRange(long startTime, long endTime) {
+    public Observable fetchSchedulerRange(long startTime, long endTime) {
         // Uses only its arguments, so it works before setScheduler.
-        return api.fetchSchedulerRange(startTime, endTime);
+        return api.fetchRelation(startTime, endTime);
     }
 
-    public ApiCall fetchSchedulerStatus() {
-        return api.fetchSchedulerStatus(scheduler);
+    public Observable fetchSchedulerStatus() {
+        return api.createReportSchedule(scheduler);
     }
 
-    public ApiCall runScheduler() {
-        return api.runScheduler(scheduler);
+    public Observable runScheduler() {
+        return api.updateReportSchedule(scheduler);
     }
 
     public void setScheduler(ReportSchedulers scheduler) {

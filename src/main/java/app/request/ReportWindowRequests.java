@@ -1,7 +1,7 @@
 package app.request;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Report window parameters; unset values go out as zero or false.
@@ -18,9 +18,9 @@ public class ReportWindowRequests {
         this.api = api;
     }
 
-    public ApiCall fetchReportWindow() {
+    public Observable fetchReportWindow() {
         // End time is passed before start time.
-        return api.fetchReportWindow(endTime, startTime, interval, includeDeleted, includeArchived);
+        return api.fetchRangeEvents(endTime, startTime, interval, includeDeleted, includeArchived);
     }
 
     public void setIncludeDeleted(boolean includeDeleted) {

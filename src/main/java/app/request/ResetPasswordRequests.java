@@ -5,7 +5,7 @@ import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.ResetPinPasswordData;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Holds the user and two kinds of reset data; each reset call sends only its own kind.
@@ -20,7 +20,7 @@ public class ResetPasswordRequests {
         this.api = api;
     }
 
-    public ApiCall resetOwnPassword() {
+    public Observable resetOwnPassword() {
         // Requires the user and the own-password data; the pin data is ignored here.
         return api.resetOwnPassword(user, ownPasswordData);
     }
@@ -37,7 +37,7 @@ public class ResetPasswordRequests {
         this.user = user;
     }
 
-    public ApiCall resetPinPassword() {
+    public Observable resetPinPassword() {
         // Requires the user and the pin data; the own-password data is ignored here.
         return api.resetPinPassword(user, pinPasswordData);
     }

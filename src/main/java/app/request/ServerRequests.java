@@ -8,7 +8,7 @@ import com.soltaro.android.gpstracker.mvp.model.Server;
 import java.util.List;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Server calls; only fetchServerConfig uses the stored server.
@@ -21,46 +21,46 @@ public class ServerRequests {
         this.api = api;
     }
 
-    public ApiCall fetchServers(String includeHidden, boolean includeInactive, List request) {
+    public Observable fetchServers(String includeHidden, boolean includeInactive, List request) {
         // includeHidden is a String here and is forwarded without parsing.
-        return api.fetchServers(includeHidden, includeInactive, request);
+        return api.fetchMatching(includeHidden, includeInactive, request);
     }
 
-    public ApiCall switchFcm(FcmSwitchData request) {
-        return api.switchFcm(request);
+    public Observable switchFcm(FcmSwitchData request) {
+        return api.createGroup(request);
     }
 
-    public ApiCall sendAppInfo(AppInfoRequest data) {
-        return api.sendAppInfo(data);
+    public Observable sendAppInfo(AppInfoRequest data) {
+        return api.createPoint(data);
     }
 
-    public ApiCall fetchServerById(long expiry) {
+    public Observable fetchServerById(long expiry) {
         // The parameter named expiry is forwarded as the server id argument.
-        return api.fetchServerById(expiry);
+        return api.getAppInformation(expiry);
     }
 
-    public ApiCall fetchServerList() {
-        return api.fetchServerList();
+    public Observable fetchServerList() {
+        return api.fetchServerInfo();
     }
 
-    public ApiCall fetchServerStatus() {
-        return api.fetchServerStatus();
+    public Observable fetchServerStatus() {
+        return api.fetchCurrentSession();
     }
 
-    public ApiCall fetchServerVersion() {
-        return api.fetchServerVersion();
+    public Observable fetchServerVersion() {
+        return api.fetchAppDefaults();
     }
 
-    public ApiCall logout(LogoutData data) {
-        return api.logout(data);
+    public Observable logout(LogoutData data) {
+        return api.performLogout(data);
     }
 
     public void setServer(Server server) {
         this.server = server;
     }
 
-    public ApiCall fetchServerConfig() {
+    public Observable fetchServerConfig() {
         // Sends the stored server, which stays null until setServer has been called.
-        return api.fetchServerConfig(server);
+        return api.updateServer(server);
     }
 }

@@ -1,7 +1,7 @@
 package app.request;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Query for changes since a given time up to now.
@@ -15,9 +15,9 @@ public class SinceRequests {
         this.api = api;
     }
 
-    public ApiCall fetchSince() {
+    public Observable fetchSince() {
         // The upper bound is the clock at call time, so repeated calls widen the window.
-        return api.fetchSince(since, System.currentTimeMillis(), active);
+        return api.fetchBetween(since, System.currentTimeMillis(), active);
     }
 
     public void setSince(long since) {

@@ -1,7 +1,7 @@
 package app.request;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Holds query parameters set one by one; any left unset go out as zero or false.
@@ -18,10 +18,10 @@ public class TimeRangeRequests {
         this.api = api;
     }
 
-    public ApiCall fetchTimeRange() {
+    public Observable fetchTimeRange() {
         // End time is passed before start time; keep this order if the ApiClient signature
         // changes.
-        return api.fetchTimeRange(endTime, startTime, interval, includeDeleted, includeArchived);
+        return api.fetchRangeSummary(endTime, startTime, interval, includeDeleted, includeArchived);
     }
 
     public void setIncludeDeleted(boolean includeDeleted) {

@@ -1,7 +1,7 @@
 package app.request;
 
 import app.model.ApiClient;
-import network.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Time window query state; unset values default to zero or false.
@@ -18,9 +18,9 @@ public class TimeWindowRequests {
         this.api = api;
     }
 
-    public ApiCall fetchTimeWindow() {
+    public Observable fetchTimeWindow() {
         // End time comes before start time in this call.
-        return api.fetchTimeWindow(endTime, startTime, interval, includeDeleted, includeArchived);
+        return api.fetchRangeEntries(endTime, startTime, interval, includeDeleted, includeArchived);
     }
 
     public void setIncludeDeleted(boolean includeDeleted) {

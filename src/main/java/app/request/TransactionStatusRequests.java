@@ -4,8 +4,8 @@ import com.soltaro.android.gpstracker.mvp.model.TRANSACTION_STATUS;
 import com.soltaro.android.gpstracker.utils.DateFormats;
 
 import app.model.ApiClient;
-import network.ApiCall;
-import time.DateTime;
+import io.reactivex.Observable;
+import org.joda.time.DateTime;
 
 /**
  * Transaction query state; the id field is set but never sent by fetchTransactions.
@@ -21,7 +21,7 @@ public class TransactionStatusRequests {
 
     public TransactionStatusRequests(ApiClient api) { this.api = api; }
 
-    public ApiCall fetchTransactions() {
+    public Observable fetchTransactions() {
         // Dates stay null unless setDateRange was called first.
         return api.fetchTransactions(reference, fromDate, toDate, status, includeArchived);
     }

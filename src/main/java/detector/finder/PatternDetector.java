@@ -1,6 +1,7 @@
 package detector.finder;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 import com.google.zxing.common.BitMatrix;
 
@@ -109,14 +110,14 @@ public abstract class PatternDetector {
      * @param multiple Whether we are searching for multiple patterns
      * @return A PatternResult for the given image
      */
-    public static PatternResult detect(BinaryBitmap image, Map hints, boolean multiple) {
+    public static PatternResult detect(BinaryBitmap image, Map hints, boolean multiple) throws NotFoundException {
         BitMatrix matrix = image.getBlackMatrix();
         List resultPoints = scanRows(multiple, matrix);
         if (resultPoints.isEmpty()) {
             // If we have found no results, transform a copy of the matrix and scan again.
             matrix = matrix.clone();
             // The transform runs on a clone, so the image's own matrix is left as it was.
-            matrix.p();
+            matrix.rotate180();
 
             resultPoints = scanRows(multiple, matrix);
         }

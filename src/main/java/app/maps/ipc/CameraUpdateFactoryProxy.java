@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 
 import binder.BinderProxy;
 import binder.ParcelHelper;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client proxy building camera updates remotely; each method returns an opaque wrapped update.
@@ -21,56 +21,56 @@ public final class CameraUpdateFactoryProxy extends BinderProxy implements Camer
   }
 
   @Override
-  public final WrappedObject newLatLng(LatLng latLng) throws RemoteException {
+  public final IObjectWrapper newLatLng(LatLng latLng) throws RemoteException {
     Parcel data = obtainParcel();
     ParcelHelper.writeParcelable(data, latLng);
     Parcel reply = transactForResult(8, data);
-    WrappedObject _result = WrappedObject.Converter.fromBinder(reply.readStrongBinder());
+    IObjectWrapper _result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return _result;
   }
 
   @Override
-  public final WrappedObject newLatLngBounds(LatLngBounds bounds, int padding)
+  public final IObjectWrapper newLatLngBounds(LatLngBounds bounds, int padding)
       throws RemoteException {
     Parcel data = obtainParcel();
     ParcelHelper.writeParcelable(data, bounds);
     data.writeInt(padding);
     Parcel reply = transactForResult(10, data);
-    WrappedObject _result = WrappedObject.Converter.fromBinder(reply.readStrongBinder());
+    IObjectWrapper _result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return _result;
   }
 
   @Override
-  public final WrappedObject zoomTo(float zoom) throws RemoteException {
+  public final IObjectWrapper zoomTo(float zoom) throws RemoteException {
     Parcel data = obtainParcel();
     data.writeFloat(zoom);
     Parcel reply = transactForResult(4, data);
-    WrappedObject _result = WrappedObject.Converter.fromBinder(reply.readStrongBinder());
+    IObjectWrapper _result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return _result;
   }
 
   @Override
-  public final WrappedObject newLatLngZoom(LatLng latLng, float zoom)
+  public final IObjectWrapper newLatLngZoom(LatLng latLng, float zoom)
       throws RemoteException {
     Parcel data = obtainParcel();
     ParcelHelper.writeParcelable(data, latLng);
     data.writeFloat(zoom);
     Parcel reply = transactForResult(9, data);
-    WrappedObject _result = WrappedObject.Converter.fromBinder(reply.readStrongBinder());
+    IObjectWrapper _result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return _result;
   }
 
   @Override
-  public final WrappedObject scrollBy(float dx, float dy) throws RemoteException {
+  public final IObjectWrapper scrollBy(float dx, float dy) throws RemoteException {
     Parcel data = obtainParcel();
     data.writeFloat(dx);
     data.writeFloat(dy);
     Parcel reply = transactForResult(3, data);
-    WrappedObject _result = WrappedObject.Converter.fromBinder(reply.readStrongBinder());
+    IObjectWrapper _result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return _result;
   }

@@ -3,7 +3,7 @@ package app.maps.ipc;
 import android.os.IInterface;
 
 import binder.MarkerHandle;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Adapter asked for custom info window views, one call per marker shown.
@@ -11,8 +11,8 @@ import wrapper.WrappedObject;
 public interface InfoWindowAdapter extends IInterface {
 
   /** Returns the info window of a marker. */
-  WrappedObject getInfoWindow(MarkerHandle handle);
+  IObjectWrapper getInfoWindow(MarkerHandle handle);
 
   /** Returns the info window contents of a marker. */
-  WrappedObject getInfoContents(MarkerHandle handle);
+  IObjectWrapper getInfoContents(MarkerHandle handle);
 }

@@ -6,7 +6,7 @@ import binder.BinderStub;
 import binder.MarkerHandle;
 import binder.MarkerHandleHelper;
 import binder.ParcelHelper;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Receives info window requests over Binder; subclasses supply the views by implementing the two
@@ -28,7 +28,7 @@ public abstract class InfoWindowAdapterStub extends BinderStub implements InfoWi
         {
           MarkerHandle marker = MarkerHandleHelper.fromBinder(data.readStrongBinder());
           ParcelHelper.finish(data);
-          WrappedObject _result = this.getInfoWindow(marker);
+          IObjectWrapper _result = this.getInfoWindow(marker);
           reply.writeNoException();
           // A null result is written as a null binder, which the caller can treat as "use the
           // default".
@@ -40,7 +40,7 @@ public abstract class InfoWindowAdapterStub extends BinderStub implements InfoWi
         {
           MarkerHandle marker = MarkerHandleHelper.fromBinder(data.readStrongBinder());
           ParcelHelper.finish(data);
-          WrappedObject _result = this.getInfoContents(marker);
+          IObjectWrapper _result = this.getInfoContents(marker);
           reply.writeNoException();
           ParcelHelper.writeInterface(reply, _result);
           return true;

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 
 import binder.BinderProxy;
 import binder.ParcelHelper;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client proxy forwarding fragment lifecycle calls to a remote map fragment delegate by
@@ -27,8 +27,8 @@ public final class MapFragmentDelegateProxy extends BinderProxy implements MapFr
    * bundle.
    */
   @Override
-  public final WrappedObject onCreateView(
-      WrappedObject inflater, WrappedObject container, Bundle savedInstanceState)
+  public final IObjectWrapper onCreateView(
+      IObjectWrapper inflater, IObjectWrapper container, Bundle savedInstanceState)
       throws RemoteException {
     Parcel data = obtainParcel();
     ParcelHelper.writeInterface(data, inflater);
@@ -36,7 +36,7 @@ public final class MapFragmentDelegateProxy extends BinderProxy implements MapFr
     ParcelHelper.writeParcelable(data, savedInstanceState);
     // Code 4; the reply carries the created view as a wrapped binder.
     Parcel reply = transactForResult(4, data);
-    WrappedObject _result = WrappedObject.Converter.fromBinder(reply.readStrongBinder());
+    IObjectWrapper _result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return _result;
   }
@@ -103,7 +103,7 @@ public final class MapFragmentDelegateProxy extends BinderProxy implements MapFr
    */
   @Override
   public final void initialize(
-      WrappedObject host, GoogleMapOptions options, Bundle savedInstanceState)
+      IObjectWrapper host, GoogleMapOptions options, Bundle savedInstanceState)
       throws RemoteException {
     Parcel data = obtainParcel();
     ParcelHelper.writeInterface(data, host);

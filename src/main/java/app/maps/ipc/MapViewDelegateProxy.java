@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import binder.BinderProxy;
 import binder.ParcelHelper;
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client proxy for a remote map view delegate; its codes are separate from those of the fragment
@@ -82,9 +82,9 @@ public final class MapViewDelegateProxy extends BinderProxy implements MapViewDe
    * Code 8 has no arguments and returns the delegate's view as a wrapped binder.
    */
   @Override
-  public final WrappedObject getView() throws RemoteException {
+  public final IObjectWrapper getView() throws RemoteException {
     Parcel reply = transactForResult(8, obtainParcel());
-    WrappedObject _result = WrappedObject.Converter.fromBinder(reply.readStrongBinder());
+    IObjectWrapper _result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
     reply.recycle();
     return _result;
   }

@@ -6,9 +6,9 @@ import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
-import format.DateFormats;
+import org.joda.time.format.ISODateTimeFormat;
 
 /**
  * Parses DateTime values with the shared date-time format; text that fails to parse gives null
@@ -27,7 +27,7 @@ public class DateTimeDeserializer implements JsonDeserializer<DateTime> {
     String dateString = jsonElement.getAsString();
     if (dateString != null) {
       try {
-        returnValue = DateFormats.dateTimeFormatter().parseDateTime(dateString);
+        returnValue = ISODateTimeFormat.dateTime().parseDateTime(dateString);
       } catch (Exception ex) {
         System.out.println(ex.getMessage());
       }

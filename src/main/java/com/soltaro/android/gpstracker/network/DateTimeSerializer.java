@@ -7,10 +7,10 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
-import format.DateFormats;
-import format.DateTimeFormatter;
+import org.joda.time.format.ISODateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Writes DateTime values as strings in the same format DateTimeDeserializer parses, keeping both
@@ -24,7 +24,7 @@ public class DateTimeSerializer implements JsonSerializer<DateTime> {
   }
 
   public JsonElement serializeDateTime(DateTime src, Type typeOfSrc, JsonSerializationContext context) {
-    DateTimeFormatter formatter = DateFormats.dateTimeFormatter();
+    DateTimeFormatter formatter = ISODateTimeFormat.dateTime();
 
     // A null DateTime produces no JSON element at all, rather than a formatted string.
     return (src == null)

@@ -6,9 +6,9 @@ import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
-import time.LocalDate;
+import org.joda.time.LocalDate;
 
-import format.DateFormats;
+import org.joda.time.format.ISODateTimeFormat;
 
 /**
  * Parses LocalDate values with the shared date-only format; text that fails to parse gives null
@@ -28,7 +28,7 @@ public class LocalDateDeserializer implements JsonDeserializer<LocalDate> {
       try {
         // This uses dateFormatter, not dateTimeFormatter, so it must match what
         // LocalDateSerializer prints.
-        returnValue = DateFormats.dateFormatter().parseLocalDate(dateString);
+        returnValue = ISODateTimeFormat.date().parseLocalDate(dateString);
       } catch (Exception ex) {
         System.out.println(ex.getMessage());
       }

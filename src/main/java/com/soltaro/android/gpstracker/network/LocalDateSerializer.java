@@ -7,10 +7,10 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-import time.LocalDate;
+import org.joda.time.LocalDate;
 
-import format.DateFormats;
-import format.DateTimeFormatter;
+import org.joda.time.format.ISODateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Writes LocalDate values as date-only strings that LocalDateDeserializer reads back.
@@ -23,7 +23,7 @@ public class LocalDateSerializer implements JsonSerializer<LocalDate> {
   }
 
   public JsonElement serializeLocalDate(LocalDate src, Type typeOfT, JsonSerializationContext context) {
-    DateTimeFormatter formatter = DateFormats.dateFormatter();
+    DateTimeFormatter formatter = ISODateTimeFormat.date();
 
     // A null LocalDate produces no JSON element at all.
     return (src == null)

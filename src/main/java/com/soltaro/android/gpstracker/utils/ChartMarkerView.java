@@ -51,7 +51,7 @@ public class ChartMarkerView extends MarkerView {
                     address = "";
                 }
                 String yValue = details.getChartYValue();
-                String timeText = timeFormat.format(details.getPosition().getServerTime().v());
+                String timeText = timeFormat.format(details.getPosition().getServerTime().toDate());
                 contentText.setText(yValue + " \n" + address + "\n at " + timeText);
             }else{
                 contentText.setText(Utils.formatNumber(e.getY(), 0, true));

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.soltaro.android.gpstracker.BaseTrackerActivity;
 import com.soltaro.android.gpstracker.mvp.model.MyClusterItem;
 
 import in.co.trackline.trackline.gpstracker.R;
-import s4.BitmapDescriptor;
-import s4.BitmapDescriptorFactory;
 
 import java.util.HashMap;
 
@@ -79,7 +79,7 @@ public class ClusterIconProvider {
             if(icon == null) {
                 Float deviceSafeRotation = VehicleIconResolver.getPersonSafeValue(item.getImageName(), item.getCourse());
                 Bitmap iconBmp = MarkerClusterRenderer.viewToBitmap(this.context, createIconView(item.getTitle(), item.getImageName(), 24, 42, deviceSafeRotation));
-                icon = BitmapDescriptorFactory.c(iconBmp);
+                icon = BitmapDescriptorFactory.fromBitmap(iconBmp);
                 this.iconsByDevice.put(item.getDevice().getId(), icon);
             }
         }else{
@@ -102,7 +102,7 @@ public class ClusterIconProvider {
 
             icon = (BitmapDescriptor) this.iconsByState.get(key);
             if(icon == null) {
-                icon = BitmapDescriptorFactory.b(degree);
+                icon = BitmapDescriptorFactory.defaultMarker(degree);
                 this.iconsByState.put(key, icon);
             }
         }

@@ -13,8 +13,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import time.DateTime;
-import time.TimeZoneUtils;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 /**
  * Builds the fixed list of preset date ranges for a spinner and reports the chosen range to a
@@ -179,8 +179,8 @@ public class DateIntervalSpinnerHelper {
                     long endDate = data.getLongExtra("endTimeInMillis", 0);
                     String timezone = data.getStringExtra("timeZone");
                     // Start and end share the time zone named in the result.
-                    DateTime startTime = new DateTime(startDate, TimeZoneUtils.forTimeZone(TimeZone.getTimeZone(timezone)));
-                    DateTime endTime = new DateTime(endDate, TimeZoneUtils.forTimeZone(TimeZone.getTimeZone(timezone)));
+                    DateTime startTime = new DateTime(startDate, DateTimeZone.forTimeZone(TimeZone.getTimeZone(timezone)));
+                    DateTime endTime = new DateTime(endDate, DateTimeZone.forTimeZone(TimeZone.getTimeZone(timezone)));
 
                     listener.onIntervalSelected(new CustomDateTimeInterval(startTime, endTime));
 

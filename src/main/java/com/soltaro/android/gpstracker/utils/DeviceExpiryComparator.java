@@ -21,7 +21,7 @@ public class DeviceExpiryComparator implements Comparator<Device> {
         }
 
         // The operands are reversed so later expiries sort ahead of earlier ones.
-        return secondDevice.getExpiryTimeIncludingPreExpiry().c(firstDevice.getExpiryTimeIncludingPreExpiry());
+        return secondDevice.getExpiryTimeIncludingPreExpiry().compareTo(firstDevice.getExpiryTimeIncludingPreExpiry());
     }
 
     @Override

@@ -4,6 +4,8 @@ import com.soltaro.android.gpstracker.mvp.model.DeviceCumPosition;
 
 import java.util.Comparator;
 
+import org.joda.time.DateTimeComparator;
+
 /**
  * Orders devices by last update, newest first; devices without an update sort last.
  */
@@ -24,7 +26,7 @@ public class DeviceLastUpdateComparator implements Comparator<DeviceCumPosition>
 
 
         // Arguments are reversed to give descending order.
-        return mf.c_2.a().compare(secondDevice.getDevice().getLastUpdate(), firstDevice.getDevice().getLastUpdate());
+        return DateTimeComparator.getInstance().compare(secondDevice.getDevice().getLastUpdate(), firstDevice.getDevice().getLastUpdate());
     }
 
     @Override

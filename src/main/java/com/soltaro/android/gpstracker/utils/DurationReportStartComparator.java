@@ -11,7 +11,7 @@ public class DurationReportStartComparator implements Comparator<DeviceOnlineOff
 
     public int compareStartTime(DeviceOnlineOfflineDurationReport firstReport, DeviceOnlineOfflineDurationReport secondReport) {
         // The arguments are reversed for descending order; a null start time is not handled.
-        return secondReport.getStartTime().c(firstReport.getStartTime());
+        return secondReport.getStartTime().compareTo(firstReport.getStartTime());
     }
 
     @Override

@@ -4,6 +4,8 @@ import com.soltaro.android.gpstracker.mvp.model.DeviceCumPosition;
 
 import java.util.Comparator;
 
+import org.joda.time.DateTimeComparator;
+
 /**
  * Orders devices by expiry, including pre-expiry, latest first, with devices lacking one placed
  * last.
@@ -28,7 +30,7 @@ public class ExpiryComparator implements Comparator<DeviceCumPosition> {
             }
 
             // Latest expiry first
-            return mf.c_2.a().compare(deviceCumPosition2.getDevice().getExpiryTimeIncludingPreExpiry(), deviceCumPosition1.getDevice().getExpiryTimeIncludingPreExpiry());
+            return DateTimeComparator.getInstance().compare(deviceCumPosition2.getDevice().getExpiryTimeIncludingPreExpiry(), deviceCumPosition1.getDevice().getExpiryTimeIncludingPreExpiry());
         } else {
             return 0;
         }

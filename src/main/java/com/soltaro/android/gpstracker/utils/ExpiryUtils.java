@@ -2,24 +2,34 @@ package com.soltaro.android.gpstracker.utils;
 
 import com.soltaro.android.gpstracker.mvp.model.Device;
 
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.Hours;
+import org.joda.time.Minutes;
+import org.joda.time.Months;
+import org.joda.time.Years;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.ISODateTimeFormat;
+
 public abstract class ExpiryUtils {
 
     /**
-     * Uses the formatter from rf.j_2.b(), and parseDate uses the same one, so the two round-trip.
+     * Uses the formatter from ISODateTimeFormat.dateTime(), and parseDate uses the same one, so the
+     * two round-trip.
      */
-    public static String formatTimestamp(mf.b_2 dateTime) {
-        rf.b_2 fmt = rf.j_2.b();
-        return fmt.j(dateTime);
+    public static String formatTimestamp(DateTime dateTime) {
+        DateTimeFormatter fmt = ISODateTimeFormat.dateTime();
+        return fmt.print(dateTime);
     }
 
     /**
      * Returns null instead of throwing when the text does not parse; the error message only goes
      * to standard output.
      */
-    public static mf.b_2 parseDate(String dateTime) {
+    public static DateTime parseDate(String dateTime) {
         try {
-            rf.b_2 fmt = rf.j_2.b();
-            return fmt.e(dateTime);
+            DateTimeFormatter fmt = ISODateTimeFormat.dateTime();
+            return fmt.parseDateTime(dateTime);
         } catch (final Exception exception) {
             System.out.println(exception.getMessage());
         }
@@ -30,45 +40,45 @@ public abstract class ExpiryUtils {
      * Splits the gap into days, months, years and hours, each counted from the point the previous
      * unit reached, then minutes.
      */
-    public static String formatTimeRemaining(mf.b_2 dateTime, mf.b_2 currentDateTime) {
-        mf.c0_2 days = mf.c0_2.n(dateTime, currentDateTime);
-        mf.b_2 dtAfterDays = dateTime.d0(days.i());
+    public static String formatTimeRemaining(DateTime dateTime, DateTime currentDateTime) {
+        Days days = Days.daysBetween(dateTime, currentDateTime);
+        DateTime dtAfterDays = dateTime.plusDays(days.getDays());
 
-        mf.s_2 months = mf.s_2.n(dtAfterDays, currentDateTime);
-        mf.b_2 dtAfterMonths = dtAfterDays.a0(months.i());
+        Months months = Months.monthsBetween(dtAfterDays, currentDateTime);
+        DateTime dtAfterMonths = dtAfterDays.plusMonths(months.getMonths());
 
-        mf.h_2 years = mf.h_2.k(dtAfterMonths, currentDateTime);
-        mf.b_2 dtAfterYears = dtAfterMonths.X(years.n());
+        Years years = Years.yearsBetween(dtAfterMonths, currentDateTime);
+        DateTime dtAfterYears = dtAfterMonths.plusYears(years.getYears());
 
-        mf.l_2 hours = mf.l_2.n(dtAfterYears, currentDateTime);
-        mf.b_2 dtAfterHours = dtAfterYears.Y(hours.i());
+        Hours hours = Hours.hoursBetween(dtAfterYears, currentDateTime);
+        DateTime dtAfterHours = dtAfterYears.plusHours(hours.getHours());
 
-        mf.r_2 minutes = mf.r_2.n(dtAfterHours, currentDateTime);
+        Minutes minutes = Minutes.minutesBetween(dtAfterHours, currentDateTime);
 
         // A text is produced only when whole days and months are both zero; otherwise the result
         // is null.
-        if (days.i() == 0 && months.i() == 0) {
+        if (days.getDays() == 0 && months.getMonths() == 0) {
             // With years and hours set, hours are shown; else minutes are shown only if both hours
             // and minutes are positive.
-            if (years.n() > 0 && hours.i() > 0) {
-                if (hours.i() > 1) {
+            if (years.getYears() > 0 && hours.getHours() > 0) {
+                if (hours.getHours() > 1) {
                     // Leading comma so the caller can append this to an existing date string.
-                    return ", " + hours.i() + " hours";
+                    return ", " + hours.getHours() + " hours";
                 } else {
-                    return ", " + hours.i() + " hour";
+                    return ", " + hours.getHours() + " hour";
                 }
-            } else if (hours.i() > 0 && minutes.i() > 0) {
-                if (minutes.i() > 1) {
-                    return ", " + minutes.i() + " minutes";
+            } else if (hours.getHours() > 0 && minutes.getMinutes() > 0) {
+                if (minutes.getMinutes() > 1) {
+                    return ", " + minutes.getMinutes() + " minutes";
                 } else {
-                    return ", " + minutes.i() + " minute";
+                    return ", " + minutes.getMinutes() + " minute";
                 }
             }
         }
         return null;
     }
 
-    public static mf.b_2 getPreExpiry(Device device) {
+    public static DateTime getPreExpiry(Device device) {
         // Only parses when the attribute exists; a bad value gives null via parseDate.
         if (device.getAttributes().containsKey("preExpiry")) {
             try {
@@ -80,7 +90,7 @@ public abstract class ExpiryUtils {
         return null;
     }
 
-    public static mf.b_2 getThirdPartyApiExpiry(Device device) {
+    public static DateTime getThirdPartyApiExpiry(Device device) {
         if (device.getAttributes().containsKey("thirdPartyAPIExpiry")) {
             try {
                 return parseDate(device.getString("thirdPartyAPIExpiry"));

@@ -7,11 +7,15 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+
 /**
  * Request body that streams a file and reports percentage progress to the listener on the main
  * thread.
  */
-public class FileUploadBody extends he.e0_2 {
+public class FileUploadBody extends RequestBody {
 
     public interface ProgressListener {
         void onProgress(int progress);
@@ -45,17 +49,17 @@ public class FileUploadBody extends he.e0_2 {
     }
 
     @Override
-    public long a() {
+    public long contentLength() {
         return file.length();
     }
 
     @Override
-    public he.z_2 b() {
-        return he.z_2.g(typePrefix + "/*");
+    public MediaType contentType() {
+        return MediaType.parse(typePrefix + "/*");
     }
 
     @Override
-    public void h(we.f_2 sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         long fileLength = file.length();
         byte[] buffer = new byte[2048];
         FileInputStream in = null;
@@ -66,10 +70,8 @@ public class FileUploadBody extends he.e0_2 {
 
             int read;
             while ((read = in.read(buffer)) != -1) {
-                // Progress is posted before the chunk is counted, so the last value reported is
-                // below 100.
-                handler.post(new ProgressRunnable(uploaded, fileLength));
                 uploaded += read;
+                handler.post(new ProgressRunnable(uploaded, fileLength));
                 sink.write(buffer, 0, read);
             }
         } finally {

@@ -9,8 +9,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import maps.BitmapDescriptor;
-import maps.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.soltaro.android.gpstracker.BaseTrackerActivity;
 
 import in.co.trackline.trackline.gpstracker.R;

@@ -4,11 +4,11 @@ import com.soltaro.android.gpstracker.mvp.model.LIVE_LOCATION_TIME_FRAME_TYPE;
 
 import java.util.Set;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
- * Mutable holder for the live-location filter: devices, a time range, a label and a time-frame
- * type. Every field starts as null.
+ * Mutable holder for the live-location filter: devices, a time range, a label, a time-frame
+ * type, week days and a time zone. Every field starts as null.
  */
 public class LiveLocationFilter {
 
@@ -17,6 +17,8 @@ public class LiveLocationFilter {
     private DateTime startTime;
     private String label;
     private LIVE_LOCATION_TIME_FRAME_TYPE timeFrameType;
+    private Set<Integer> days;
+    private String timezone;
 
     public Set getDevices() {
         return devices;
@@ -56,5 +58,21 @@ public class LiveLocationFilter {
 
     public void setTimeFrameType(LIVE_LOCATION_TIME_FRAME_TYPE timeFrameType) {
         this.timeFrameType = timeFrameType;
+    }
+
+    public Set<Integer> getDays() {
+        return days;
+    }
+
+    public void setDays(Set<Integer> days) {
+        this.days = days;
+    }
+
+    public String getTimezone() {
+        return timezone;
+    }
+
+    public void setTimezone(String timezone) {
+        this.timezone = timezone;
     }
 }

@@ -8,13 +8,13 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 import com.soltaro.android.gpstracker.mvp.model.MyClusterItem;
-import q4.GoogleMap;
-import s6.Cluster;
-import s6.ClusterItem;
-import s6.ClusterManager;
-import u6.DefaultClusterRenderer;
 
 /**
  * Cluster renderer that draws single items with icons from ClusterIconProvider, depending on the
@@ -51,19 +51,19 @@ public class MarkerClusterRenderer extends DefaultClusterRenderer {
     }
 
     @Override
-    protected void P(ClusterItem item, MarkerOptions markerOptions) {
+    protected void onBeforeClusterItemRendered(ClusterItem item, MarkerOptions markerOptions) {
         // Every item is expected to be a MyClusterItem; any other type fails the cast.
         Z((MyClusterItem) item, markerOptions);
     }
 
     @Override
-    protected String I(int size) {
+    protected String getClusterText(int size) {
         return String.valueOf(size);
     }
 
     @Override
-    protected int H(Cluster cluster) {
-        return cluster.c();
+    protected int getBucket(Cluster cluster) {
+        return cluster.getSize();
     }
 
     /**
@@ -76,13 +76,13 @@ public class MarkerClusterRenderer extends DefaultClusterRenderer {
     }
 
     protected void Z(MyClusterItem item, MarkerOptions markerOptions) {
-        markerOptions.h0(this.iconGenerator.getIcon(item))
-                     .g(0.5f, 0.5f)
-                    .i(true)
-                    .C0(item.getSnippet());
+        markerOptions.icon(this.iconGenerator.getIcon(item))
+                     .anchor(0.5f, 0.5f)
+                    .flat(true)
+                    .snippet(item.getSnippet());
         // Runs after the icon and snippet are set so the base renderer applies these options to
         // the marker.
-        super.P(item, markerOptions);
+        super.onBeforeClusterItemRendered(item, markerOptions);
     }
 
 }

@@ -6,15 +6,15 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.soltaro.android.gpstracker.BaseTrackerActivity;
 import com.soltaro.android.gpstracker.MapCameraHelper;
 import com.soltaro.android.gpstracker.mvp.model.AppConstants;
 import com.soltaro.android.gpstracker.mvp.model.AtomicFloat;
-import q4.GoogleMap;
-import s4.Marker;
-import s4.Polyline;
 
 import java.util.List;
 
@@ -42,10 +42,10 @@ public class MarkerMoveAnimator {
      * 0 meaning north and 90 east.
      */
     public static double bearingBetween(LatLng startPoint, LatLng endPoint) {
-        double latitude1 = 3.14159 * startPoint.c / 180.0;
-        double longitude1 = 3.14159 * startPoint.f / 180.0;
-        double latitude2 = 3.14159 * endPoint.c / 180.0;
-        double longitude2 = 3.14159 * endPoint.f / 180.0;
+        double latitude1 = 3.14159 * startPoint.latitude / 180.0;
+        double longitude1 = 3.14159 * startPoint.longitude / 180.0;
+        double latitude2 = 3.14159 * endPoint.latitude / 180.0;
+        double longitude2 = 3.14159 * endPoint.longitude / 180.0;
 
         double y = Math.sin(longitude2 - longitude1) * Math.cos(latitude2);
         double x = Math.cos(latitude1) * Math.sin(latitude2) - Math.sin(latitude1)
@@ -65,7 +65,7 @@ public class MarkerMoveAnimator {
         final LatLngInterpolator latLngInterpolator = new LatLngInterpolator.LinearLatLngInterpolator();
         // Skips the animation when the marker already sits exactly at the target, so no listeners
         // are added and the camera is not moved.
-        if (marker.a().c == finalPosition.c && marker.a().f == finalPosition.f) {
+        if (marker.getPosition().latitude == finalPosition.latitude && marker.getPosition().longitude == finalPosition.longitude) {
             return;
         }
 
@@ -83,7 +83,7 @@ public class MarkerMoveAnimator {
 
         // Captured before the animation starts; each frame interpolates from this fixed start, not
         // from the marker's current position.
-        final LatLng startPosition = marker.a();
+        final LatLng startPosition = marker.getPosition();
         animator.addUpdateListener(valueAnimator -> {
             onAnimationFrame(latLngInterpolator, startPosition, finalPosition, marker, lastFraction, duration, map, context, valueAnimator);
         });
@@ -94,7 +94,7 @@ public class MarkerMoveAnimator {
                 // re-centre the camera too often.
                 if (followCamera && lastCameraUpdate + ANIMATION_FRAME_REMOVE_TIME < System.currentTimeMillis()) {
                     lastCameraUpdate = System.currentTimeMillis();
-                    MapCameraHelper.moveCameraWithOffset(map, marker.a(), zoomOnMove);
+                    MapCameraHelper.moveCameraWithOffset(map, marker.getPosition(), zoomOnMove);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class MarkerMoveAnimator {
             float v = valueAnimator.getAnimatedFraction();
             final LatLng newPosition = latLngInterpolator.interpolate(v, startPosition, finalPosition);
 
-            marker.h(newPosition);
+            marker.setPosition(newPosition);
             // Elapsed animation time in milliseconds since the last accepted frame; for a 1000 ms
             // duration, going from 0.25 to 0.40 gives 150 ms.
             float frameTime = (v - lastFraction.get()) * duration;
@@ -116,7 +116,7 @@ public class MarkerMoveAnimator {
                 lastFraction.set(v);
                 if (followCamera && lastCameraUpdate + ANIMATION_FRAME_REMOVE_TIME < System.currentTimeMillis()) {
                     lastCameraUpdate = System.currentTimeMillis();
-                    MapCameraHelper.moveCameraWithOffset(map, marker.a(), zoomOnMove);
+                    MapCameraHelper.moveCameraWithOffset(map, marker.getPosition(), zoomOnMove);
                 }
             }
 
@@ -124,14 +124,14 @@ public class MarkerMoveAnimator {
                 if (polyline == null) {
                     // The first frame creates the route from the marker's position to the new
                     // point, and later frames append to it.
-                    polyline = map.e(buildRouteOptions(context, marker.a(), newPosition));
+                    polyline = map.addPolyline(buildRouteOptions(context, marker.getPosition(), newPosition));
                 } else if (map != null) {
-                    List points = polyline.a();
+                    List<LatLng> points = polyline.getPoints();
                     points.add(newPosition);
                     try {
                         // Each frame re-sends the whole point list, which keeps growing; an
                         // out-of-memory error here only drops this update.
-                        polyline.e(points);
+                        polyline.setPoints(points);
                     } catch (OutOfMemoryError e) {
                         // ignored
                     }
@@ -148,10 +148,10 @@ public class MarkerMoveAnimator {
      */
     private static PolylineOptions buildRouteOptions(Context context, LatLng latLng1, LatLng latLng2) {
         return new PolylineOptions()
-                .g(latLng1, latLng2)
-                .y0(BaseTrackerActivity.dpToPixels(context, 3))
-                .A0(Float.MAX_VALUE)
-                .m(Color.BLACK);
+                .add(latLng1, latLng2)
+                .width(BaseTrackerActivity.dpToPixels(context, 3))
+                .zIndex(Float.MAX_VALUE)
+                .color(Color.BLACK);
     }
 
     public interface LatLngInterpolator {
@@ -164,14 +164,14 @@ public class MarkerMoveAnimator {
          */
         class LinearLatLngInterpolator implements LatLngInterpolator {
             public LatLng interpolate(float fraction, LatLng a, LatLng b) {
-                double lat = (b.c - a.c) * fraction + a.c;
-                double lngDelta = b.f - a.f;
+                double lat = (b.latitude - a.latitude) * fraction + a.latitude;
+                double lngDelta = b.longitude - a.longitude;
                 // From 170 to -170 the raw delta is -340; adding 360 gives 20, so the marker
                 // crosses 180 rather than sweeping the whole globe.
                 if (Math.abs(lngDelta) > 180) {
                     lngDelta -= Math.signum(lngDelta) * 360;
                 }
-                double lng = lngDelta * fraction + a.f;
+                double lng = lngDelta * fraction + a.longitude;
                 return new LatLng(lat, lng);
             }
         }

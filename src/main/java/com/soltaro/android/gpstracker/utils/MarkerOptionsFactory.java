@@ -19,11 +19,11 @@ public abstract class MarkerOptionsFactory {
 
         float iconRotation = VehicleIconResolver.getIconCourse(imgName, position);
         MarkerOptions markerOptions = new MarkerOptions()
-                .A0(new LatLng(position.getLatitude() , position.getLongitude()))
-                .g(0.5f, 0.5f)
-                .B0(iconRotation)
-                .i(true)
-                .h0(IconUtils.getVehicleIcon(context, imgName, 24, 42));
+                .position(new LatLng(position.getLatitude() , position.getLongitude()))
+                .anchor(0.5f, 0.5f)
+                .rotation(iconRotation)
+                .flat(true)
+                .icon(IconUtils.getVehicleIcon(context, imgName, 24, 42));
         return markerOptions;
     }
 

@@ -91,14 +91,14 @@ public class PositionChartBuilder {
         LineDataSet.Mode mode = LineDataSet.Mode.HORIZONTAL_BEZIER;
         // X values are milliseconds relative to the first position, which keeps them small enough
         // for float entries.
-        long baseTime = ((Position) this.items.get(0)).getServerTime().a();
+        long baseTime = ((Position) this.items.get(0)).getServerTime().getMillis();
         double higherValue = 0.0d;
         boolean enableValueVisibility = true;
         boolean enableDrawCircles = true;
 
         for(int i = 0; i < this.items.size(); i++) {
             Position position = (Position) this.items.get(i);
-            long currentTimeRelative = position.getServerTime().a() - baseTime;
+            long currentTimeRelative = position.getServerTime().getMillis() - baseTime;
             switch (positionChartOption.getType()) {
                 case SPEED:{
                     // Speed points are plotted only while moving; stationary positions leave gaps

@@ -40,22 +40,22 @@ public abstract class PositionStatus {
             switch (position.getString("currentStatus")) {
                 case "RUNNING":
                     label = context.getString(R.string.trkl_runningSince);
-                    time = DeviceActivityChecker.formatSince(position.getLong("runningSince"));
+                    time = ReportFormats.formatSince(position.getLong("runningSince"));
                     break;
                 case "IDLE":
                     label = context.getString(R.string.trkl_idleSince);
-                    time = DeviceActivityChecker.formatSince(position.getLong("idleSince"));
+                    time = ReportFormats.formatSince(position.getLong("idleSince"));
                     break;
                 case "STOPPED":
                     label = context.getString(R.string.trkl_stoppedSince);
-                    time = DeviceActivityChecker.formatSince(position.getLong("stoppedSince"));
+                    time = ReportFormats.formatSince(position.getLong("stoppedSince"));
                     break;
                 case "IN_ACTIVE":
                     label = context.getString(R.string.trkl_inactive);
                     // Only privileged users see how long a device has been inactive; others see a
                     // dash.
                     if (UserPermissions.isPrivileged(user)) {
-                        time = DeviceActivityChecker.formatSince(position.getLong("inActiveSince"));
+                        time = ReportFormats.formatSince(position.getLong("inActiveSince"));
                     } else {
                         time = context.getString(R.string.trkl_dash);
                     }

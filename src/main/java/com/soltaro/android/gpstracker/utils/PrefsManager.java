@@ -2,6 +2,7 @@ package com.soltaro.android.gpstracker.utils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.pixplicity.easyprefs.library.Prefs;
 import com.soltaro.android.gpstracker.mvp.model.FcmTokenData;
 import com.soltaro.android.gpstracker.mvp.model.ReportsConfig;
 import com.soltaro.android.gpstracker.mvp.model.User;
@@ -12,6 +13,8 @@ import com.soltaro.android.gpstracker.mvp.model.utils.GoogleMapConfig;
 import com.soltaro.android.gpstracker.network.DateTimeDeserializer;
 import com.soltaro.android.gpstracker.network.DateTimeSerializer;
 
+import org.joda.time.DateTime;
+
 /**
  * Static helpers that store each settings object as a JSON string under a fixed key, so every
  * getter and setter pair must use the same key.
@@ -20,12 +23,12 @@ public abstract class PrefsManager {
 
     /**
      * A new Gson is built on every call, so each read and write uses the same date adapters for
-     * mf.b_2 values.
+     * DateTime values.
      */
     public static Gson createGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.registerTypeAdapter(mf.b_2.class, new DateTimeDeserializer());
-        gsonBuilder.registerTypeAdapter(mf.b_2.class, new DateTimeSerializer());
+        gsonBuilder.registerTypeAdapter(DateTime.class, new DateTimeDeserializer());
+        gsonBuilder.registerTypeAdapter(DateTime.class, new DateTimeSerializer());
         return gsonBuilder.create();
     }
 
@@ -34,30 +37,30 @@ public abstract class PrefsManager {
      * instead of null.
      */
     public static User getUser() {
-        User user = createGson().fromJson(a9.a_2.c("user_data", null), User.class);
+        User user = createGson().fromJson(Prefs.getString("user_data", null), User.class);
         return (user == null) ? new User() : user;
     }
 
     public static void setUser(User user) {
-        a9.a_2.e("user_data", createGson().toJson(user, User.class));
+        Prefs.putString("user_data", createGson().toJson(user, User.class));
     }
 
     public static String getManagerContact() {
-        return a9.a_2.c("managerContact", null);
+        return Prefs.getString("managerContact", null);
     }
 
     public static void setManagerContact(String contact) {
-        a9.a_2.e("managerContact", contact);
+        Prefs.putString("managerContact", contact);
     }
 
     /**
      * Falls back to the built-in URL until setServerUrl has stored one.
      */
-    public static String getServerUrl() { return a9.a_2.c("SERVER_URL", "http://server.example/api/");
+    public static String getServerUrl() { return Prefs.getString("SERVER_URL", "http://server.example/api/");
     }
 
     public static void setServerUrl(String url) {
-        a9.a_2.e("SERVER_URL", url);
+        Prefs.putString("SERVER_URL", url);
     }
 
     /**
@@ -65,56 +68,56 @@ public abstract class PrefsManager {
      * never null.
      */
     public static GoogleMapConfig getGoogleMapConfig() {
-        GoogleMapConfig mapType = createGson().fromJson(a9.a_2.c("gmcData", null), GoogleMapConfig.class);
+        GoogleMapConfig mapType = createGson().fromJson(Prefs.getString("gmcData", null), GoogleMapConfig.class);
         return (mapType == null) ? new GoogleMapConfig() : mapType;
     }
 
     public static void setGoogleMapConfig(GoogleMapConfig config) {
-        a9.a_2.e("gmcData", createGson().toJson(config, GoogleMapConfig.class));
+        Prefs.putString("gmcData", createGson().toJson(config, GoogleMapConfig.class));
     }
 
     public static FcmTokenData getFcmTokenData() {
-        FcmTokenData data = createGson().fromJson(a9.a_2.c("fcmTokenData", null), FcmTokenData.class);
+        FcmTokenData data = createGson().fromJson(Prefs.getString("fcmTokenData", null), FcmTokenData.class);
         return (data == null) ? new FcmTokenData() : data;
     }
 
     public static void setFcmTokenData(FcmTokenData data) {
-        a9.a_2.e("fcmTokenData", createGson().toJson(data, FcmTokenData.class));
+        Prefs.putString("fcmTokenData", createGson().toJson(data, FcmTokenData.class));
     }
 
     public static AppStates getAppState() {
-        AppStates data = createGson().fromJson(a9.a_2.c("app_state", null), AppStates.class);
+        AppStates data = createGson().fromJson(Prefs.getString("app_state", null), AppStates.class);
         return (data == null) ? new AppStates() : data;
     }
 
     public static void setAppState(AppStates appStates) {
-        a9.a_2.e("app_state", createGson().toJson(appStates, AppStates.class));
+        Prefs.putString("app_state", createGson().toJson(appStates, AppStates.class));
     }
 
     public static CommandPinConfig getCommandPinConfig() {
-        CommandPinConfig data = createGson().fromJson(a9.a_2.c("command_pin_data", null), CommandPinConfig.class);
+        CommandPinConfig data = createGson().fromJson(Prefs.getString("command_pin_data", null), CommandPinConfig.class);
         return (data == null) ? new CommandPinConfig() : data;
     }
 
     public static void setCommandPinConfig(CommandPinConfig commandPinConfig) {
-        a9.a_2.e("command_pin_data", createGson().toJson(commandPinConfig, CommandPinConfig.class));
+        Prefs.putString("command_pin_data", createGson().toJson(commandPinConfig, CommandPinConfig.class));
     }
 
     public static ReportsConfig getReportsConfig() {
-        ReportsConfig data = createGson().fromJson(a9.a_2.c("reports_settings_data", null), ReportsConfig.class);
+        ReportsConfig data = createGson().fromJson(Prefs.getString("reports_settings_data", null), ReportsConfig.class);
         return (data == null) ? new ReportsConfig() : data;
     }
 
     public static void setReportsConfig(ReportsConfig reportsConfig) {
-        a9.a_2.e("reports_settings_data", createGson().toJson(reportsConfig, ReportsConfig.class));
+        Prefs.putString("reports_settings_data", createGson().toJson(reportsConfig, ReportsConfig.class));
     }
 
     public static VendorPublicDetails getVendorPublicDetails() {
-        VendorPublicDetails data = createGson().fromJson(a9.a_2.c("vendor_public_data", null), VendorPublicDetails.class);
+        VendorPublicDetails data = createGson().fromJson(Prefs.getString("vendor_public_data", null), VendorPublicDetails.class);
         return (data == null) ? new VendorPublicDetails() : data;
     }
 
     public static void setVendorPublicDetails(VendorPublicDetails publicDetails) {
-        a9.a_2.e("vendor_public_data", createGson().toJson(publicDetails, VendorPublicDetails.class));
+        Prefs.putString("vendor_public_data", createGson().toJson(publicDetails, VendorPublicDetails.class));
     }
 }

@@ -14,6 +14,12 @@ import java.util.ResourceBundle;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import com.github.marlonlom.utilities.timeago.TimeAgo;
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
 /**
  * Unit, limit and time-zone helpers for reports; each per-user setting falls back to an app-wide
  * value, then to a built-in default.
@@ -46,16 +52,15 @@ public abstract class ReportFormats {
     }
 
     public static String formatSince(long milliseconds) {
-        // The cast keeps only the low 32 bits, so spans longer than about 24.8 days wrap around.
-        mf.b_2 since = new mf.b_2().P((int) milliseconds);
+        DateTime since = new DateTime().minus(milliseconds);
         // Messages always come from the English bundle, whatever the device locale.
         ResourceBundle s_Bundle = ResourceBundle.getBundle("since_messages", Locale.ENGLISH);
-        b3.c_2.a_2 s_ConfigBuilder = new b3.c_2.a_2();
-        s_ConfigBuilder.c(s_Bundle);
-        b3.c_2 s_TimeFormatterConfig = s_ConfigBuilder.a();
+        TimeAgoMessages.Builder s_ConfigBuilder = new TimeAgoMessages.Builder();
+        s_ConfigBuilder.setInnerBundle(s_Bundle);
+        TimeAgoMessages s_TimeFormatterConfig = s_ConfigBuilder.build();
 
-        String s_tmp = b3.b_2.b(since.a(), s_TimeFormatterConfig);
-        String s_now = TimeSpanFormatter.formatTimeRemaining(since, new mf.b_2());
+        String s_tmp = TimeAgo.using(since.getMillis(), s_TimeFormatterConfig);
+        String s_now = ExpiryUtils.formatTimeRemaining(since, new DateTime());
         // A null remainder is skipped so the text never ends in "null".
         if (s_now != null)
             s_tmp += s_now;
@@ -73,10 +78,10 @@ public abstract class ReportFormats {
         return value == null ? fallback : value;
     }
 
-    public static mf.b_2 toUserZone(User pUser, mf.b_2 pDateTime) {
+    public static DateTime toUserZone(User pUser, DateTime pDateTime) {
         TimeZone s_TimeZone = getUserTimeZone(pUser);
-        mf.g_2 s_TZUtils = mf.g_2.g(s_TimeZone.getID());
-        return new mf.b_2(pDateTime, s_TZUtils);
+        DateTimeZone s_TZUtils = DateTimeZone.forID(s_TimeZone.getID());
+        return new DateTime(pDateTime, s_TZUtils);
     }
 
     public static TimeZone getUserTimeZone(User user) {
@@ -95,7 +100,7 @@ public abstract class ReportFormats {
 
     public static double computeDistance(Position first, Position second, boolean allowOdometer) {
         // A second fix earlier than the first gives 0, never a negative distance.
-        if (second.getFixTime().a() < first.getFixTime().a()) {
+        if (second.getFixTime().getMillis() < first.getFixTime().getMillis()) {
             return 0.0d;
         }
         double odometer1 = first.getDouble("odometer");
@@ -118,7 +123,7 @@ public abstract class ReportFormats {
         long threshold = getDeviceInactiveMinutes(user) * 60000;
         // Both sides are shifted into the user's zone so the difference is not skewed by the
         // offset.
-        return getNow(user).a() - toUserZone(user, position.getServerTime()).a() > threshold;
+        return getNow(user).getMillis() - toUserZone(user, position.getServerTime()).getMillis() > threshold;
     }
 
     public static double convertDistance(User user, double distanceMeters) {
@@ -304,13 +309,13 @@ public abstract class ReportFormats {
 
     public static String formatServerTime(User user, Position position) {
         GregorianCalendar calendar = new GregorianCalendar(getUserTimeZone(user));
-        calendar.setTime(position.getServerTime().v());
+        calendar.setTime(position.getServerTime().toDate());
         return DateTemplateFormatter.format(calendar, "%d% %MM% %y%, %kk%:%ii% %AA%");
     }
 
-    public static String formatTime(User user, mf.b_2 dateTime) {
+    public static String formatTime(User user, DateTime dateTime) {
         GregorianCalendar calendar = new GregorianCalendar(getUserTimeZone(user));
-        calendar.setTime(dateTime.v());
+        calendar.setTime(dateTime.toDate());
         return DateTemplateFormatter.format(calendar, "%d% %MM% %y%, %kk%:%ii% %AA%");
     }
 
@@ -320,15 +325,15 @@ public abstract class ReportFormats {
         return DateTemplateFormatter.format(calendar, "%d% %MM% %y%, %kk%:%ii% %AA%");
     }
 
-    public static String formatTimeInZone(TimeZone timeZone, mf.b_2 date) {
+    public static String formatTimeInZone(TimeZone timeZone, DateTime date) {
         GregorianCalendar calendar = new GregorianCalendar(timeZone);
-        calendar.setTime(date.v());
+        calendar.setTime(date.toDate());
         return DateTemplateFormatter.format(calendar, "%d% %MM% %y%, %kk%:%ii% %AA%");
     }
 
-    public static String formatTimeWithPattern(TimeZone timeZone, mf.b_2 date, String pattern) {
+    public static String formatTimeWithPattern(TimeZone timeZone, DateTime date, String pattern) {
         GregorianCalendar calendar = new GregorianCalendar(timeZone);
-        calendar.setTime(date.v());
+        calendar.setTime(date.toDate());
         return DateTemplateFormatter.format(calendar, pattern);
     }
 
@@ -357,9 +362,9 @@ public abstract class ReportFormats {
         return sb.toString();
     }
 
-    public static mf.b_2 getNow(User user) {
-        mf.g_2 tZUtils = mf.g_2.g(getUserTimeZone(user).getID());
-        return new mf.b_2(tZUtils);
+    public static DateTime getNow(User user) {
+        DateTimeZone tZUtils = DateTimeZone.forID(getUserTimeZone(user).getID());
+        return new DateTime(tZUtils);
     }
     public static int generateRandomCode() {
         Random random = new Random();

@@ -2,26 +2,29 @@ package com.soltaro.android.gpstracker.utils;
 
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
 public abstract class SearchViewBinder {
     /**
      * Returns a subject that receives both typed text and submitted queries, so subscribers cannot
      * tell the two apart.
      */
-    public static sb.i_2 bindSearchView(MaterialSearchView materialSearchView)
+    public static Observable<String> bindSearchView(MaterialSearchView materialSearchView)
     {
-        qc.a_2 s_PublishSubject = qc.a_2.e0();
+        PublishSubject<String> s_PublishSubject = PublishSubject.create();
 
         materialSearchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
-                s_PublishSubject.b(newText);
+            public boolean onQueryTextChange(String newText) {
+                s_PublishSubject.onNext(newText);
                 // Returning true marks each event as handled by this listener.
                 return true;
             }
 
             @Override
-            public boolean b(String query) {
-                s_PublishSubject.b(query);
+            public boolean onQueryTextSubmit(String query) {
+                s_PublishSubject.onNext(query);
                 return true;
             }
         });

@@ -11,7 +11,7 @@ public class StopReportStartComparator implements Comparator<StopReport> {
 
     public int compareStopStartTime(StopReport firstReport, StopReport secondReport) {
         // The second report is compared to the first, which makes the order descending.
-        return secondReport.getStartTime().c(firstReport.getStartTime());
+        return secondReport.getStartTime().compareTo(firstReport.getStartTime());
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.soltaro.android.gpstracker.mvp.model.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import timebase.ExpiryTime;
+import org.joda.time.DateTime;
 
 /**
  * Builds drawable keys as category_[top_]<category>_<state>.
@@ -60,7 +60,7 @@ public abstract class VehicleIconResolver {
             }
         }
 
-        ExpiryTime expiryTime = device.getExpiryTimeIncludingPreExpiry();
+        DateTime expiryTime = device.getExpiryTimeIncludingPreExpiry();
 
         // An expiry in the past, or no position, shows no data before any state check.
         if (ValueChecks.hasValue(expiryTime) && expiryTime.isBeforeNow()) {
@@ -68,7 +68,7 @@ public abstract class VehicleIconResolver {
         } else if (position == null) {
             return key + "_no_data";
         } else {
-            if (position.getServerTime() != null && DeviceActivityChecker.isDeviceInactive(user, position)) {
+            if (position.getServerTime() != null && ReportFormats.isDeviceInactive(user, position)) {
                 return key + "_in_active";
             } else {
                 if (position.getBooleanValue("motion")) {

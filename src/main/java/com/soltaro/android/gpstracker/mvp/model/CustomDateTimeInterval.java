@@ -4,22 +4,22 @@ import com.soltaro.android.gpstracker.utils.ReportFormats;
 
 import java.util.TimeZone;
 
-import mf.b_2;
+import org.joda.time.DateTime;
 
 /**
  * A from/to range with a mode and display texts. Description and the zone fields stay null unless
  * set or built by the full constructor.
  */
 public class CustomDateTimeInterval {
-    private b_2 from;
-    private b_2 to;
+    private DateTime from;
+    private DateTime to;
     private DATE_INTERVAL_MODE dateIntervalMode;
     private String description;
     private String fromDesc;
     private String toDesc;
     private String timezone;
 
-    public CustomDateTimeInterval(b_2 from, b_2 to) {
+    public CustomDateTimeInterval(DateTime from, DateTime to) {
         this.from = from;
         this.to = to;
     }
@@ -33,7 +33,7 @@ public class CustomDateTimeInterval {
         return description;
     }
 
-    public b_2 getFrom() {
+    public DateTime getFrom() {
         return from;
     }
 
@@ -45,7 +45,7 @@ public class CustomDateTimeInterval {
         return timezone;
     }
 
-    public b_2 getTo() {
+    public DateTime getTo() {
         return to;
     }
 
@@ -61,7 +61,7 @@ public class CustomDateTimeInterval {
         this.description = description;
     }
 
-    public void setFrom(b_2 from) {
+    public void setFrom(DateTime from) {
         this.from = from;
     }
 
@@ -73,7 +73,7 @@ public class CustomDateTimeInterval {
         this.timezone = timezone;
     }
 
-    public void setTo(b_2 to) {
+    public void setTo(DateTime to) {
         this.to = to;
     }
 
@@ -93,7 +93,7 @@ public class CustomDateTimeInterval {
      * The formatted ends and the zone id are filled only when timeZone is non-null. Otherwise
      * fromDesc, toDesc and timezone stay null.
      */
-    public CustomDateTimeInterval(b_2 from, b_2 to, DATE_INTERVAL_MODE dateIntervalMode, String description, TimeZone timeZone) {
+    public CustomDateTimeInterval(DateTime from, DateTime to, DATE_INTERVAL_MODE dateIntervalMode, String description, TimeZone timeZone) {
         this.from = from;
         this.to = to;
         this.dateIntervalMode = dateIntervalMode;

@@ -5,7 +5,7 @@ import com.soltaro.android.gpstracker.utils.ValueChecks;
 
 import java.util.List;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * Device fields plus attribute-map entries keyed by the constants below, which are the attribute

@@ -1,6 +1,6 @@
 package com.soltaro.android.gpstracker.mvp.model;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * Holds only name, unique id, category and expiration of a device, with attributes inherited from

@@ -1,6 +1,6 @@
 package com.soltaro.android.gpstracker.mvp.model;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * Expiry of one named document. Both alert windows default to 2 days when they are not set.

@@ -3,8 +3,8 @@ package com.soltaro.android.gpstracker.mvp.model;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import mapmodel.BitmapDescriptor;
-import clustering.ClusterItem;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.maps.android.clustering.ClusterItem;
 
 /**
  * Cluster item built from MarkerOptions; the type parameter T is never used.

@@ -1,6 +1,6 @@
 package com.soltaro.android.gpstracker.mvp.model;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * Request body that pairs a device and user with a new expiration time.

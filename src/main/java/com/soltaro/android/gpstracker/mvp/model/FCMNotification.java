@@ -2,7 +2,7 @@ package com.soltaro.android.gpstracker.mvp.model;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class FCMNotification {
 
@@ -13,13 +13,13 @@ public class FCMNotification {
     /**
      * Format arguments for the localized body that bodyLocKey names.
      */
-    @JsonKey("body_loc_args")
+    @SerializedName("body_loc_args")
     private List<String> bodyLocArgs;
 
-    @JsonKey("body_loc_key")
+    @SerializedName("body_loc_key")
     private String bodyLocKey;
 
-    @JsonKey("click_action")
+    @SerializedName("click_action")
     private String clickAction;
 
     private String color;
@@ -35,10 +35,10 @@ public class FCMNotification {
     /**
      * Format arguments for the localized title that titleLocKey names.
      */
-    @JsonKey("title_loc_args")
+    @SerializedName("title_loc_args")
     private List<String> titleLocArgs;
 
-    @JsonKey("title_loc_key")
+    @SerializedName("title_loc_key")
     private String titleLocKey;
 
     public String getBadge() {

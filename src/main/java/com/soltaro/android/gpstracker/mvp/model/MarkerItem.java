@@ -3,8 +3,8 @@ package com.soltaro.android.gpstracker.mvp.model;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import s4.BitmapDescriptor;
-import s6.ClusterItem;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.maps.android.clustering.ClusterItem;
 
 public class MarkerItem<T> implements ClusterItem {
   private MarkerOptions markerOptions;

@@ -2,7 +2,7 @@ package com.soltaro.android.gpstracker.mvp.model;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import s6.ClusterItem;
+import com.google.maps.android.clustering.ClusterItem;
 
 public class MyClusterItem implements ClusterItem {
   private LatLng mPosition;

@@ -1,6 +1,6 @@
 package com.soltaro.android.gpstracker.mvp.model;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * One points movement for a user account, tied to a user and a device, with a type, a purpose, the

@@ -3,7 +3,7 @@ package com.soltaro.android.gpstracker.mvp.model;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 public class ReportSchedulers extends ExtendedModel {
     /**

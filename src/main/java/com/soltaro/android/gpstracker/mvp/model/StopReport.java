@@ -1,6 +1,6 @@
 package com.soltaro.android.gpstracker.mvp.model;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * One row of a stop report. Fields are filled by setters, so any of them may still be null or

@@ -3,7 +3,7 @@ package com.soltaro.android.gpstracker.mvp.model;
 import java.util.HashSet;
 import java.util.Set;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * Request body that lists device unique ids for one expiry date. The set drops duplicate ids. It

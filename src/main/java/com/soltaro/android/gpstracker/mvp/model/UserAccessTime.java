@@ -1,6 +1,6 @@
 package com.soltaro.android.gpstracker.mvp.model;
 
-import calendar.Event;
+import com.alamkanak.weekview.WeekViewEvent;
 
 import com.soltaro.android.gpstracker.utils.ValueChecks;
 
@@ -25,10 +25,10 @@ public class UserAccessTime {
      * used, and duplicate hours collapse into one. Days already stored in times are replaced only
      * when the events cover them.
      */
-    public void createAccessTimesFromEvents(List<Event> events) {
+    public void createAccessTimesFromEvents(List<WeekViewEvent> events) {
         TreeMap<Integer, TreeSet<Integer>> tempChartTime = new TreeMap<>();
         Integer dayOfWeek;
-        for (Event event : events) {
+        for (WeekViewEvent event : events) {
             // Monday = 1 ... Sunday = 7
             dayOfWeek = event.getStartTime().get(Calendar.DAY_OF_WEEK) - 1;
             if (dayOfWeek == 0) {
@@ -77,8 +77,8 @@ public class UserAccessTime {
      * current month. accountId is used as the event colour. An empty schedule returns an empty
      * list.
      */
-    public List<Event> getEventsFromAccessTimeFrame(int accountId) {
-        List<Event> events = new ArrayList<>();
+    public List<WeekViewEvent> getEventsFromAccessTimeFrame(int accountId) {
+        List<WeekViewEvent> events = new ArrayList<>();
         long eventId;
         Calendar tempCalendar = getNthDayOfWeekOfMonth(1, Calendar.SUNDAY);
         if (ValueChecks.hasEntries(times)) {
@@ -111,7 +111,7 @@ public class UserAccessTime {
                         Calendar endCalendar = (Calendar) startCalendar.clone();
                         endCalendar.add(Calendar.HOUR, 1);
 
-                        Event event = new Event(eventId, getEventTitle(currentCalendar), startCalendar, endCalendar);
+                        WeekViewEvent event = new WeekViewEvent(eventId, getEventTitle(currentCalendar), startCalendar, endCalendar);
                         event.setColor(accountId);
 
                         events.add(event);
@@ -119,7 +119,7 @@ public class UserAccessTime {
                 }
             }
         }
-        for (Event event : events) {
+        for (WeekViewEvent event : events) {
             System.out.println("Event during creation week: " + event.getStartTime().get(Calendar.WEEK_OF_MONTH) + ", to " + event.getEndTime().get(Calendar.WEEK_OF_MONTH));
             System.out.println("Event during creation day : " + event.getStartTime().get(Calendar.DAY_OF_WEEK) + ", to " + event.getEndTime().get(Calendar.DAY_OF_WEEK));
             System.out.println("Event during creation month day: " + event.getStartTime().get(Calendar.DAY_OF_MONTH) + ", to " + event.getEndTime().get(Calendar.DAY_OF_MONTH));

@@ -1,17 +1,17 @@
 package com.soltaro.android.gpstracker.mvp.model;
 
-import serialization.ValueLabel;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Kinds of attribute values. The ValueLabel string is the serialized form, so changing it changes
+ * Kinds of attribute values. The SerializedName string is the serialized form, so changing it changes
  * what is read and written.
  */
 public enum VALUE_TYPE {
 
-    @ValueLabel("decimal") DECIMAL,
-    @ValueLabel("number") NUMBER,
-    @ValueLabel("boolean") BOOLEAN,
-    @ValueLabel("text") TEXT,
-    @ValueLabel("color") COLOR,
-    @ValueLabel("dropdown") DROP_DOWN;
+    @SerializedName("decimal") DECIMAL,
+    @SerializedName("number") NUMBER,
+    @SerializedName("boolean") BOOLEAN,
+    @SerializedName("text") TEXT,
+    @SerializedName("color") COLOR,
+    @SerializedName("dropdown") DROP_DOWN;
 }

@@ -1,6 +1,6 @@
 package com.soltaro.android.gpstracker.mvp.model;
 
-import mf.b_2;
+import org.joda.time.DateTime;
 
 /**
  * One transaction on a vendor account, with the balance before and after it. Nothing here checks
@@ -26,9 +26,9 @@ public class VendorAccountTransaction extends ExtendedModel {
     private String remarks;
 
     /**
-     * The b_2 timestamp type comes from the mf package and is kept as set, possibly null.
+     * The Joda DateTime timestamp is kept as set, possibly null.
      */
-    private b_2 createdAt;
+    private DateTime createdAt;
 
     /**
      * Primitive long ids default to 0 when no value is set, which cannot be told apart from an
@@ -46,7 +46,7 @@ public class VendorAccountTransaction extends ExtendedModel {
         return amount;
     }
 
-    public b_2 getCreatedAt() {
+    public DateTime getCreatedAt() {
         return createdAt;
     }
 
@@ -94,7 +94,7 @@ public class VendorAccountTransaction extends ExtendedModel {
         this.amount = amount;
     }
 
-    public void setCreatedAt(b_2 createdAt) {
+    public void setCreatedAt(DateTime createdAt) {
         this.createdAt = createdAt;
     }
 

@@ -1,7 +1,7 @@
 package com.soltaro.android.gpstracker.mvp.model;
 
-import mf.b_2;
-import mf.o_2;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 /**
  * One run of the billing scheduler, with separate device and user totals and a run status.
@@ -9,12 +9,12 @@ import mf.o_2;
 public class VendorBillingScheduler extends ExtendedModel {
 
     /**
-     * runDate is an o_2 while startedAt and endedAt are b_2, so the run date and the run
+     * runDate is a LocalDate while startedAt and endedAt are DateTime, so the run date and the run
      * timestamps are held as different types.
      */
     private SCHEDULER_RUN_TYPE runType;
 
-    private o_2 runDate;
+    private LocalDate runDate;
 
     private String timezone;
 
@@ -38,9 +38,9 @@ public class VendorBillingScheduler extends ExtendedModel {
 
     private double totalAmount;
 
-    private b_2 startedAt;
+    private DateTime startedAt;
 
-    private b_2 endedAt;
+    private DateTime endedAt;
 
     private TRANSACTION_STATUS transactionStatus;
 
@@ -52,13 +52,13 @@ public class VendorBillingScheduler extends ExtendedModel {
 
     private String uuid;
 
-    private b_2 createdAt;
+    private DateTime createdAt;
 
-    public b_2 getCreatedAt() {
+    public DateTime getCreatedAt() {
         return createdAt;
     }
 
-    public b_2 getEndedAt() {
+    public DateTime getEndedAt() {
         return endedAt;
     }
 
@@ -70,7 +70,7 @@ public class VendorBillingScheduler extends ExtendedModel {
         return hour;
     }
 
-    public o_2 getRunDate() {
+    public LocalDate getRunDate() {
         return runDate;
     }
 
@@ -78,7 +78,7 @@ public class VendorBillingScheduler extends ExtendedModel {
         return runType;
     }
 
-    public b_2 getStartedAt() {
+    public DateTime getStartedAt() {
         return startedAt;
     }
 
@@ -114,11 +114,11 @@ public class VendorBillingScheduler extends ExtendedModel {
         return uuid;
     }
 
-    public void setCreatedAt(b_2 createdAt) {
+    public void setCreatedAt(DateTime createdAt) {
         this.createdAt = createdAt;
     }
 
-    public void setEndedAt(b_2 endedAt) {
+    public void setEndedAt(DateTime endedAt) {
         this.endedAt = endedAt;
     }
 
@@ -130,7 +130,7 @@ public class VendorBillingScheduler extends ExtendedModel {
         this.hour = hour;
     }
 
-    public void setRunDate(o_2 runDate) {
+    public void setRunDate(LocalDate runDate) {
         this.runDate = runDate;
     }
 
@@ -138,7 +138,7 @@ public class VendorBillingScheduler extends ExtendedModel {
         this.runType = runType;
     }
 
-    public void setStartedAt(b_2 startedAt) {
+    public void setStartedAt(DateTime startedAt) {
         this.startedAt = startedAt;
     }
 

@@ -1,7 +1,7 @@
 package com.soltaro.android.gpstracker.mvp.model;
 
-import mf.b_2;
-import mf.o_2;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 /**
  * One account charge produced by a scheduler run, linked through vendorBillingSchedulerId.
@@ -22,7 +22,7 @@ public class VendorBillingSchedulerTransaction extends ExtendedModel {
      */
     private String timezone;
 
-    private o_2 runDate;
+    private LocalDate runDate;
 
     private Integer hour;
 
@@ -43,9 +43,9 @@ public class VendorBillingSchedulerTransaction extends ExtendedModel {
      */
     private Integer totalItems;
 
-    private b_2 createdAt;
+    private DateTime createdAt;
 
-    public b_2 getCreatedAt() {
+    public DateTime getCreatedAt() {
         return createdAt;
     }
 
@@ -65,7 +65,7 @@ public class VendorBillingSchedulerTransaction extends ExtendedModel {
         return ratePerItem;
     }
 
-    public o_2 getRunDate() {
+    public LocalDate getRunDate() {
         return runDate;
     }
 
@@ -97,7 +97,7 @@ public class VendorBillingSchedulerTransaction extends ExtendedModel {
         return vendorBillingSchedulerId;
     }
 
-    public void setCreatedAt(b_2 createdAt) {
+    public void setCreatedAt(DateTime createdAt) {
         this.createdAt = createdAt;
     }
 
@@ -117,7 +117,7 @@ public class VendorBillingSchedulerTransaction extends ExtendedModel {
         this.ratePerItem = ratePerItem;
     }
 
-    public void setRunDate(o_2 runDate) {
+    public void setRunDate(LocalDate runDate) {
         this.runDate = runDate;
     }
 

@@ -73,8 +73,8 @@ public class GeofenceFromRouteData {
             latLngs[counter] = new LatLng(Double.parseDouble(format.format(position.getLatitude())), Double.parseDouble(format.format(position.getLongitude())));
         }
 
-        // The count passed to b() is read back from the array just set through a().
-        dataModel.c(latLngs);
-        dataModel.b(dataModel.a().length);
+        // The count passed to setCount() is read back from the array just set through setPoints().
+        dataModel.setPoints(latLngs);
+        dataModel.setCount(dataModel.getPoints().length);
     }
 }

@@ -1,0 +1,265 @@
+package app.model;
+
+import com.soltaro.android.gpstracker.mvp.model.ACCOUNT_TRANSACTION_TYPE;
+import com.soltaro.android.gpstracker.mvp.model.AppInfoRequest;
+import com.soltaro.android.gpstracker.mvp.model.ChangeDeviceOwner;
+import com.soltaro.android.gpstracker.mvp.model.Command;
+import com.soltaro.android.gpstracker.mvp.model.Device;
+import com.soltaro.android.gpstracker.mvp.model.DeviceCumPositionRequest;
+import com.soltaro.android.gpstracker.mvp.model.DeviceFuelReadingsAttribute;
+import com.soltaro.android.gpstracker.mvp.model.DeviceGenericAttributeUpdates;
+import com.soltaro.android.gpstracker.mvp.model.DevicesBulkUploadDto;
+import com.soltaro.android.gpstracker.mvp.model.Driver;
+import com.soltaro.android.gpstracker.mvp.model.ExpirationExtendRequest;
+import com.soltaro.android.gpstracker.mvp.model.ExpirationRequest;
+import com.soltaro.android.gpstracker.mvp.model.FcmSwitchData;
+import com.soltaro.android.gpstracker.mvp.model.FcmTokenUpdateData;
+import com.soltaro.android.gpstracker.mvp.model.ForgotPasswordData;
+import com.soltaro.android.gpstracker.mvp.model.ForgotPasswordOtpData;
+import com.soltaro.android.gpstracker.mvp.model.Geofence;
+import com.soltaro.android.gpstracker.mvp.model.Group;
+import com.soltaro.android.gpstracker.mvp.model.LiveLocationShareRequest;
+import com.soltaro.android.gpstracker.mvp.model.LoginCredential;
+import com.soltaro.android.gpstracker.mvp.model.LogoutData;
+import com.soltaro.android.gpstracker.mvp.model.Notification;
+import com.soltaro.android.gpstracker.mvp.model.PointsRequest;
+import com.soltaro.android.gpstracker.mvp.model.ReportSchedulers;
+import com.soltaro.android.gpstracker.mvp.model.ReportsConfig;
+import com.soltaro.android.gpstracker.mvp.model.ResetOwnPasswordData;
+import com.soltaro.android.gpstracker.mvp.model.SearchQuery;
+import com.soltaro.android.gpstracker.mvp.model.Server;
+import com.soltaro.android.gpstracker.mvp.model.TRANSACTION_STATUS;
+import com.soltaro.android.gpstracker.mvp.model.ThirdPartyExpiryViaImeiListDto;
+import com.soltaro.android.gpstracker.mvp.model.USER_TYPE;
+import com.soltaro.android.gpstracker.mvp.model.User;
+import com.soltaro.android.gpstracker.mvp.model.VENDOR_IMAGE_TYPE;
+import com.soltaro.android.gpstracker.mvp.model.VendorAccount;
+import com.soltaro.android.gpstracker.mvp.model.VendorAccountOperationRequest;
+import com.soltaro.android.gpstracker.mvp.model.VendorAccountTransactionRequest;
+import com.soltaro.android.gpstracker.mvp.model.VendorWhiteRequest;
+import com.soltaro.android.gpstracker.mvp.model.utils.DeviceAccumulators;
+import com.soltaro.android.gpstracker.mvp.model.utils.ResetPinPasswordData;
+
+import io.reactivex.Observable;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+/**
+ * The app's calls to the tracking server. Each method returns the request as an Observable that
+ * runs when subscribed; RetrofitApiClient implements it over the Retrofit TracklineApi proxy.
+ */
+public interface ApiClient {
+
+    Observable createNotification(Notification notification);
+
+    Observable updateNotification(Notification notification);
+
+    Observable fetchPage(int page, boolean flag);
+
+    Observable createVendorAccountTransaction(VendorAccountTransactionRequest request);
+
+    Observable updateDeviceAccumulators(long deviceId, DeviceAccumulators accumulators);
+
+    Observable fetchReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config);
+
+    Observable createDevice(Device device);
+
+    Observable fetchUserConfig(long id, boolean status);
+
+    Observable extendExpiration(ExpirationExtendRequest request);
+
+    Observable createPoint(AppInfoRequest request);
+
+    Observable fetchFilteredList(boolean flag, long id, List ids, List otherIds, String fromDate, String toDate);
+
+    Observable performLogin(LoginCredential creds);
+
+    Observable updateServer(Server server);
+
+    Observable getDeviceStoppageReport(String DeviceName, List deviceId, List groupId, boolean status, String fromDate, String toDate, String message, ReportsConfig api);
+
+    Observable shareLiveLocation(LiveLocationShareRequest request);
+
+    Observable fetchPagedList(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate);
+
+    Observable fetchServerInfo();
+
+    Observable updateGroup(Group group);
+
+    Observable fetchByName(String name, long id);
+
+    Observable fetchDeviceData(long id);
+
+    Observable performVendorAccountOperation(VendorAccountOperationRequest request);
+
+    Observable getRequiredVendorAccountTransactions(String vendorOrUserName, long vendorId, boolean usePermission, String vendorUserAndName, String userName, ACCOUNT_TRANSACTION_TYPE transactionType, boolean credit);
+
+    Observable fetchPointData(long id);
+
+    Observable deleteUser(User user);
+
+    Observable sendCommand(Command command);
+
+    Observable updateUser(User user);
+
+    Observable createUser(User user);
+
+    Observable fetchVendorData(long id);
+
+    Observable requestPoints(PointsRequest request);
+
+    Observable deleteNotification(Notification notification);
+
+    Observable fetchUsersByType(long id, USER_TYPE type);
+
+    Observable uploadDevicesInBulk(DevicesBulkUploadDto dto);
+
+    Observable changeForgotPassword(ForgotPasswordOtpData forgotPasswordOtpData);
+
+    Observable getPingDurationReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config);
+
+    Observable uploadVendorImage(VENDOR_IMAGE_TYPE type, long id, MultipartBody.Part part);
+
+    Observable resetPinPassword(User user, ResetPinPasswordData data);
+
+    Observable updateItems(List items);
+
+    Observable deleteGeofence(Geofence geofence);
+
+    Observable updateDeviceAttributes(DeviceGenericAttributeUpdates deviceAttributeUpdates);
+
+    Observable updateFcmToken(User user, FcmTokenUpdateData data);
+
+    Observable createGroup(FcmSwitchData data);
+
+    Observable fetchUserById(User user);
+
+    Observable addGroup(Group group);
+
+    Observable updateReportSchedule(ReportSchedulers reportSchedulers);
+
+    Observable fetchPagedListExtended(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate);
+
+    Observable getRouteReport(long deviceId, String fromDate, String toDate, ReportsConfig config);
+
+    Observable fetchRangeSummary(long id, long from, long to, boolean flag, boolean otherFlag);
+
+    Observable getSummaryReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, boolean useTimeFrame, ReportsConfig config);
+
+    Observable getDeviceMountingState(long deviceId);
+
+    Observable fetchRangeDetails(long id, long from, long to, boolean flag, boolean otherFlag);
+
+    Observable groupPageFetch(boolean orgOwned, long id);
+
+    Observable updateGeofence(Geofence geofence);
+
+    Observable userPageFetch(long id, boolean status);
+
+    Observable searchList(SearchQuery query);
+
+    Observable fetchRangeEvents(long id, long from, long to, boolean flag, boolean otherFlag);
+
+    Observable createDriver(Driver driver);
+
+    Observable verifyOTP(ForgotPasswordData forgotPasswordData);
+
+    Observable createReportSchedule(ReportSchedulers reportSchedulers);
+
+    Observable getDeviceParkingState(long deviceId);
+
+    Observable fetchCurrentSession();
+
+    Observable createGeofence(Geofence geofence);
+
+    Observable fetchMatching(String name, boolean flag, List ids);
+
+    Observable setExpiration(ExpirationRequest request);
+
+    Observable fetchAllItems();
+
+    Observable performLogout(LogoutData logoutData);
+
+    Observable uploadImage(MultipartBody.Part part);
+
+    Observable getAppInformation(long groupId);
+
+    Observable updateSettingsMap(LinkedHashMap map);
+
+    Observable fetchBetween(long id, long otherId, boolean flag);
+
+    Observable fetchItem(long id);
+
+    Observable fetchDeviceCumPositions(DeviceCumPositionRequest request);
+
+    Observable registerPoint(ChangeDeviceOwner request);
+
+    Observable searchItems(SearchQuery query);
+
+    Observable requestExpirationExtension(ExpirationExtendRequest request);
+
+    Observable updatePreferencesMap(LinkedHashMap map);
+
+    Observable fetchRangeRecords(long id, long from, long to, boolean flag, boolean otherFlag);
+
+    Observable getPingReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config);
+
+    Observable fetchForPeriod(long id, String fromDate, String toDate);
+
+    Observable updateVendorAccount(VendorAccount account);
+
+    Observable submitVendorWhiteRequest(VendorWhiteRequest request);
+
+    Observable fetchAccountLog(String name, long id, boolean flag, String fromDate, String toDate, long otherId, boolean otherFlag);
+
+    Observable fetchMultiReport(String name, List deviceIds, List groupIds, List otherIds, boolean status, String fromDate, String toDate);
+
+    Observable fetchTransactions(String name, String fromDate, String toDate, TRANSACTION_STATUS status, boolean flag);
+
+    Observable fetchPageFiltered(int page, boolean flag);
+
+    Observable searchRecords(SearchQuery query);
+
+    Observable fetchRecord(long id);
+
+    Observable fetchAppDefaults();
+
+    Observable fetchForDevices(long id, List ids, String fromDate, String toDate);
+
+    Observable updateDeviceAttributes(Device device, DeviceFuelReadingsAttribute deviceAttributeUpdates);
+
+    Observable fetchEntry(long id);
+
+    Observable fetchReportData(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config);
+
+    Observable updateExpiryByImei(ThirdPartyExpiryViaImeiListDto thirdPartyExpiryViaImeiListDto);
+
+    Observable getStopsReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config);
+
+    Observable fetchRangeEntries(long id, long from, long to, boolean flag, boolean otherFlag);
+
+    Observable deleteDevice(Device device);
+
+    Observable fetchPagedListWithFilter(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate, boolean filterFlag, List ids);
+
+    Observable deleteGroup(Group group);
+
+    Observable fetchFilteredReport(String name, long id, long otherId, boolean status, String fromDate, String toDate, List deviceIds, List groupIds, boolean flag);
+
+    Observable resetOwnPassword(User user, ResetOwnPasswordData data);
+
+    Observable fetchPagedListFiltered(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate);
+
+    Observable updateDevice(Device device);
+
+    Observable fetchRelation(long id, long otherId);
+
+    Observable getTripsReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config);
+
+    Observable fetchDeviceRegistrationId(boolean bool, long vendorId);
+
+    Observable updateDriver(Driver driver);
+}

@@ -1,0 +1,8 @@
+// Stand-in for play-services-maps' internal Binder helpers (com.google.android.gms.internal.maps, whose names are obfuscated there).
+package binder;
+
+import android.os.IInterface;
+
+/** A map ground overlay as the maps interfaces pass it (IGroundOverlayDelegate). */
+public interface GroundOverlayHandle extends IInterface {
+}

@@ -1,0 +1,7 @@
+// Stand-in for PRDownloader (com.mindorks.android:prdownloader), which the Maven registry does not serve.
+package com.downloader;
+
+/** Told when a download is cancelled. */
+public interface OnCancelListener {
+    void onCancel();
+}

@@ -1,0 +1,20 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.x, not served by the Maven registry).
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.charts.PieChart;
+
+import java.text.DecimalFormat;
+
+/** Shows a pie value as a percentage with one decimal. */
+public class PercentFormatter extends ValueFormatter {
+
+    public DecimalFormat mFormat = new DecimalFormat("###,###,##0.0");
+
+    public PercentFormatter(PieChart pieChart) {
+    }
+
+    @Override
+    public String getFormattedValue(float value) {
+        return mFormat.format(value) + " %";
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Android-FileBrowser-FilePicker (adityak368), which the Maven registry does not serve; named as the code names it.
+package model;
+
+import java.io.File;
+
+/** A file shown by the file browser, with its selection state. */
+public class FileItem {
+
+    private final File file;
+    private boolean selected;
+
+    public FileItem(File file) {
+        this.file = file;
+    }
+
+    public File getFile() {
+        return file;
+    }
+
+    public String getPath() {
+        return file.getAbsolutePath();
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
