@@ -7,7 +7,7 @@ public class TimeTableCell {
     private final int day;
     private final boolean header;
     private final String label;
-    private final boolean selected;
+    private boolean selected;
 
     public TimeTableCell(int day, boolean header, String label, boolean selected) {
         this.day = day;
@@ -22,5 +22,17 @@ public class TimeTableCell {
 
     public boolean isSelected() {
         return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isHeader() {
+        return header;
+    }
+
+    public String getLabel() {
+        return label;
     }
 }

@@ -315,7 +315,8 @@ public class StubServer {
             }
             case "GET users/#/supportNumber": {
                 JsonObject manager = manager(r.id(1));
-                return json(new JsonPrimitive(manager == null ? String.valueOf(str(server.getAsJsonObject("attributes"), "supportNumber")) : str(manager, "phone")));
+                String number = manager == null ? String.valueOf(str(server.getAsJsonObject("attributes"), "supportNumber")) : str(manager, "phone");
+                return new Reply(200, "text/plain; charset=utf-8", number.getBytes(StandardCharsets.UTF_8));
             }
             case "GET users/#/getUserManager": {
                 JsonObject manager = manager(r.id(1));
@@ -440,6 +441,9 @@ public class StubServer {
                 b.entrySet().forEach(e -> {
                     if (a.has(e.getKey()) && !e.getKey().equals("id")) a.add(e.getKey(), e.getValue());
                 });
+                // The app's operations: DISABLE and ENABLE switch the account off and on.
+                String op = str(b, "operation");
+                if ("DISABLE".equals(op) || "ENABLE".equals(op)) a.addProperty("disabled", op.equals("DISABLE"));
                 return json(a);
             }
             case "POST permissions":
@@ -556,6 +560,12 @@ public class StubServer {
             }
             case "GET users/#/userDevicesState":
                 return json(StubReports.userDevicesState(this, r.id(1), bool(r.q, "pieChartOnly") || bool(r.q, "deviceCountOnly")));
+            case "GET commands/send": {
+                // The saved commands a device can be sent: those for every device (deviceId 0) and its own.
+                long deviceId = lng(r.q, "deviceId");
+                return json(GSON.toJsonTree(coll("commands").stream().filter(c -> num(c, "deviceId") == 0 || num(c, "deviceId") == deviceId)
+                        .collect(Collectors.toList())));
+            }
             case "POST commands/send": {
                 b = r.obj();
                 get("devices", num(b, "deviceId"));

@@ -15,9 +15,9 @@ import com.soltaro.android.gpstracker.fcm.AppFcmReceiverData;
 import com.soltaro.android.gpstracker.mvp.model.FcmTokenData;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
-import mb.DoubleCheck;
-import mb.Preconditions;
-import vc.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Fills the FCM receiver data object rather than an activity; its cached objects live as long as
@@ -72,7 +72,7 @@ public final class AppFcmReceiverComponent implements FcmReceiverInjector {
         AppFcmReceiverDataInjector.injectUser(data, (User) userProvider.get());
         AppFcmReceiverDataInjector.injectAppStates(data, (AppStates) appStatesProvider.get());
         AppFcmReceiverDataInjector.injectFcmTokenData(data, (FcmTokenData) fcmTokenDataProvider.get());
-        AppFcmReceiverDataInjector.injectGson(data, Preconditions.checkNotNull(appComponent.gson(),"Cannot return null from a non-@Nullable component method"));
+        AppFcmReceiverDataInjector.injectGson(data, Preconditions.checkNotNull(appComponent.getGson(),"Cannot return null from a non-@Nullable component method"));
         AppFcmReceiverDataInjector.injectTokenPresenter(data, (FcmTokenPresenter) fcmTokenPresenterProvider.get());
         return data;
     }
@@ -93,7 +93,7 @@ public final class AppFcmReceiverComponent implements FcmReceiverInjector {
 
         @Override
         public ApiClient get() {
-            return Preconditions.checkNotNull(appComponent.apiClient(),"Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRepository(),"Cannot return null from a non-@Nullable component method");
         }
     }
 

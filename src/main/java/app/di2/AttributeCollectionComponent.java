@@ -15,6 +15,7 @@ import com.soltaro.android.gpstracker.TRKL_AttributeCollectionActivity;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
@@ -54,14 +55,14 @@ public final class AttributeCollectionComponent implements AttributeCollectionIn
   @SuppressWarnings("unchecked")
   private void initialize(final AccountModule accountModule, final AppStateModule appStateModule,
       final AppComponent appComponentParam) {
-    this.userProvider = mb.a_2.a(UserFactory.create(appStateModule));
-    this.appStatesProvider = mb.a_2.a(AppStatesFactory.create(appStateModule));
-    // Not wrapped, so each get() hits the parent's getStore().
+    this.userProvider = DoubleCheck.provider(UserFactory.create(appStateModule));
+    this.appStatesProvider = DoubleCheck.provider(AppStatesFactory.create(appStateModule));
+    // Not wrapped, so each get() hits the parent's getRepository().
     this.apiClientProvider = new Provider(appComponentParam);
     this.accountSettingsProvider =
-        mb.a_2.a(AccountSettingsFactory.create(accountModule, apiClientProvider));
+        DoubleCheck.provider(AccountSettingsFactory.create(accountModule, apiClientProvider));
     this.settingsProvider =
-        mb.a_2.a(AccountStoreFactory.create(accountModule, accountSettingsProvider));
+        DoubleCheck.provider(AccountStoreFactory.create(accountModule, accountSettingsProvider));
   }
 
   private TRKL_AttributeCollectionActivity injectActivity(
@@ -77,7 +78,7 @@ public final class AttributeCollectionComponent implements AttributeCollectionIn
   }
 
   @Override
-  public void inject(TRKL_AttributeCollectionActivity activity) {
+  public void injectAttributeCollection(TRKL_AttributeCollectionActivity activity) {
     injectActivity(activity);
   }
 
@@ -132,7 +133,7 @@ public final class AttributeCollectionComponent implements AttributeCollectionIn
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(component.getStore(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -32,13 +32,13 @@ import app.di.VehicleRepositoryFactory;
 import app.di.VendorPublicDetailsFactory;
 
 import app.model.ApiClient;
-import presenter.AlarmPresenter;
+import app.presenter.CommandPresenter;
+import app.presenter.DeviceGroupListPresenter;
 import app.presenter.DevicePresenter;
-import presenter.DeviceStatusPresenter;
-import presenter.EventPresenter;
-import presenter.HistoryPresenter;
-import presenter.LocationPresenter;
-import presenter.SyncPresenter;
+import app.presenter.DevicesMapPresenter;
+import app.presenter.FcmTokenPresenter;
+import app.presenter.ReportPresenter2;
+import app.presenter.SettingsPresenter;
 import app.presenter.VendorPresenter;
 
 import com.soltaro.android.gpstracker.DashboardActivityInjector;
@@ -51,6 +51,10 @@ import com.soltaro.android.gpstracker.mvp.model.VendorPublicDetails;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 import com.soltaro.android.gpstracker.mvp.model.utils.CommandPinConfig;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Supplies the fields of the main and the nested user dashboard activities. Each field below is
  * built once, in initialize, and then read on every injection.
@@ -58,49 +62,49 @@ import com.soltaro.android.gpstracker.mvp.model.utils.CommandPinConfig;
 public final class DashboardComponentImpl implements DashboardInjector {
   private final AppComponent appComponent;
 
-  private vc.a_2 userProvider;
+  private Provider userProvider;
 
-  private vc.a_2 vendorDetailsProvider;
+  private Provider vendorDetailsProvider;
 
-  private vc.a_2 appStatesProvider;
+  private Provider appStatesProvider;
 
-  private vc.a_2 commandPinConfigProvider;
+  private Provider commandPinConfigProvider;
 
-  private vc.a_2 appDataProvider;
+  private Provider appDataProvider;
 
-  private vc.a_2 viewModelFactoryProvider;
+  private Provider viewModelFactoryProvider;
 
-  private vc.a_2 dashboardSessionProvider;
+  private Provider dashboardSessionProvider;
 
-  private vc.a_2 locationServiceProvider;
+  private Provider locationServiceProvider;
 
-  private vc.a_2 dashboardLocationProvider;
+  private Provider dashboardLocationProvider;
 
-  private vc.a_2 mapProvider;
+  private Provider mapProvider;
 
-  private vc.a_2 mapStateProvider;
+  private Provider mapStateProvider;
 
-  private vc.a_2 settingsProvider;
+  private Provider settingsProvider;
 
-  private vc.a_2 settingsStateProvider;
+  private Provider settingsStateProvider;
 
-  private vc.a_2 tripProvider;
+  private Provider tripProvider;
 
-  private vc.a_2 tripStateProvider;
+  private Provider tripStateProvider;
 
-  private vc.a_2 fcmTokenProvider;
+  private Provider fcmTokenProvider;
 
-  private vc.a_2 notificationProvider;
+  private Provider notificationProvider;
 
-  private vc.a_2 notificationStateProvider;
+  private Provider notificationStateProvider;
 
-  private vc.a_2 geofenceProvider;
+  private Provider geofenceProvider;
 
-  private vc.a_2 geofenceStateProvider;
+  private Provider geofenceStateProvider;
 
-  private vc.a_2 commandProvider;
+  private Provider commandProvider;
 
-  private vc.a_2 commandStateProvider;
+  private Provider commandStateProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -117,30 +121,30 @@ public final class DashboardComponentImpl implements DashboardInjector {
       final EventModule eventModuleParam, final LocationModule locationModuleParam,
       final AlarmModule alarmModuleParam, final RouteModule routeModuleParam,
       final AppComponent appComponentParam) {
-    this.userProvider = mb.a_2.a(UserFactory.create(appStateModuleParam));
-    this.vendorDetailsProvider = mb.a_2.a(VendorPublicDetailsFactory.create(appStateModuleParam));
-    this.appStatesProvider = mb.a_2.a(AppStatesFactory.create(appStateModuleParam));
-    this.commandPinConfigProvider = mb.a_2.a(CommandPinConfigFactory.create(appStateModuleParam));
+    this.userProvider = DoubleCheck.provider(UserFactory.create(appStateModuleParam));
+    this.vendorDetailsProvider = DoubleCheck.provider(VendorPublicDetailsFactory.create(appStateModuleParam));
+    this.appStatesProvider = DoubleCheck.provider(AppStatesFactory.create(appStateModuleParam));
+    this.commandPinConfigProvider = DoubleCheck.provider(CommandPinConfigFactory.create(appStateModuleParam));
     // Every repository-style factory below reads the ApiClient through this one object, so the
     // client comes from appComponent at the moment get() is called.
     this.appDataProvider = new AppComponentProvider(appComponentParam);
-    this.viewModelFactoryProvider = mb.a_2.a(SyncSettingsFactory.create(syncModuleParam, appDataProvider));
-    this.dashboardSessionProvider = mb.a_2.a(SyncStoreFactory.create(syncModuleParam, viewModelFactoryProvider));
-    this.locationServiceProvider = mb.a_2.a(DeviceSettingsFactory.create(deviceModuleParam, appDataProvider));
-    this.dashboardLocationProvider = mb.a_2.a(DeviceStoreFactory.create(deviceModuleParam, locationServiceProvider));
-    this.mapProvider = mb.a_2.a(HistoryRepositoryFactory.create(historyModuleParam, appDataProvider));
-    this.mapStateProvider = mb.a_2.a(HistoryInteractorFactory.create(historyModuleParam, mapProvider));
-    this.settingsProvider = mb.a_2.a(RouteSettingsFactory.create(routeModuleParam, appDataProvider));
-    this.settingsStateProvider = mb.a_2.a(RouteStoreFactory.create(routeModuleParam, settingsProvider));
-    this.tripProvider = mb.a_2.a(AlarmParamsFactory.create(alarmModuleParam, appDataProvider));
-    this.tripStateProvider = mb.a_2.a(AlarmServiceFactory.create(alarmModuleParam, tripProvider));
-    this.fcmTokenProvider = mb.a_2.a(FcmTokenDataFactory.create(appStateModuleParam));
-    this.notificationProvider = mb.a_2.a(VehicleRepositoryFactory.create(vehicleModuleParam, appDataProvider));
-    this.notificationStateProvider = mb.a_2.a(VehicleInteractorFactory.create(vehicleModuleParam, notificationProvider));
-    this.geofenceProvider = mb.a_2.a(EventParamsFactory.create(eventModuleParam, appDataProvider));
-    this.geofenceStateProvider = mb.a_2.a(EventServiceFactory.create(eventModuleParam, geofenceProvider));
-    this.commandProvider = mb.a_2.a(LocationParamsFactory.create(locationModuleParam, appDataProvider));
-    this.commandStateProvider = mb.a_2.a(LocationServiceFactory.create(locationModuleParam, commandProvider));
+    this.viewModelFactoryProvider = DoubleCheck.provider(SyncSettingsFactory.create(syncModuleParam, appDataProvider));
+    this.dashboardSessionProvider = DoubleCheck.provider(SyncStoreFactory.create(syncModuleParam, viewModelFactoryProvider));
+    this.locationServiceProvider = DoubleCheck.provider(DeviceSettingsFactory.create(deviceModuleParam, appDataProvider));
+    this.dashboardLocationProvider = DoubleCheck.provider(DeviceStoreFactory.create(deviceModuleParam, locationServiceProvider));
+    this.mapProvider = DoubleCheck.provider(HistoryRepositoryFactory.create(historyModuleParam, appDataProvider));
+    this.mapStateProvider = DoubleCheck.provider(HistoryInteractorFactory.create(historyModuleParam, mapProvider));
+    this.settingsProvider = DoubleCheck.provider(RouteSettingsFactory.create(routeModuleParam, appDataProvider));
+    this.settingsStateProvider = DoubleCheck.provider(RouteStoreFactory.create(routeModuleParam, settingsProvider));
+    this.tripProvider = DoubleCheck.provider(AlarmParamsFactory.create(alarmModuleParam, appDataProvider));
+    this.tripStateProvider = DoubleCheck.provider(AlarmServiceFactory.create(alarmModuleParam, tripProvider));
+    this.fcmTokenProvider = DoubleCheck.provider(FcmTokenDataFactory.create(appStateModuleParam));
+    this.notificationProvider = DoubleCheck.provider(VehicleRepositoryFactory.create(vehicleModuleParam, appDataProvider));
+    this.notificationStateProvider = DoubleCheck.provider(VehicleInteractorFactory.create(vehicleModuleParam, notificationProvider));
+    this.geofenceProvider = DoubleCheck.provider(EventParamsFactory.create(eventModuleParam, appDataProvider));
+    this.geofenceStateProvider = DoubleCheck.provider(EventServiceFactory.create(eventModuleParam, geofenceProvider));
+    this.commandProvider = DoubleCheck.provider(LocationParamsFactory.create(locationModuleParam, appDataProvider));
+    this.commandStateProvider = DoubleCheck.provider(LocationServiceFactory.create(locationModuleParam, commandProvider));
   }
 
   /**
@@ -149,23 +153,23 @@ public final class DashboardComponentImpl implements DashboardInjector {
    * ClassCastException.
    */
   private TRKL_DashboardActivity injectDashboard2(TRKL_DashboardActivity instance) {
-    DashboardActivityInjector.setRepository(instance, (SyncPresenter) dashboardSessionProvider.get());
-    DashboardActivityInjector.setCallback(instance, (DeviceStatusPresenter) dashboardLocationProvider.get());
-    DashboardActivityInjector.setAdapter(instance, (HistoryPresenter) mapStateProvider.get());
-    DashboardActivityInjector.setSettingsCallback(instance, (VendorPresenter) settingsStateProvider.get());
-    DashboardActivityInjector.setHandler(instance, (AlarmPresenter) tripStateProvider.get());
+    DashboardActivityInjector.setRepository(instance, (DevicesMapPresenter) dashboardSessionProvider.get());
+    DashboardActivityInjector.setCallback(instance, (FcmTokenPresenter) dashboardLocationProvider.get());
+    DashboardActivityInjector.setSettingsAdapter(instance, (SettingsPresenter) mapStateProvider.get());
+    DashboardActivityInjector.setVendorCallback(instance, (VendorPresenter) settingsStateProvider.get());
+    DashboardActivityInjector.setHandler(instance, (ReportPresenter2) tripStateProvider.get());
     DashboardActivityInjector.setUser(instance, (User) userProvider.get());
     DashboardActivityInjector.setVendorDetails(instance, (VendorPublicDetails) vendorDetailsProvider.get());
     DashboardActivityInjector.setPinConfig(instance, (CommandPinConfig) commandPinConfigProvider.get());
     // Gson and Picasso are read from appComponent on each injection rather than held in a field
     // here.
-    DashboardActivityInjector.setGson(instance, mb.b_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    DashboardActivityInjector.setPicasso(instance, mb.b_2.c(appComponent.picasso(), "Cannot return null from a non-@Nullable component method"));
+    DashboardActivityInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    DashboardActivityInjector.setPicasso(instance, Preconditions.checkNotNull(appComponent.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     DashboardActivityInjector.setStates(instance, (AppStates) appStatesProvider.get());
     DashboardActivityInjector.setFcmTokenData(instance, (FcmTokenData) fcmTokenProvider.get());
     DashboardActivityInjector.setListener(instance, (DevicePresenter) notificationStateProvider.get());
-    DashboardActivityInjector.setGeofenceAdapter(instance, (EventPresenter) geofenceStateProvider.get());
-    DashboardActivityInjector.setPresenter(instance, (LocationPresenter) commandStateProvider.get());
+    DashboardActivityInjector.setAdapter(instance, (DeviceGroupListPresenter) geofenceStateProvider.get());
+    DashboardActivityInjector.setPresenter(instance, (CommandPresenter) commandStateProvider.get());
     return instance;
   }
 
@@ -174,17 +178,17 @@ public final class DashboardComponentImpl implements DashboardInjector {
    * providers. It gets no vendor details, FCM token data, device status or history value.
    */
   private TRKL_NestedUserDashboardActivity injectNestedDashboard(TRKL_NestedUserDashboardActivity instance) {
-    NestedUserDashboardInjector.setPreferenceCache(instance, (SyncPresenter) dashboardSessionProvider.get());
+    NestedUserDashboardInjector.setPreferenceCache(instance, (DevicesMapPresenter) dashboardSessionProvider.get());
     NestedUserDashboardInjector.setRepository(instance, (VendorPresenter) settingsStateProvider.get());
-    NestedUserDashboardInjector.setSessionCache(instance, (AlarmPresenter) tripStateProvider.get());
+    NestedUserDashboardInjector.setSessionCache(instance, (ReportPresenter2) tripStateProvider.get());
     NestedUserDashboardInjector.setUser(instance, (User) userProvider.get());
     NestedUserDashboardInjector.setCommandPinConfig(instance, (CommandPinConfig) commandPinConfigProvider.get());
-    NestedUserDashboardInjector.setGson(instance, mb.b_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    NestedUserDashboardInjector.setImageLoader(instance, mb.b_2.c(appComponent.picasso(), "Cannot return null from a non-@Nullable component method"));
+    NestedUserDashboardInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    NestedUserDashboardInjector.setImageLoader(instance, Preconditions.checkNotNull(appComponent.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     NestedUserDashboardInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
     NestedUserDashboardInjector.setAlertCache(instance, (DevicePresenter) notificationStateProvider.get());
-    NestedUserDashboardInjector.setLocationCache(instance, (EventPresenter) geofenceStateProvider.get());
-    NestedUserDashboardInjector.setDeviceCache(instance, (LocationPresenter) commandStateProvider.get());
+    NestedUserDashboardInjector.setLocationCache(instance, (DeviceGroupListPresenter) geofenceStateProvider.get());
+    NestedUserDashboardInjector.setDeviceCache(instance, (CommandPresenter) commandStateProvider.get());
     return instance;
   }
 
@@ -238,52 +242,52 @@ public final class DashboardComponentImpl implements DashboardInjector {
     }
 
     public Builder setSyncModule(SyncModule syncModule) {
-      this.syncModule = mb.b_2.b(syncModule);
+      this.syncModule = Preconditions.checkNotNull(syncModule);
       return this;
     }
 
     public Builder setAppStateModule(AppStateModule appStateModule) {
-      this.appStateModule = mb.b_2.b(appStateModule);
+      this.appStateModule = Preconditions.checkNotNull(appStateModule);
       return this;
     }
 
     public Builder setDeviceModule(DeviceModule deviceModule) {
-      this.deviceModule = mb.b_2.b(deviceModule);
+      this.deviceModule = Preconditions.checkNotNull(deviceModule);
       return this;
     }
 
     public Builder setHistoryModule(HistoryModule2 historyModule) {
-      this.historyModule = mb.b_2.b(historyModule);
+      this.historyModule = Preconditions.checkNotNull(historyModule);
       return this;
     }
 
     public Builder setVehicleModule(VehicleModule2 vehicleModule) {
-      this.vehicleModule = mb.b_2.b(vehicleModule);
+      this.vehicleModule = Preconditions.checkNotNull(vehicleModule);
       return this;
     }
 
     public Builder setEventModule(EventModule eventModule) {
-      this.eventModule = mb.b_2.b(eventModule);
+      this.eventModule = Preconditions.checkNotNull(eventModule);
       return this;
     }
 
     public Builder setLocationModule(LocationModule locationModule) {
-      this.locationModule = mb.b_2.b(locationModule);
+      this.locationModule = Preconditions.checkNotNull(locationModule);
       return this;
     }
 
     public Builder setAlarmModule(AlarmModule alarmModule) {
-      this.alarmModule = mb.b_2.b(alarmModule);
+      this.alarmModule = Preconditions.checkNotNull(alarmModule);
       return this;
     }
 
     public Builder setRouteModule(RouteModule routeModule) {
-      this.routeModule = mb.b_2.b(routeModule);
+      this.routeModule = Preconditions.checkNotNull(routeModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = mb.b_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -321,7 +325,7 @@ public final class DashboardComponentImpl implements DashboardInjector {
       }
       // appComponent is the one dependency passed to this check together with its class before
       // construction.
-      mb.b_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DashboardComponentImpl(syncModule, appStateModule, deviceModule, historyModule, vehicleModule, eventModule, locationModule, alarmModule, routeModule, appComponent);
     }
   }
@@ -330,7 +334,7 @@ public final class DashboardComponentImpl implements DashboardInjector {
    * Adapts appComponent to the provider type so the factories can take the ApiClient like any
    * other input.
    */
-  private static class AppComponentProvider implements vc.a_2 {
+  private static class AppComponentProvider implements Provider {
     private final AppComponent appComponent;
 
     AppComponentProvider(AppComponent appComponent) {
@@ -339,7 +343,7 @@ public final class DashboardComponentImpl implements DashboardInjector {
 
     @Override
     public ApiClient get() {
-      return mb.b_2.c(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -20,7 +20,6 @@ import app.presenter.DeviceSearchPresenter;
 import app.presenter.MapPlaybackPresenter;
 import app.presenter.ReportPresenter2;
 import app.presenter.UserListPresenter2;
-import com.soltaro.android.gpstracker.DeviceChartActivityInjector;
 import com.soltaro.android.gpstracker.TRKL_DeviceChartActivity;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
@@ -121,14 +120,14 @@ public final class DeviceChartComponentImpl implements DeviceChartInjector {
   private TRKL_DeviceChartActivity injectActivity(TRKL_DeviceChartActivity _instance) {
     // Only the second-stage providers are read; the first-stage ones are reached only through
     // them.
-    DeviceChartActivityInjector.setSearchCache(_instance, (DeviceSearchPresenter) chartDataProvider.get());
-    DeviceChartActivityInjector.setReportCache(_instance, (UserListPresenter2) chartRendererProvider.get());
-    DeviceChartActivityInjector.setSessionCache(_instance, (ReportPresenter2) chartFilterProvider.get());
-    DeviceChartActivityInjector.setChartCache(_instance, (MapPlaybackPresenter) chartLegendProvider.get());
-    DeviceChartActivityInjector.setUser(_instance, (User) userProvider.get());
-    DeviceChartActivityInjector.setGson(
-        _instance, Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method"));
-    DeviceChartActivityInjector.setAppStates(_instance, (AppStates) appStatesProvider.get());
+    com.soltaro.android.gpstracker.DeviceChartInjector.setSearchCache(_instance, (DeviceSearchPresenter) chartDataProvider.get());
+    com.soltaro.android.gpstracker.DeviceChartInjector.setReportCache(_instance, (UserListPresenter2) chartRendererProvider.get());
+    com.soltaro.android.gpstracker.DeviceChartInjector.setSessionCache(_instance, (ReportPresenter2) chartFilterProvider.get());
+    com.soltaro.android.gpstracker.DeviceChartInjector.setChartCache(_instance, (MapPlaybackPresenter) chartLegendProvider.get());
+    com.soltaro.android.gpstracker.DeviceChartInjector.setUser(_instance, (User) userProvider.get());
+    com.soltaro.android.gpstracker.DeviceChartInjector.setGson(
+        _instance, Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method"));
+    com.soltaro.android.gpstracker.DeviceChartInjector.setAppStates(_instance, (AppStates) appStatesProvider.get());
     return _instance;
   }
 
@@ -215,7 +214,7 @@ public final class DeviceChartComponentImpl implements DeviceChartInjector {
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(component.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -129,7 +129,7 @@ public final class DeviceCheckComponentImpl implements DeviceCheckApiInjector {
     DeviceCheckApiActivityInjector.setStates(_instance, (AppStates) appStatesProvider.get());
     // A null gson throws after the other six fields have already been set.
     DeviceCheckApiActivityInjector.setGson(
-        _instance, Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method"));
+        _instance, Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method"));
     return _instance;
   }
 
@@ -216,7 +216,7 @@ public final class DeviceCheckComponentImpl implements DeviceCheckApiInjector {
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(component.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

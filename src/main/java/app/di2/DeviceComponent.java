@@ -67,7 +67,7 @@ import javax.inject.Provider;
  * Component for TRKL_DeviceActivity. It wires twelve repository and presenter pairs, plus User,
  * AppStates and Gson, all scoped to this instance.
  */
-public final class DeviceComponent implements DeviceActivityInjector
+public final class DeviceComponent implements app.di2.DeviceInjector
 {
     /**
      * Field names don't follow the factories. For example, mapProvider holds the
@@ -206,7 +206,7 @@ public final class DeviceComponent implements DeviceActivityInjector
         // gson() is fetched from the parent on every injection and is not scoped here. A null
         // result throws a NullPointerException.
         DeviceInjector.setGson(instance,
-                (Gson) Preconditions.checkNotNull(this.dependencies.gson(), "Cannot return null from a non-@Nullable component method"));
+                (Gson) Preconditions.checkNotNull(this.dependencies.getGson(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -278,7 +278,7 @@ public final class DeviceComponent implements DeviceActivityInjector
          * Every one of the thirteen modules falls back to a fresh default instance. Only
          * setDependency is mandatory, which checkBuilderRequirement enforces.
          */
-        public DeviceActivityInjector build()
+        public app.di2.DeviceInjector build()
         {
             if (deviceModule == null)
             {
@@ -432,7 +432,7 @@ public final class DeviceComponent implements DeviceActivityInjector
         @Override
         public ApiClient get()
         {
-            return (ApiClient) Preconditions.checkNotNull(dependencies.apiClient(),
+            return (ApiClient) Preconditions.checkNotNull(dependencies.getRepository(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -46,7 +46,7 @@ public final class DeviceExpiredComponent
         DeviceExpiredInjector.setUser(instance, (User) this.userProvider.get());
         // Gson is read from the parent at injection time. Null throws a NullPointerException.
         DeviceExpiredInjector.setGson(instance,
-                (Gson) Preconditions.checkNotNull(this.dependencies.gson(),
+                (Gson) Preconditions.checkNotNull(this.dependencies.getGson(),
                         "Cannot return null from a non-@Nullable component method"));
         DeviceExpiredInjector.setAppStates(instance, (AppStates) this.appStatesProvider.get());
         return instance;

@@ -9,13 +9,12 @@ import app.di.VehicleRepositoryFactory;
 import app.presenter.DevicePresenter;
 import app.model.ApiClient;
 
-import com.soltaro.android.gpstracker.DeviceFuelCalculationInjector;
 import com.soltaro.android.gpstracker.TRKL_DeviceFuelCalculationActivity;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
-import mb.DoubleCheck;
-import mb.Preconditions;
-import vc.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Per-activity component for the fuel calculation screen; cached objects live as long as this
@@ -65,12 +64,12 @@ public final class DeviceFuelCalculationComponent implements DeviceFuelCalculati
      */
     private TRKL_DeviceFuelCalculationActivity injectActivity(
         TRKL_DeviceFuelCalculationActivity instance) {
-        DeviceFuelCalculationInjector.setListener(instance,
+        com.soltaro.android.gpstracker.DeviceFuelCalculationActivityInjector.setListener(instance,
             (DevicePresenter) devicePresenterProvider.get());
-        DeviceFuelCalculationInjector.setUser(instance, (User) userProvider.get());
-        DeviceFuelCalculationInjector.setStates(instance, (AppStates) appStatesProvider.get());
-        DeviceFuelCalculationInjector
-            .setGson(instance, Preconditions.checkNotNull(appComponent.gson(),"Cannot return null from a non-@Nullable component method"));
+        com.soltaro.android.gpstracker.DeviceFuelCalculationActivityInjector.setUser(instance, (User) userProvider.get());
+        com.soltaro.android.gpstracker.DeviceFuelCalculationActivityInjector.setStates(instance, (AppStates) appStatesProvider.get());
+        com.soltaro.android.gpstracker.DeviceFuelCalculationActivityInjector
+            .setGson(instance, Preconditions.checkNotNull(appComponent.getGson(),"Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -90,7 +89,7 @@ public final class DeviceFuelCalculationComponent implements DeviceFuelCalculati
 
         @Override
         public ApiClient get() {
-            return Preconditions.checkNotNull(appComponent.apiClient(),"Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRepository(),"Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -135,19 +135,19 @@ public final class DeviceListComponent implements DeviceCollectionInjector
     {
         // The casts must match what each factory produces. For example, deviceServiceProvider
         // comes from DataInteractorFactory and is read here as DeviceSearchPresenter.
-        DeviceCollectionActivityInjector.injectSearchCache(instance,
+        DeviceCollectionActivityInjector.injectDeviceSearchPresenter(instance,
                 (DeviceSearchPresenter) this.deviceServiceProvider.get());
-        DeviceCollectionActivityInjector.injectGroupCache(instance,
+        DeviceCollectionActivityInjector.injectDeviceGroupListPresenter(instance,
                 (DeviceGroupListPresenter) this.deviceListProvider.get());
-        DeviceCollectionActivityInjector.injectProgressCache(instance,
+        DeviceCollectionActivityInjector.injectProgressTrackListPresenter(instance,
                 (ProgressTrackListPresenter) this.deviceCollectionProvider.get());
-        DeviceCollectionActivityInjector.injectPermissionCache(instance,
+        DeviceCollectionActivityInjector.injectPermissionPresenter(instance,
                 (PermissionPresenter) this.stateCollectionProvider.get());
         DeviceCollectionActivityInjector.injectUser(instance, (User) this.userProvider.get());
         // gson() is read from the parent component on every injection and is not cached here. A
         // null result throws NullPointerException with the message given.
         DeviceCollectionActivityInjector.injectGson(instance,
-                (Gson) Preconditions.checkNotNull(this.dependencies.gson(), "Cannot return null from a non-@Nullable component method"));
+                (Gson) Preconditions.checkNotNull(this.dependencies.getGson(), "Cannot return null from a non-@Nullable component method"));
         DeviceCollectionActivityInjector.injectAppStates(instance, (AppStates) this.appStatesProvider.get());
         return instance;
     }
@@ -163,7 +163,7 @@ public final class DeviceListComponent implements DeviceCollectionInjector
                 (DeviceSearchPresenter) this.deviceServiceProvider.get());
         DeviceCumPositionSearchInjector.setUser(instance, (User) this.userProvider.get());
         DeviceCumPositionSearchInjector.setGson(instance,
-                (Gson) Preconditions.checkNotNull(this.dependencies.gson(), "Cannot return null from a non-@Nullable component method"));
+                (Gson) Preconditions.checkNotNull(this.dependencies.getGson(), "Cannot return null from a non-@Nullable component method"));
         DeviceCumPositionSearchInjector.setAppStates(instance, (AppStates) this.appStatesProvider.get());
         DeviceCumPositionSearchInjector.setAlertCache(instance,
                 (DevicePresenter) this.positionApiProvider.get());
@@ -187,7 +187,7 @@ public final class DeviceListComponent implements DeviceCollectionInjector
                 (PermissionPresenter) this.stateCollectionProvider.get());
         DeviceStateWiseInjector.setUser(instance, (User) this.userProvider.get());
         DeviceStateWiseInjector.setGson(instance,
-                (Gson) Preconditions.checkNotNull(this.dependencies.gson(), "Cannot return null from a non-@Nullable component method"));
+                (Gson) Preconditions.checkNotNull(this.dependencies.getGson(), "Cannot return null from a non-@Nullable component method"));
         DeviceStateWiseInjector.setCommandPinConfig(instance,
                 (CommandPinConfig) this.commandPinConfigProvider.get());
         DeviceStateWiseInjector.setAppStates(instance, (AppStates) this.appStatesProvider.get());
@@ -373,7 +373,7 @@ public final class DeviceListComponent implements DeviceCollectionInjector
         {
             // A null ApiClient from the parent fails here with a NullPointerException instead of
             // reaching a repository.
-            return (ApiClient) Preconditions.checkNotNull(dependencies.apiClient(),
+            return (ApiClient) Preconditions.checkNotNull(dependencies.getRepository(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

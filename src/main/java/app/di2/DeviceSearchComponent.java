@@ -9,13 +9,12 @@ import app.di.UserFactory;
 import app.presenter.DeviceSearchPresenter;
 import app.model.ApiClient;
 
-import com.soltaro.android.gpstracker.DeviceSearchInjector;
 import com.soltaro.android.gpstracker.TRKL_DeviceSearchActivity;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
-import mb.DoubleCheck;
-import mb.Preconditions;
-import vc.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Per-activity component for device search, with data repository and presenter built from
@@ -64,10 +63,10 @@ public final class DeviceSearchComponent implements DeviceSearchActivityInjector
      * A null gson from the parent throws here, before the activity ever uses it.
      */
     private TRKL_DeviceSearchActivity injectActivity(TRKL_DeviceSearchActivity instance) {
-        DeviceSearchInjector.injectPresenter(instance, (DeviceSearchPresenter) deviceSearchPresenterProvider.get());
-        DeviceSearchInjector.injectUser(instance, (User) userProvider.get());
-        DeviceSearchInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(),"Cannot return null from a non-@Nullable component method"));
-        DeviceSearchInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
+        com.soltaro.android.gpstracker.DeviceSearchActivityInjector.injectPresenter(instance, (DeviceSearchPresenter) deviceSearchPresenterProvider.get());
+        com.soltaro.android.gpstracker.DeviceSearchActivityInjector.injectUser(instance, (User) userProvider.get());
+        com.soltaro.android.gpstracker.DeviceSearchActivityInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(),"Cannot return null from a non-@Nullable component method"));
+        com.soltaro.android.gpstracker.DeviceSearchActivityInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
         return instance;
     }
 
@@ -87,7 +86,7 @@ public final class DeviceSearchComponent implements DeviceSearchActivityInjector
 
         @Override
         public ApiClient get() {
-            return Preconditions.checkNotNull(appComponent.apiClient(),"Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRepository(),"Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -37,9 +37,9 @@ import com.soltaro.android.gpstracker.DeviceShowInjector;
 import com.soltaro.android.gpstracker.TRKL_DeviceShowActivity;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
-import mb.DoubleCheck;
-import mb.Preconditions;
-import vc.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Per-activity component for the device show screen; it builds six module-specific chains, each an
@@ -149,9 +149,9 @@ public final class DeviceShowComponent implements DeviceShowActivityInjector {
         DeviceShowInjector.setConfigCache(instance, (PermissionPresenter) permissionPresenterProvider.get());
         DeviceShowInjector.setDeviceCache(instance, (CommandPresenter) commandPresenterProvider.get());
         DeviceShowInjector.setUser(instance, (User) userProvider.get());
-        DeviceShowInjector.setStates(instance, (AppStates) appStatesProvider.get());
+        DeviceShowInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
         // Gson is read from the parent and null-checked on each inject.
-        DeviceShowInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(),"Cannot return null from a non-@Nullable component method"));
+        DeviceShowInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(),"Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -171,7 +171,7 @@ public final class DeviceShowComponent implements DeviceShowActivityInjector {
 
         @Override
         public ApiClient get() {
-            return Preconditions.checkNotNull(appComponent.apiClient(),"Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRepository(),"Cannot return null from a non-@Nullable component method");
         }
     }
 

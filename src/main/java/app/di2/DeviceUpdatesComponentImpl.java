@@ -20,11 +20,14 @@ import app.di.VehicleModule2;
 import app.di.VehicleRepositoryFactory;
 
 import app.model.ApiClient;
-import presenter.AlertPresenter;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import app.presenter.UserListPresenter;
 import app.presenter.DevicePresenter;
-import presenter.GeofencePresenter;
-import presenter.PositionPresenter;
-import presenter.SessionPresenter;
+import app.presenter.PermissionPresenter;
+import app.presenter.TrackListPresenter;
+import app.presenter.TrackingListPresenter;
 
 import com.soltaro.android.gpstracker.DeviceGenericUpdatesInjector;
 import com.soltaro.android.gpstracker.TRKL_DeviceGenericUpdatesActivity;
@@ -36,34 +39,34 @@ import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
  * the generic device updates screen. Each chain is a params or repository provider over the shared
  * ApiClient, then the presenter built on it.
  */
-public final class DeviceUpdatesComponentImpl implements DeviceUpdatesComponent {
+public final class DeviceUpdatesComponentImpl implements app.di2.DeviceGenericUpdatesInjector {
   private final AppComponent appComponent;
 
-  private vc.a_2 userProvider;
+  private Provider userProvider;
 
-  private vc.a_2 appStatesProvider;
+  private Provider appStatesProvider;
 
-  private vc.a_2 appDataProvider;
+  private Provider appDataProvider;
 
-  private vc.a_2 deviceServiceProvider;
+  private Provider deviceServiceProvider;
 
-  private vc.a_2 deviceProvider;
+  private Provider deviceProvider;
 
-  private vc.a_2 deviceSourceProvider;
+  private Provider deviceSourceProvider;
 
-  private vc.a_2 deviceStateProvider;
+  private Provider deviceStateProvider;
 
-  private vc.a_2 deviceSourceStateProvider;
+  private Provider deviceSourceStateProvider;
 
-  private vc.a_2 deviceUpdateProvider;
+  private Provider deviceUpdateProvider;
 
-  private vc.a_2 deviceUpdateSourceProvider;
+  private Provider deviceUpdateSourceProvider;
 
-  private vc.a_2 deviceUpdateStateProvider;
+  private Provider deviceUpdateStateProvider;
 
-  private vc.a_2 deviceGenericSourceProvider;
+  private Provider deviceGenericSourceProvider;
 
-  private vc.a_2 deviceGenericProvider;
+  private Provider deviceGenericProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -78,38 +81,38 @@ public final class DeviceUpdatesComponentImpl implements DeviceUpdatesComponent 
       final AppStateModule appStateModuleParam, final SessionModule sessionModuleParam,
       final GeofenceModule3 geofenceModuleParam, final PositionModule positionModuleParam,
       final AlertModule alertModuleParam, final AppComponent appComponentParam) {
-    this.userProvider = mb.a_2.a(UserFactory.create(appStateModuleParam));
-    this.appStatesProvider = mb.a_2.a(AppStatesFactory.create(appStateModuleParam));
+    this.userProvider = DoubleCheck.provider(UserFactory.create(appStateModuleParam));
+    this.appStatesProvider = DoubleCheck.provider(AppStatesFactory.create(appStateModuleParam));
     // Shared by all five chains, so every presenter here reaches the same
-    // appComponent.apiClient().
+    // appComponent.getRepository().
     this.appDataProvider = new AppComponentProvider(appComponentParam);
-    this.deviceServiceProvider = mb.a_2.a(VehicleRepositoryFactory.create(vehicleModuleParam, appDataProvider));
-    this.deviceProvider = mb.a_2.a(VehicleInteractorFactory.create(vehicleModuleParam, deviceServiceProvider));
-    this.deviceSourceProvider = mb.a_2.a(ScheduleParamsFactory.create(sessionModuleParam, appDataProvider));
-    this.deviceStateProvider = mb.a_2.a(ScheduleFactory.create(sessionModuleParam, deviceSourceProvider));
-    this.deviceSourceStateProvider = mb.a_2.a(PositionParamsFactory.create(positionModuleParam, appDataProvider));
-    this.deviceUpdateProvider = mb.a_2.a(PositionServiceFactory.create(positionModuleParam, deviceSourceStateProvider));
-    this.deviceUpdateSourceProvider = mb.a_2.a(GeofenceRepositoryFactory.create(geofenceModuleParam, appDataProvider));
-    this.deviceUpdateStateProvider = mb.a_2.a(GeofenceInteractorFactory.create(geofenceModuleParam, deviceUpdateSourceProvider));
-    this.deviceGenericSourceProvider = mb.a_2.a(ScreenParamsFactory.create(alertModuleParam, appDataProvider));
-    this.deviceGenericProvider = mb.a_2.a(ScreenStateFactory.create(alertModuleParam, deviceGenericSourceProvider));
+    this.deviceServiceProvider = DoubleCheck.provider(VehicleRepositoryFactory.create(vehicleModuleParam, appDataProvider));
+    this.deviceProvider = DoubleCheck.provider(VehicleInteractorFactory.create(vehicleModuleParam, deviceServiceProvider));
+    this.deviceSourceProvider = DoubleCheck.provider(ScheduleParamsFactory.create(sessionModuleParam, appDataProvider));
+    this.deviceStateProvider = DoubleCheck.provider(ScheduleFactory.create(sessionModuleParam, deviceSourceProvider));
+    this.deviceSourceStateProvider = DoubleCheck.provider(PositionParamsFactory.create(positionModuleParam, appDataProvider));
+    this.deviceUpdateProvider = DoubleCheck.provider(PositionServiceFactory.create(positionModuleParam, deviceSourceStateProvider));
+    this.deviceUpdateSourceProvider = DoubleCheck.provider(GeofenceRepositoryFactory.create(geofenceModuleParam, appDataProvider));
+    this.deviceUpdateStateProvider = DoubleCheck.provider(GeofenceInteractorFactory.create(geofenceModuleParam, deviceUpdateSourceProvider));
+    this.deviceGenericSourceProvider = DoubleCheck.provider(ScreenParamsFactory.create(alertModuleParam, appDataProvider));
+    this.deviceGenericProvider = DoubleCheck.provider(ScreenStateFactory.create(alertModuleParam, deviceGenericSourceProvider));
   }
 
   /**
-   * Field names do not follow the types. deviceUpdateStateProvider yields the GeofencePresenter
-   * and deviceGenericProvider yields the AlertPresenter. The casts, not the names, decide which
+   * Field names do not follow the types. deviceUpdateStateProvider yields the PermissionPresenter
+   * and deviceGenericProvider yields the UserListPresenter. The casts, not the names, decide which
    * setter each value fits.
    */
   private TRKL_DeviceGenericUpdatesActivity injectDeviceGenericUpdates2(
       TRKL_DeviceGenericUpdatesActivity instance) {
     DeviceGenericUpdatesInjector.injectSecondaryService(instance, (DevicePresenter) deviceProvider.get());
-    DeviceGenericUpdatesInjector.injectTertiaryService(instance, (SessionPresenter) deviceStateProvider.get());
-    DeviceGenericUpdatesInjector.injectQuaternaryService(instance, (PositionPresenter) deviceUpdateProvider.get());
-    DeviceGenericUpdatesInjector.injectQuinaryService(instance, (GeofencePresenter) deviceUpdateStateProvider.get());
-    DeviceGenericUpdatesInjector.injectPrimaryService(instance, (AlertPresenter) deviceGenericProvider.get());
+    DeviceGenericUpdatesInjector.injectTertiaryService(instance, (TrackingListPresenter) deviceStateProvider.get());
+    DeviceGenericUpdatesInjector.injectQuaternaryService(instance, (TrackListPresenter) deviceUpdateProvider.get());
+    DeviceGenericUpdatesInjector.injectQuinaryService(instance, (PermissionPresenter) deviceUpdateStateProvider.get());
+    DeviceGenericUpdatesInjector.injectService(instance, (UserListPresenter) deviceGenericProvider.get());
     DeviceGenericUpdatesInjector.injectUser(instance, (User) userProvider.get());
     DeviceGenericUpdatesInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
-    DeviceGenericUpdatesInjector.injectGson(instance, mb.b_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    DeviceGenericUpdatesInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -144,37 +147,37 @@ public final class DeviceUpdatesComponentImpl implements DeviceUpdatesComponent 
     }
 
     public Builder setVehicleModule(VehicleModule2 vehicleModule) {
-      this.vehicleModule = mb.b_2.b(vehicleModule);
+      this.vehicleModule = Preconditions.checkNotNull(vehicleModule);
       return this;
     }
 
     public Builder setAppStateModule(AppStateModule appStateModule) {
-      this.appStateModule = mb.b_2.b(appStateModule);
+      this.appStateModule = Preconditions.checkNotNull(appStateModule);
       return this;
     }
 
     public Builder setSessionModule(SessionModule sessionModule) {
-      this.sessionModule = mb.b_2.b(sessionModule);
+      this.sessionModule = Preconditions.checkNotNull(sessionModule);
       return this;
     }
 
     public Builder setGeofenceModule(GeofenceModule3 geofenceModule) {
-      this.geofenceModule = mb.b_2.b(geofenceModule);
+      this.geofenceModule = Preconditions.checkNotNull(geofenceModule);
       return this;
     }
 
     public Builder setPositionModule(PositionModule positionModule) {
-      this.positionModule = mb.b_2.b(positionModule);
+      this.positionModule = Preconditions.checkNotNull(positionModule);
       return this;
     }
 
     public Builder setAlertModule(AlertModule alertModule) {
-      this.alertModule = mb.b_2.b(alertModule);
+      this.alertModule = Preconditions.checkNotNull(alertModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = mb.b_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -182,7 +185,7 @@ public final class DeviceUpdatesComponentImpl implements DeviceUpdatesComponent 
      * Six modules get defaults when unset. appComponent is the only required input, checked before
      * the constructor runs.
      */
-    public DeviceUpdatesComponent build() {
+    public app.di2.DeviceGenericUpdatesInjector build() {
       if (vehicleModule == null) {
         this.vehicleModule = new VehicleModule2();
       }
@@ -201,7 +204,7 @@ public final class DeviceUpdatesComponentImpl implements DeviceUpdatesComponent 
       if (alertModule == null) {
         this.alertModule = new AlertModule();
       }
-      mb.b_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DeviceUpdatesComponentImpl(vehicleModule, appStateModule, sessionModule, geofenceModule, positionModule, alertModule, appComponent);
     }
   }
@@ -209,7 +212,7 @@ public final class DeviceUpdatesComponentImpl implements DeviceUpdatesComponent 
   /**
    * Adapts appComponent so ApiClient can be passed to factories as a provider input.
    */
-  private static class AppComponentProvider implements vc.a_2 {
+  private static class AppComponentProvider implements Provider {
     private final AppComponent appComponent;
 
     AppComponentProvider(AppComponent appComponent) {
@@ -218,7 +221,7 @@ public final class DeviceUpdatesComponentImpl implements DeviceUpdatesComponent 
 
     @Override
     public ApiClient get() {
-      return mb.b_2.c(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

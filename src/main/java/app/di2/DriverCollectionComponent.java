@@ -17,9 +17,9 @@ import com.soltaro.android.gpstracker.DriverCollectionActivityInjector;
 import com.soltaro.android.gpstracker.TRKL_DriverCollectionActivity;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
-import mb.DoubleCheck;
-import mb.Preconditions;
-import vc.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Per-activity component for driver collection, with a notification chain and a track chain.
@@ -81,7 +81,7 @@ public final class DriverCollectionComponent implements DriverCollectionInjector
         DriverCollectionActivityInjector.setCallback(instance, (DriverPresenter) driverPresenterProvider.get());
         DriverCollectionActivityInjector.setUser(instance, (User) userProvider.get());
         // A null gson from the parent throws here.
-        DriverCollectionActivityInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(),"Cannot return null from a non-@Nullable component method"));
+        DriverCollectionActivityInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(),"Cannot return null from a non-@Nullable component method"));
         DriverCollectionActivityInjector.setStates(instance, (AppStates) appStatesProvider.get());
         return instance;
     }
@@ -105,7 +105,7 @@ public final class DriverCollectionComponent implements DriverCollectionInjector
 
         @Override
         public ApiClient get() {
-            return Preconditions.checkNotNull(appComponent.apiClient(),"Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRepository(),"Cannot return null from a non-@Nullable component method");
         }
     }
 

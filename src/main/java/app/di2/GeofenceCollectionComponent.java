@@ -42,9 +42,9 @@ public final class GeofenceCollectionComponent implements GeofenceCollectionInje
   private Provider geofenceParamsProvider;
   private Provider<TrackingListPresenter> geofenceProvider;
   private Provider configParamsProvider;
-  private Provider<UserListPresenter> configServiceProvider;
+  private Provider<GeofencePresenter> configServiceProvider;
   private Provider screenParamsProvider;
-  private Provider<GeofencePresenter> geoProvider;
+  private Provider<UserListPresenter> geoProvider;
 
 
   public static Builder builder() {
@@ -81,19 +81,19 @@ public final class GeofenceCollectionComponent implements GeofenceCollectionInje
   }
 
   /**
-   * This sets all six activity members. It fails with NullPointerException if appComponent.gson()
+   * This sets all six activity members. It fails with NullPointerException if appComponent.getGson()
    * returns null, and that happens after the three presenters have already been set.
    */
   private TRKL_GeofenceCollectionActivity injectGeofenceActivity(
       TRKL_GeofenceCollectionActivity instance) {
     // The field names do not match the types here either. geofenceProvider yields a
-    // TrackingListPresenter, configServiceProvider a UserListPresenter, and geoProvider a
-    // GeofencePresenter.
+    // TrackingListPresenter, configServiceProvider a GeofencePresenter, and geoProvider a
+    // UserListPresenter.
     GeofenceCollectionActivityInjector.setPresenter(instance, geofenceProvider.get());
     GeofenceCollectionActivityInjector.setCallback(instance, configServiceProvider.get());
     GeofenceCollectionActivityInjector.setAdapter(instance, geoProvider.get());
     GeofenceCollectionActivityInjector.setUser(instance, providesUserProvider.get());
-    GeofenceCollectionActivityInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    GeofenceCollectionActivityInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     GeofenceCollectionActivityInjector.setStates(instance, providesAppStateProvider.get());
     return instance;
   }
@@ -182,7 +182,7 @@ public final class GeofenceCollectionComponent implements GeofenceCollectionInje
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * Component for TRKL_GroupActivity. It supplies one GroupPresenter, built from NotificationModule
  * by way of a session repository, plus the shared User, AppStates and Gson.
  */
-public final class GroupActivityComponent implements GroupActivityInjection {
+public final class GroupActivityComponent implements app.di2.GroupActivityInjector {
   private final AppComponent appComponent;
   private Provider<User> providesUserProvider;
   private Provider<AppStates> providesAppStateProvider;
@@ -54,17 +54,17 @@ public final class GroupActivityComponent implements GroupActivityInjection {
    * Gson is set last, so a null gson() throws only after the presenter, user and states are
    * already assigned.
    */
-  private TRKL_GroupActivity injectGroupActivity(TRKL_GroupActivity instance) {
+  private TRKL_GroupActivity injectActivity(TRKL_GroupActivity instance) {
     GroupActivityInjector.setPresenter(instance, sessionInteractorProvider.get());
     GroupActivityInjector.setUser(instance, providesUserProvider.get());
     GroupActivityInjector.setStates(instance, providesAppStateProvider.get());
-    GroupActivityInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    GroupActivityInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   @Override
-  public void inject(TRKL_GroupActivity groupActivity) {
-    injectGroupActivity(groupActivity);
+  public void injectGroupActivity(TRKL_GroupActivity groupActivity) {
+    injectActivity(groupActivity);
   }
 
   private GroupActivityComponent(NotificationModule notificationModule, AppStateModule appStateModule,
@@ -94,7 +94,7 @@ public final class GroupActivityComponent implements GroupActivityInjection {
      * NotificationModule and AppStateModule default to new instances. A missing appComponent
      * throws IllegalStateException.
      */
-    public GroupActivityInjection build() {
+    public app.di2.GroupActivityInjector build() {
       if (notificationModule == null) {
         this.notificationModule = new NotificationModule();
       }
@@ -128,7 +128,7 @@ public final class GroupActivityComponent implements GroupActivityInjection {
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

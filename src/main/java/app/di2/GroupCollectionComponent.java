@@ -168,7 +168,7 @@ public final class GroupCollectionComponent implements GroupCollectionInjector {
     // the User have already been set on the instance.
     GroupCollectionActivityInjector.setGson(instance, Preconditions
 
-        .checkNotNull(appComponent.gson(),
+        .checkNotNull(appComponent.getGson(),
             "Cannot return null from a non-@Nullable component method"));
     GroupCollectionActivityInjector.setStates(instance, providesAppStateProvider.get());
     return instance;
@@ -316,7 +316,7 @@ public final class GroupCollectionComponent implements GroupCollectionInjector {
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(appComponent.apiClient(),
+      return Preconditions.checkNotNull(appComponent.getRepository(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -8,6 +8,9 @@ import com.soltaro.android.gpstracker.GroupSelectActivityInjector;
 import com.soltaro.android.gpstracker.TRKL_GroupSelectActivity;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the group select activity with the user, app states and Gson.
@@ -15,9 +18,9 @@ import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 public final class GroupSelectComponentImpl implements GroupSelectComponent {
   private final AppComponent appComponent;
 
-  private vc.a_2 userProvider;
+  private Provider userProvider;
 
-  private vc.a_2 appStatesProvider;
+  private Provider appStatesProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -29,23 +32,23 @@ public final class GroupSelectComponentImpl implements GroupSelectComponent {
    */
   private void initialize(final AppStateModule appStateModuleParam,
       final AppComponent appComponentParam) {
-    this.userProvider = mb.a_2.a(UserFactory.create(appStateModuleParam));
-    this.appStatesProvider = mb.a_2.a(AppStatesFactory.create(appStateModuleParam));
+    this.userProvider = DoubleCheck.provider(UserFactory.create(appStateModuleParam));
+    this.appStatesProvider = DoubleCheck.provider(AppStatesFactory.create(appStateModuleParam));
   }
 
   /**
    * The casts must match the injector's parameter types, or injection throws ClassCastException.
    */
-  private TRKL_GroupSelectActivity injectGroupSelect(TRKL_GroupSelectActivity instance) {
+  private TRKL_GroupSelectActivity injectActivity(TRKL_GroupSelectActivity instance) {
     GroupSelectActivityInjector.injectUser(instance, (User) userProvider.get());
     GroupSelectActivityInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
-    GroupSelectActivityInjector.injectGson(instance, mb.b_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    GroupSelectActivityInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   @Override
-  public void injectGroupSelectActivity(TRKL_GroupSelectActivity activity) {
-    injectGroupSelect(activity);
+  public void injectGroupSelect(TRKL_GroupSelectActivity activity) {
+    injectActivity(activity);
   }
 
   private GroupSelectComponentImpl(AppStateModule appStateModuleParam,
@@ -63,12 +66,12 @@ public final class GroupSelectComponentImpl implements GroupSelectComponent {
     }
 
     public Builder setAppStateModule(AppStateModule appStateModule) {
-      this.appStateModule = mb.b_2.b(appStateModule);
+      this.appStateModule = Preconditions.checkNotNull(appStateModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = mb.b_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -79,7 +82,7 @@ public final class GroupSelectComponentImpl implements GroupSelectComponent {
       if (appStateModule == null) {
         this.appStateModule = new AppStateModule();
       }
-      mb.b_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new GroupSelectComponentImpl(appStateModule, appComponent);
     }
   }

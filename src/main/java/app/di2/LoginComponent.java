@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * ForgotPasswordPresenter per component instance, so they see the same presenter state when
  * injected from the same component.
  */
-public final class LoginComponent implements LoginInjection {
+public final class LoginComponent implements AuthActivityInjector {
   private final AppComponent appComponent;
   private Provider<User> providesUserProvider;
   private Provider<AppStates> providesAppStateProvider;
@@ -56,12 +56,12 @@ public final class LoginComponent implements LoginInjection {
   }
 
   @Override
-  public void inject(TRKL_EmailOtpActivity emailOtpActivity) {
+  public void injectEmailOtp(TRKL_EmailOtpActivity emailOtpActivity) {
     injectEmailOtpActivity(emailOtpActivity);
   }
 
   @Override
-  public void inject(TRKL_LoginActivity loginActivity) {
+  public void injectLogin(TRKL_LoginActivity loginActivity) {
     injectLoginActivity(loginActivity);
   }
 
@@ -71,26 +71,26 @@ public final class LoginComponent implements LoginInjection {
   private TRKL_EmailOtpActivity injectEmailOtpActivity(
       TRKL_EmailOtpActivity instance) {
     EmailOtpActivityInjector.setPresenter(instance, alert2InteractorProvider.get());
-    EmailOtpActivityInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    EmailOtpActivityInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
   /**
-   * Login also needs a picassoHolder from appComponent. Like gson(), a null value throws
+   * Login also needs Picasso from appComponent. Like getGson(), a null value throws
    * NullPointerException partway through injection, leaving earlier members already set.
    */
   private TRKL_LoginActivity injectLoginActivity(TRKL_LoginActivity instance) {
-    LoginActivityInjector.injectPresenter(instance, alert2InteractorProvider.get());
-    LoginActivityInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    LoginActivityInjector.injectForgotPasswordPresenter(instance, alert2InteractorProvider.get());
+    LoginActivityInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     LoginActivityInjector.injectUser(instance, providesUserProvider.get());
-    LoginActivityInjector.injectPicassoHolder(instance, Preconditions.checkNotNull(appComponent.picassoHolder(), "Cannot return null from a non-@Nullable component method"));
+    LoginActivityInjector.injectPicasso(instance, Preconditions.checkNotNull(appComponent.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     LoginActivityInjector.injectVendorPublicDetails(instance, vendorPublicDetailsProvider.get());
     LoginActivityInjector.injectAppStates(instance, providesAppStateProvider.get());
     return instance;
   }
 
   @Override
-  public void inject(TRKL_ChangePasswordWithOtpActivity changePasswordWithOtpActivity) {
+  public void injectChangePassword(TRKL_ChangePasswordWithOtpActivity changePasswordWithOtpActivity) {
     injectChangePasswordActivity(changePasswordWithOtpActivity);
   }
 
@@ -102,7 +102,7 @@ public final class LoginComponent implements LoginInjection {
     ChangePasswordWithOtpActivityInjector
         .injectPresenter(instance, alert2InteractorProvider.get());
     ChangePasswordWithOtpActivityInjector
-        .injectGson(instance, Preconditions.checkNotNull(appComponent.gson(),
+        .injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -134,7 +134,7 @@ public final class LoginComponent implements LoginInjection {
      * The two modules default when unset. appComponent is required, and build() throws
      * IllegalStateException without it.
      */
-    public LoginInjection build() {
+    public AuthActivityInjector build() {
       if (alertModule2 == null) {
         this.alertModule2 = new AlertModule2();
       }
@@ -157,8 +157,8 @@ public final class LoginComponent implements LoginInjection {
   }
 
   /**
-   * Called lazily by AlertRepositoryFactory. A null apiClient() fails then, not when the component
-   * is built.
+   * Called lazily by AlertRepositoryFactory. A null getRepository() fails then, not when the
+   * component is built.
    */
   private static class ClientProvider implements Provider<ApiClient> {
     private final AppComponent appComponent;
@@ -169,7 +169,7 @@ public final class LoginComponent implements LoginInjection {
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

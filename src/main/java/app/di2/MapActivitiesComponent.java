@@ -138,7 +138,7 @@ public final class MapActivitiesComponent implements MapActivitiesInjector {
     MapAllDevicesInjector.setUser(instance, (User) userProvider.get());
     // Gson comes straight from the app component and is never cached here; a null from gson()
     // fails injection with NullPointerException.
-    MapAllDevicesInjector.setGson(instance, (Gson) Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    MapAllDevicesInjector.setGson(instance, (Gson) Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     MapAllDevicesInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
     MapAllDevicesInjector.setSearchCache(instance, (DeviceSearchPresenter) dataInteractorProvider.get());
     MapAllDevicesInjector.setMarkerCache(instance, (MapPlaybackPresenter) reportStoreProvider.get());
@@ -150,12 +150,12 @@ public final class MapActivitiesComponent implements MapActivitiesInjector {
    * component's single instances.
    */
   private TRKL_MapPerEventActivity injectMapPerEventActivity(TRKL_MapPerEventActivity instance) {
-    MapPerEventActivityInjector.injectLocationHelper(instance, (LocationPresenter) locationInteractorProvider.get());
+    MapPerEventActivityInjector.injectLocationPresenter(instance, (LocationPresenter) locationInteractorProvider.get());
     MapPerEventActivityInjector.injectLiveTrackingPresenter(instance, (LiveTrackingPresenter) trackingInteractorProvider.get());
     MapPerEventActivityInjector.injectDevicesMapPresenter(instance, (DevicesMapPresenter) syncStoreProvider.get());
-    MapPerEventActivityInjector.injectReportPresenter(instance, (ReportPresenter2) alarmServiceProvider.get());
+    MapPerEventActivityInjector.injectReportPresenter2(instance, (ReportPresenter2) alarmServiceProvider.get());
     MapPerEventActivityInjector.injectUser(instance, (User) userProvider.get());
-    MapPerEventActivityInjector.injectGson(instance, (Gson) Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    MapPerEventActivityInjector.injectGson(instance, (Gson) Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     MapPerEventActivityInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
     MapPerEventActivityInjector.injectDeviceSearchPresenter(instance, (DeviceSearchPresenter) dataInteractorProvider.get());
     MapPerEventActivityInjector.injectMapPlaybackPresenter(instance, (MapPlaybackPresenter) reportStoreProvider.get());
@@ -283,7 +283,7 @@ public final class MapActivitiesComponent implements MapActivitiesInjector {
   }
 
   /**
-   * Adapts appComponent.apiClient() into a Provider so the factories can take it as a dependency.
+   * Adapts appComponent.getRepository() into a Provider so the factories can take it as a dependency.
    */
   private static class ModelProvider implements Provider {
     private final AppComponent appComponent;
@@ -296,12 +296,12 @@ public final class MapActivitiesComponent implements MapActivitiesInjector {
     public ApiClient get() {
       // A null ApiClient is rejected here with NullPointerException rather than passed into a
       // factory.
-      return Preconditions.checkNotNull(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
-   * Adapts appComponent.application() into a Provider for the location factory.
+   * Adapts appComponent.getApplication() into a Provider for the location factory.
    */
   private static class ApplicationProvider implements Provider {
     private final AppComponent appComponent;
@@ -312,7 +312,7 @@ public final class MapActivitiesComponent implements MapActivitiesInjector {
 
     @Override
     public TRKL_GPSTrackerApplication get() {
-      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

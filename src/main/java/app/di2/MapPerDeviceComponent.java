@@ -155,10 +155,10 @@ public final class MapPerDeviceComponent implements MapPerDeviceInjector {
     MapPerDeviceActivityInjector.injectDeviceGroupListPresenter(instance, (DeviceGroupListPresenter) eventServiceProvider.get());
     MapPerDeviceActivityInjector.injectCommandPresenter(instance, (CommandPresenter) locationServiceProvider.get());
     MapPerDeviceActivityInjector.injectDevicePresenter(instance, (DevicePresenter) vehicleInteractorProvider.get());
-    MapPerDeviceActivityInjector.injectReportPresenter(instance, (ReportPresenter2) alarmServiceProvider.get());
+    MapPerDeviceActivityInjector.injectReportPresenter2(instance, (ReportPresenter2) alarmServiceProvider.get());
     MapPerDeviceActivityInjector.injectUser(instance, (User) userProvider.get());
     // Gson is pulled from the app component on each injection and must not be null.
-    MapPerDeviceActivityInjector.injectGson(instance, (Gson) Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    MapPerDeviceActivityInjector.injectGson(instance, (Gson) Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     MapPerDeviceActivityInjector.injectReportsConfig(instance, (ReportsConfig) reportsConfigProvider.get());
     MapPerDeviceActivityInjector.injectCommandPinConfig(instance, (CommandPinConfig) commandPinConfigProvider.get());
     MapPerDeviceActivityInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
@@ -306,7 +306,7 @@ public final class MapPerDeviceComponent implements MapPerDeviceInjector {
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -322,7 +322,7 @@ public final class MapPerDeviceComponent implements MapPerDeviceInjector {
 
     @Override
     public TRKL_GPSTrackerApplication get() {
-      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -18,7 +18,6 @@ import app.presenter.TrackListPresenter;
 import app.presenter.UserListPresenter;
 
 import com.google.gson.Gson;
-import com.soltaro.android.gpstracker.NotificationCollectionActivityInjector;
 import com.soltaro.android.gpstracker.TRKL_NotificationCollectionActivity;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
@@ -75,13 +74,13 @@ public final class NotificationCollectionComponent implements NotificationCollec
   private TRKL_NotificationCollectionActivity injectNotificationCollectionActivity(TRKL_NotificationCollectionActivity instance) {
     // Casts decide which presenter field each provider fills; a factory returning another type
     // throws ClassCastException here.
-    NotificationCollectionActivityInjector.setSensorCache(instance, (TrackListPresenter) positionServiceProvider.get());
-    NotificationCollectionActivityInjector.setEventCache(instance, (NotificationPresenter) profileInteractorProvider.get());
-    NotificationCollectionActivityInjector.setNotificationCache(instance, (UserListPresenter) screenStateProvider.get());
-    NotificationCollectionActivityInjector.setUser(instance, (User) userProvider.get());
+    com.soltaro.android.gpstracker.NotificationCollectionInjector.setSensorCache(instance, (TrackListPresenter) positionServiceProvider.get());
+    com.soltaro.android.gpstracker.NotificationCollectionInjector.setEventCache(instance, (NotificationPresenter) profileInteractorProvider.get());
+    com.soltaro.android.gpstracker.NotificationCollectionInjector.setNotificationCache(instance, (UserListPresenter) screenStateProvider.get());
+    com.soltaro.android.gpstracker.NotificationCollectionInjector.setUser(instance, (User) userProvider.get());
     // A null Gson from the app component stops injection with NullPointerException.
-    NotificationCollectionActivityInjector.setGson(instance, (Gson) Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    NotificationCollectionActivityInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
+    com.soltaro.android.gpstracker.NotificationCollectionInjector.setGson(instance, (Gson) Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    com.soltaro.android.gpstracker.NotificationCollectionInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
     return instance;
   }
 
@@ -168,7 +167,7 @@ public final class NotificationCollectionComponent implements NotificationCollec
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -25,6 +25,10 @@ import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.VendorPublicDetails;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * One component serves five screens: splash, vendor profile, profile, and the two calendar
  * screens. Every screen that takes a VendorPresenter shares profileProvider.
@@ -32,17 +36,17 @@ import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 public final class ProfileComponentImpl implements ProfileScreensInjector {
   private final AppComponent appComponent;
 
-  private vc.a_2 userProvider;
+  private Provider userProvider;
 
-  private vc.a_2 appStatesProvider;
+  private Provider appStatesProvider;
 
-  private vc.a_2 apiClientProvider;
+  private Provider apiClientProvider;
 
-  private vc.a_2 settingsProvider;
+  private Provider settingsProvider;
 
-  private vc.a_2 profileProvider;
+  private Provider profileProvider;
 
-  private vc.a_2 vendorDetailsProvider;
+  private Provider vendorDetailsProvider;
 
   public static Builder builder() {
     return new Builder();
@@ -55,12 +59,12 @@ public final class ProfileComponentImpl implements ProfileScreensInjector {
    */
   private void initialize(final RouteModule routeModuleParam, final AppStateModule appStateModuleParam,
       final AppComponent appComponentParam) {
-    this.userProvider = mb.a_2.a(UserFactory.create(appStateModuleParam));
-    this.appStatesProvider = mb.a_2.a(AppStatesFactory.create(appStateModuleParam));
+    this.userProvider = DoubleCheck.provider(UserFactory.create(appStateModuleParam));
+    this.appStatesProvider = DoubleCheck.provider(AppStatesFactory.create(appStateModuleParam));
     this.apiClientProvider = new AppComponentProvider(appComponentParam);
-    this.settingsProvider = mb.a_2.a(RouteSettingsFactory.create(routeModuleParam, apiClientProvider));
-    this.profileProvider = mb.a_2.a(RouteStoreFactory.create(routeModuleParam, settingsProvider));
-    this.vendorDetailsProvider = mb.a_2.a(VendorPublicDetailsFactory.create(appStateModuleParam));
+    this.settingsProvider = DoubleCheck.provider(RouteSettingsFactory.create(routeModuleParam, apiClientProvider));
+    this.profileProvider = DoubleCheck.provider(RouteStoreFactory.create(routeModuleParam, settingsProvider));
+    this.vendorDetailsProvider = DoubleCheck.provider(VendorPublicDetailsFactory.create(appStateModuleParam));
   }
 
   /**
@@ -70,8 +74,8 @@ public final class ProfileComponentImpl implements ProfileScreensInjector {
     ProfileActivityInjector.injectService(instance, (VendorPresenter) profileProvider.get());
     ProfileActivityInjector.injectUser(instance, (User) userProvider.get());
     ProfileActivityInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
-    ProfileActivityInjector.injectGson(instance, mb.b_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    ProfileActivityInjector.injectPicasso(instance, mb.b_2.c(appComponent.picasso(), "Cannot return null from a non-@Nullable component method"));
+    ProfileActivityInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    ProfileActivityInjector.injectPicasso(instance, Preconditions.checkNotNull(appComponent.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -80,7 +84,7 @@ public final class ProfileComponentImpl implements ProfileScreensInjector {
    */
   private TRKL_ReportWeekCalendarActivity injectReportWeekCalendar2(TRKL_ReportWeekCalendarActivity instance) {
     ReportWeekCalendarActivityInjector.injectUser(instance, (User) userProvider.get());
-    ReportWeekCalendarActivityInjector.injectGson(instance, mb.b_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    ReportWeekCalendarActivityInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -91,8 +95,8 @@ public final class ProfileComponentImpl implements ProfileScreensInjector {
     SplashInjector.setRepository(instance, (VendorPresenter) profileProvider.get());
     SplashInjector.setUser(instance, (User) userProvider.get());
     SplashInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
-    SplashInjector.setGson(instance, mb.b_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    SplashInjector.setImageLoader(instance, mb.b_2.c(appComponent.picasso(), "Cannot return null from a non-@Nullable component method"));
+    SplashInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    SplashInjector.setImageLoader(instance, Preconditions.checkNotNull(appComponent.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     SplashInjector.setVendorDetails(instance, (VendorPublicDetails) vendorDetailsProvider.get());
     return instance;
   }
@@ -105,7 +109,7 @@ public final class ProfileComponentImpl implements ProfileScreensInjector {
     UserAccessCalendarInjector.setRepository(instance, (VendorPresenter) profileProvider.get());
     UserAccessCalendarInjector.setUser(instance, (User) userProvider.get());
     UserAccessCalendarInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
-    UserAccessCalendarInjector.setGson(instance, mb.b_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    UserAccessCalendarInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -113,8 +117,8 @@ public final class ProfileComponentImpl implements ProfileScreensInjector {
     VendorProfileInjector.setRepository(instance, (VendorPresenter) profileProvider.get());
     VendorProfileInjector.setUser(instance, (User) userProvider.get());
     VendorProfileInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
-    VendorProfileInjector.setGson(instance, mb.b_2.c(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
-    VendorProfileInjector.setImageLoader(instance, mb.b_2.c(appComponent.picasso(), "Cannot return null from a non-@Nullable component method"));
+    VendorProfileInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
+    VendorProfileInjector.setImageLoader(instance, Preconditions.checkNotNull(appComponent.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -160,17 +164,17 @@ public final class ProfileComponentImpl implements ProfileScreensInjector {
     }
 
     public Builder setRouteModule(RouteModule routeModule) {
-      this.routeModule = mb.b_2.b(routeModule);
+      this.routeModule = Preconditions.checkNotNull(routeModule);
       return this;
     }
 
     public Builder setAppStateModule(AppStateModule appStateModule) {
-      this.appStateModule = mb.b_2.b(appStateModule);
+      this.appStateModule = Preconditions.checkNotNull(appStateModule);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = mb.b_2.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -185,7 +189,7 @@ public final class ProfileComponentImpl implements ProfileScreensInjector {
       if (appStateModule == null) {
         this.appStateModule = new AppStateModule();
       }
-      mb.b_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ProfileComponentImpl(routeModule, appStateModule, appComponent);
     }
   }
@@ -194,7 +198,7 @@ public final class ProfileComponentImpl implements ProfileScreensInjector {
    * Reads the ApiClient from appComponent each time get() is called; this is the only ApiClient
    * source in this component.
    */
-  private static class AppComponentProvider implements vc.a_2 {
+  private static class AppComponentProvider implements Provider {
     private final AppComponent appComponent;
 
     AppComponentProvider(AppComponent appComponent) {
@@ -203,7 +207,7 @@ public final class ProfileComponentImpl implements ProfileScreensInjector {
 
     @Override
     public ApiClient get() {
-      return mb.b_2.c(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -27,7 +27,6 @@ import app.presenter.TrackListPresenter;
 import app.presenter.UserListPresenter2;
 
 import com.google.gson.Gson;
-import com.soltaro.android.gpstracker.ReportActivityMembersInjector;
 import com.soltaro.android.gpstracker.TRKL_ReportActivity;
 import com.soltaro.android.gpstracker.mvp.model.ReportsConfig;
 import com.soltaro.android.gpstracker.mvp.model.User;
@@ -110,17 +109,17 @@ public final class ReportActivityComponent implements ReportActivityInjector {
   private TRKL_ReportActivity injectReportActivity(TRKL_ReportActivity instance) {
     // The first get on each holder builds its whole chain, which calls getRepository and throws
     // NullPointerException if that returns null.
-    ReportActivityMembersInjector.injectPresenter(instance, reportDataHolder.get());
-    ReportActivityMembersInjector.injectSessionStore(instance, reportDataSourceHolder.get());
-    ReportActivityMembersInjector.injectRepository(instance, reportRepositoryHolder.get());
-    ReportActivityMembersInjector.injectNavigator(instance, reportSchedulerHolder.get());
-    ReportActivityMembersInjector.injectInteractor(instance, reportOptionsHolder.get());
-    ReportActivityMembersInjector.injectUser(instance, userProvider.get());
-    ReportActivityMembersInjector.injectReportsConfig(instance, reportsConfigProvider.get());
+    com.soltaro.android.gpstracker.ReportActivityInjector.injectPresenter(instance, reportDataHolder.get());
+    com.soltaro.android.gpstracker.ReportActivityInjector.injectSessionStore(instance, reportDataSourceHolder.get());
+    com.soltaro.android.gpstracker.ReportActivityInjector.injectRepository(instance, reportRepositoryHolder.get());
+    com.soltaro.android.gpstracker.ReportActivityInjector.injectNavigator(instance, reportSchedulerHolder.get());
+    com.soltaro.android.gpstracker.ReportActivityInjector.injectInteractor(instance, reportOptionsHolder.get());
+    com.soltaro.android.gpstracker.ReportActivityInjector.injectUser(instance, userProvider.get());
+    com.soltaro.android.gpstracker.ReportActivityInjector.injectReportsConfig(instance, reportsConfigProvider.get());
     // checkNotNull throws NullPointerException with this message when AppComponent returns a null
     // Gson.
-    ReportActivityMembersInjector.injectGson(instance, Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method"));
-    ReportActivityMembersInjector.injectAppStates(instance, appStatesProvider.get());
+    com.soltaro.android.gpstracker.ReportActivityInjector.injectGson(instance, Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method"));
+    com.soltaro.android.gpstracker.ReportActivityInjector.injectAppStates(instance, appStatesProvider.get());
     return instance;
   }
 

@@ -12,18 +12,17 @@ import app.di.ReportServiceFactory;
 import app.di.ScreenParamsFactory;
 import app.di.ScreenStateFactory;
 import app.di.SettingsInteractorFactory;
-import app.di.SettingsModule;
+import app.di.HistoryModule;
 import app.di.SettingsRepositoryFactory;
 import app.di.UserFactory;
 import app.model.ApiClient;
 import app.presenter.DeviceSearchPresenter;
 import app.presenter.ReportSchedulersPresenter;
-import app.presenter.ScheduleSupportPresenter;
+import app.presenter.UserListPresenter;
 import app.presenter.UserListPresenter2;
 
 import com.google.gson.Gson;
 import com.soltaro.android.gpstracker.ReportSchedulersActivityInjector;
-import com.soltaro.android.gpstracker.ReportSchedulersMembersInjector;
 import com.soltaro.android.gpstracker.TRKL_ReportSchedulersActivity;
 import com.soltaro.android.gpstracker.TRKL_ReportSchedulersCollectionActivity;
 import com.soltaro.android.gpstracker.mvp.model.User;
@@ -50,7 +49,7 @@ public final class ReportSchedulersComponentFactory implements ReportSchedulersI
 
   private Provider reportSchedulersHolder;
 
-  private Provider<ScheduleSupportPresenter> reportSchedulersCollectionProvider;
+  private Provider<UserListPresenter> reportSchedulersCollectionProvider;
 
   private Provider reportSchedulersRepositoryProvider;
 
@@ -64,7 +63,7 @@ public final class ReportSchedulersComponentFactory implements ReportSchedulersI
   private final AppComponent component;
 
   // Only the builder calls this, after filling in default modules.
-  private ReportSchedulersComponentFactory(AppStateModule appStateModuleParam, SettingsModule settingsModuleParam, AlertModule alertModuleParam, GeofenceModule2 geofenceModule2Param, ReportModule2 reportModule2Param, AppComponent componentParam) {
+  private ReportSchedulersComponentFactory(AppStateModule appStateModuleParam, HistoryModule settingsModuleParam, AlertModule alertModuleParam, GeofenceModule2 geofenceModule2Param, ReportModule2 reportModule2Param, AppComponent componentParam) {
     this.component = componentParam;
     initialize(appStateModuleParam, settingsModuleParam, alertModuleParam, geofenceModule2Param, reportModule2Param, componentParam);
   }
@@ -74,7 +73,7 @@ public final class ReportSchedulersComponentFactory implements ReportSchedulersI
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final AppStateModule appStateModuleParam, final SettingsModule settingsModuleParam, final AlertModule alertModuleParam, final GeofenceModule2 geofenceModule2Param, final ReportModule2 reportModule2Param, final AppComponent componentParam) {
+  private void initialize(final AppStateModule appStateModuleParam, final HistoryModule settingsModuleParam, final AlertModule alertModuleParam, final GeofenceModule2 geofenceModule2Param, final ReportModule2 reportModule2Param, final AppComponent componentParam) {
     // DoubleCheck creates each object on first get and caches it for the life of this component
     // instance. A new build gives new instances.
     this.userProvider = DoubleCheck.provider(UserFactory.create(appStateModuleParam));
@@ -96,15 +95,15 @@ public final class ReportSchedulersComponentFactory implements ReportSchedulersI
   private TRKL_ReportSchedulersActivity injectReportSchedulers(TRKL_ReportSchedulersActivity instance) {
     // The first get builds the chain and calls getRepository, which throws NullPointerException on
     // a null client.
-    ReportSchedulersMembersInjector.setScheduleCache(instance, reportSchedulersProvider.get());
-    ReportSchedulersMembersInjector.setNotificationCache(instance, reportSchedulersCollectionProvider.get());
-    ReportSchedulersMembersInjector.setReportCache(instance, reportSchedulersRepositoryHolder.get());
-    ReportSchedulersMembersInjector.setSearchCache(instance, reportSchedulersOptionsProvider.get());
-    ReportSchedulersMembersInjector.setUser(instance, userProvider.get());
+    com.soltaro.android.gpstracker.ReportSchedulersInjector.setScheduleCache(instance, reportSchedulersProvider.get());
+    com.soltaro.android.gpstracker.ReportSchedulersInjector.setNotificationCache(instance, reportSchedulersCollectionProvider.get());
+    com.soltaro.android.gpstracker.ReportSchedulersInjector.setReportCache(instance, reportSchedulersRepositoryHolder.get());
+    com.soltaro.android.gpstracker.ReportSchedulersInjector.setSearchCache(instance, reportSchedulersOptionsProvider.get());
+    com.soltaro.android.gpstracker.ReportSchedulersInjector.setUser(instance, userProvider.get());
     // checkNotNull throws NullPointerException with this message if AppComponent returns a null
     // Gson.
-    ReportSchedulersMembersInjector.setGson(instance, Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method"));
-    ReportSchedulersMembersInjector.setAppStates(instance, appStatesProvider.get());
+    com.soltaro.android.gpstracker.ReportSchedulersInjector.setGson(instance, Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method"));
+    com.soltaro.android.gpstracker.ReportSchedulersInjector.setAppStates(instance, appStatesProvider.get());
     return instance;
   }
 
@@ -146,7 +145,7 @@ public final class ReportSchedulersComponentFactory implements ReportSchedulersI
   public static final class ReportSchedulersComponentBuilder {
     private AppStateModule appStateModule;
 
-    private SettingsModule settingsModule;
+    private HistoryModule settingsModule;
 
     private AlertModule alertModule;
 
@@ -168,7 +167,7 @@ public final class ReportSchedulersComponentFactory implements ReportSchedulersI
         this.appStateModule = new AppStateModule();
       }
       if (settingsModule == null) {
-        this.settingsModule = new SettingsModule();
+        this.settingsModule = new HistoryModule();
       }
       if (alertModule == null) {
         this.alertModule = new AlertModule();
@@ -190,7 +189,7 @@ public final class ReportSchedulersComponentFactory implements ReportSchedulersI
       return this;
     }
 
-    public ReportSchedulersComponentBuilder settingsModule(SettingsModule settingsModule) {
+    public ReportSchedulersComponentBuilder settingsModule(HistoryModule settingsModule) {
       this.settingsModule = Preconditions.checkNotNull(settingsModule);
       return this;
     }

@@ -60,7 +60,7 @@ public final class ResetActivitiesComponent implements ResetComponent {
   private TRKL_ResetPasswordActivity injectResetPasswordActivity2(TRKL_ResetPasswordActivity instance) {
     ResetPasswordActivityInjector.injectPasswordResetPresenter(instance, (PasswordResetPresenter) routeInteractorProvider.get());
     // Gson is fetched from the app component on each injection and must be non-null.
-    ResetPasswordActivityInjector.injectGson(instance, (Gson) Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    ResetPasswordActivityInjector.injectGson(instance, (Gson) Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     ResetPasswordActivityInjector.injectUser(instance, (User) userProvider.get());
     ResetPasswordActivityInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
     return instance;
@@ -68,7 +68,7 @@ public final class ResetActivitiesComponent implements ResetComponent {
 
   private TRKL_ResetPinActivity injectResetPinActivity2(TRKL_ResetPinActivity instance) {
     ResetPinActivityInjector.injectPasswordResetPresenter(instance, (PasswordResetPresenter) routeInteractorProvider.get());
-    ResetPinActivityInjector.injectGson(instance, (Gson) Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    ResetPinActivityInjector.injectGson(instance, (Gson) Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     ResetPinActivityInjector.injectUser(instance, (User) userProvider.get());
     ResetPinActivityInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
     return instance;
@@ -142,7 +142,7 @@ public final class ResetActivitiesComponent implements ResetComponent {
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -71,6 +71,7 @@ import com.soltaro.android.gpstracker.UserActivityInjector;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
@@ -190,42 +191,42 @@ public final class UserActivityComponent implements UserInjector {
       final PositionModule positionModule, final AlarmModule alarmModule,
       final ProfileModule profileModule, final VehicleModule2 vehicleModule2,
       final AppComponent appComponentParam) {
-    this.userProvider = mb.a_2.a(UserFactory.create(appStateModule));
-    this.appStatesProvider = mb.a_2.a(AppStatesFactory.create(appStateModule));
-    // Not wrapped by mb.a_2.a; each get() calls the parent's getStore() again.
+    this.userProvider = DoubleCheck.provider(UserFactory.create(appStateModule));
+    this.appStatesProvider = DoubleCheck.provider(AppStatesFactory.create(appStateModule));
+    // Not wrapped by DoubleCheck.provider; each get() calls the parent's getRepository() again.
     this.apiClientProvider = new Provider(appComponentParam);
     // Each module feeds one pair: a first factory taking the ApiClient, then a second taking the
     // first's provider.
-    this.routeSettingsProvider =mb.a_2.a(RouteSettingsFactory.create(routeModule, apiClientProvider));
-    this.routeStoreProvider =mb.a_2.a(RouteStoreFactory.create(routeModule, routeSettingsProvider));
-    this.eventParamsProvider =mb.a_2.a(EventParamsFactory.create(eventModule, apiClientProvider));
-    this.eventServiceProvider =mb.a_2.a(EventServiceFactory.create(eventModule, eventParamsProvider));
-    this.dataRepositoryProvider = mb.a_2.a(DataRepositoryFactory.create(geofenceModule2, apiClientProvider));
-    this.dataInteractorProvider =mb.a_2.a(DataInteractorFactory.create(geofenceModule2, dataRepositoryProvider));
-    this.vehicleRepositoryProvider = mb.a_2.a(VehicleRepositoryFactory.create(vehicleModule2, apiClientProvider));
-    this.vehicleInteractorProvider = mb.a_2.a(VehicleInteractorFactory.create(vehicleModule2, vehicleRepositoryProvider));
-    this.accountSettingsProvider =mb.a_2.a(AccountSettingsFactory.create(accountModule, apiClientProvider));
-    this.accountStoreProvider =mb.a_2.a(AccountStoreFactory.create(accountModule, accountSettingsProvider));
-    this.geofenceRepositoryProvider = mb.a_2.a(GeofenceRepositoryFactory.create(geofenceModule3, apiClientProvider));
-    this.geofenceInteractorProvider = mb.a_2.a(GeofenceInteractorFactory.create(geofenceModule3, geofenceRepositoryProvider));
-    this.reportParamsProvider =mb.a_2.a(ReportParamsFactory.create(reportModule2, apiClientProvider));
-    this.reportServiceProvider =mb.a_2.a(ReportServiceFactory.create(reportModule2, reportParamsProvider));
-    this.scheduleParamsProvider =mb.a_2.a(ScheduleParamsFactory.create(sessionModule, apiClientProvider));
-    this.scheduleProvider =mb.a_2.a(ScheduleFactory.create(sessionModule, scheduleParamsProvider));
-    this.positionParamsProvider =mb.a_2.a(PositionParamsFactory.create(positionModule, apiClientProvider));
-    this.positionServiceProvider =mb.a_2.a(PositionServiceFactory.create(positionModule, positionParamsProvider));
-    this.profileRepositoryProvider =mb.a_2.a(ProfileRepositoryFactory.create(profileModule, apiClientProvider));
-    this.profileInteractorProvider =mb.a_2.a(ProfileInteractorFactory.create(profileModule, profileRepositoryProvider));
-    this.reportRepositoryProvider = mb.a_2.a(ReportRepositoryFactory.create(reportModule3, apiClientProvider));
-    this.reportInteractorProvider =mb.a_2.a(ReportInteractorFactory.create(reportModule3, reportRepositoryProvider));
-    this.handlerProvider =mb.a_2.a(HandlerProviderFactory.create(notificationModule2, apiClientProvider));
-    this.notificationInteractorProvider =mb.a_2.a(NotificationInteractorFactory.create(notificationModule2, handlerProvider));
-    this.screenParamsProvider =mb.a_2.a(ScreenParamsFactory.create(alertModule, apiClientProvider));
-    this.screenStateProvider =mb.a_2.a(ScreenStateFactory.create(alertModule, screenParamsProvider));
-    this.locationParamsProvider =mb.a_2.a(LocationParamsFactory.create(locationModule, apiClientProvider));
-    this.locationServiceProvider =mb.a_2.a(LocationServiceFactory.create(locationModule, locationParamsProvider));
-    this.alarmParamsProvider =mb.a_2.a(AlarmParamsFactory.create(alarmModule, apiClientProvider));
-    this.alarmServiceProvider =mb.a_2.a(AlarmServiceFactory.create(alarmModule, alarmParamsProvider));
+    this.routeSettingsProvider =DoubleCheck.provider(RouteSettingsFactory.create(routeModule, apiClientProvider));
+    this.routeStoreProvider =DoubleCheck.provider(RouteStoreFactory.create(routeModule, routeSettingsProvider));
+    this.eventParamsProvider =DoubleCheck.provider(EventParamsFactory.create(eventModule, apiClientProvider));
+    this.eventServiceProvider =DoubleCheck.provider(EventServiceFactory.create(eventModule, eventParamsProvider));
+    this.dataRepositoryProvider = DoubleCheck.provider(DataRepositoryFactory.create(geofenceModule2, apiClientProvider));
+    this.dataInteractorProvider =DoubleCheck.provider(DataInteractorFactory.create(geofenceModule2, dataRepositoryProvider));
+    this.vehicleRepositoryProvider = DoubleCheck.provider(VehicleRepositoryFactory.create(vehicleModule2, apiClientProvider));
+    this.vehicleInteractorProvider = DoubleCheck.provider(VehicleInteractorFactory.create(vehicleModule2, vehicleRepositoryProvider));
+    this.accountSettingsProvider =DoubleCheck.provider(AccountSettingsFactory.create(accountModule, apiClientProvider));
+    this.accountStoreProvider =DoubleCheck.provider(AccountStoreFactory.create(accountModule, accountSettingsProvider));
+    this.geofenceRepositoryProvider = DoubleCheck.provider(GeofenceRepositoryFactory.create(geofenceModule3, apiClientProvider));
+    this.geofenceInteractorProvider = DoubleCheck.provider(GeofenceInteractorFactory.create(geofenceModule3, geofenceRepositoryProvider));
+    this.reportParamsProvider =DoubleCheck.provider(ReportParamsFactory.create(reportModule2, apiClientProvider));
+    this.reportServiceProvider =DoubleCheck.provider(ReportServiceFactory.create(reportModule2, reportParamsProvider));
+    this.scheduleParamsProvider =DoubleCheck.provider(ScheduleParamsFactory.create(sessionModule, apiClientProvider));
+    this.scheduleProvider =DoubleCheck.provider(ScheduleFactory.create(sessionModule, scheduleParamsProvider));
+    this.positionParamsProvider =DoubleCheck.provider(PositionParamsFactory.create(positionModule, apiClientProvider));
+    this.positionServiceProvider =DoubleCheck.provider(PositionServiceFactory.create(positionModule, positionParamsProvider));
+    this.profileRepositoryProvider =DoubleCheck.provider(ProfileRepositoryFactory.create(profileModule, apiClientProvider));
+    this.profileInteractorProvider =DoubleCheck.provider(ProfileInteractorFactory.create(profileModule, profileRepositoryProvider));
+    this.reportRepositoryProvider = DoubleCheck.provider(ReportRepositoryFactory.create(reportModule3, apiClientProvider));
+    this.reportInteractorProvider =DoubleCheck.provider(ReportInteractorFactory.create(reportModule3, reportRepositoryProvider));
+    this.handlerProvider =DoubleCheck.provider(HandlerProviderFactory.create(notificationModule2, apiClientProvider));
+    this.notificationInteractorProvider =DoubleCheck.provider(NotificationInteractorFactory.create(notificationModule2, handlerProvider));
+    this.screenParamsProvider =DoubleCheck.provider(ScreenParamsFactory.create(alertModule, apiClientProvider));
+    this.screenStateProvider =DoubleCheck.provider(ScreenStateFactory.create(alertModule, screenParamsProvider));
+    this.locationParamsProvider =DoubleCheck.provider(LocationParamsFactory.create(locationModule, apiClientProvider));
+    this.locationServiceProvider =DoubleCheck.provider(LocationServiceFactory.create(locationModule, locationParamsProvider));
+    this.alarmParamsProvider =DoubleCheck.provider(AlarmParamsFactory.create(alarmModule, apiClientProvider));
+    this.alarmServiceProvider =DoubleCheck.provider(AlarmServiceFactory.create(alarmModule, alarmParamsProvider));
   }
 
   /**
@@ -258,7 +259,7 @@ public final class UserActivityComponent implements UserInjector {
   }
 
   @Override
-  public void inject(TRKL_UserActivity to) {
+  public void injectUser(TRKL_UserActivity to) {
     injectActivity(to);
   }
 
@@ -456,7 +457,7 @@ public final class UserActivityComponent implements UserInjector {
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(component.getStore(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -15,6 +15,7 @@ import com.soltaro.android.gpstracker.UserCollectionActivityInjector;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
@@ -60,14 +61,14 @@ public final class UserCollectionComponent implements UserCollectionInjector {
   @SuppressWarnings("unchecked")
   private void initialize(final ReportModule3 userModule, final AppStateModule networkModule,
       final AppComponent appComponentParam) {
-    this.userProvider = mb.a_2.a(UserFactory.create(networkModule));
-    this.appStatesProvider = mb.a_2.a(AppStatesFactory.create(networkModule));
-    // Not passed through mb.a_2.a, so every get() asks the parent again instead of going through
+    this.userProvider = DoubleCheck.provider(UserFactory.create(networkModule));
+    this.appStatesProvider = DoubleCheck.provider(AppStatesFactory.create(networkModule));
+    // Not passed through DoubleCheck.provider, so every get() asks the parent again instead of going through
     // that wrapper.
     this.storeProvider = new Provider(appComponentParam);
-    this.repositoryProvider = mb.a_2.a(ReportRepositoryFactory.create(userModule, storeProvider));
+    this.repositoryProvider = DoubleCheck.provider(ReportRepositoryFactory.create(userModule, storeProvider));
     this.clientProvider =
-        mb.a_2.a(ReportInteractorFactory.create(userModule, this.repositoryProvider));
+        DoubleCheck.provider(ReportInteractorFactory.create(userModule, this.repositoryProvider));
   }
 
   /**
@@ -85,7 +86,7 @@ public final class UserCollectionComponent implements UserCollectionInjector {
   }
 
   @Override
-  public void inject(TRKL_UserCollectionActivity to) {
+  public void injectUserCollection(TRKL_UserCollectionActivity to) {
     injectActivity(to);
   }
 
@@ -141,7 +142,7 @@ public final class UserCollectionComponent implements UserCollectionInjector {
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(component.getStore(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

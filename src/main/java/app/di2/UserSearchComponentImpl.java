@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Builds one activity's object graph from two optional modules and a required AppComponent; every
  * scoped provider here caches a single instance for the life of this component.
  */
-public final class UserSearchComponentImpl implements UserSearchComponent {
+public final class UserSearchComponentImpl implements app.di2.UserSearchInjector {
   private Provider userProvider;
 
   private Provider appStatesProvider;
@@ -83,7 +83,7 @@ public final class UserSearchComponentImpl implements UserSearchComponent {
     // A null gson from the parent component throws NullPointerException here instead of leaving
     // the field unset.
     UserSearchInjector.setGson(
-        _instance, Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method"));
+        _instance, Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method"));
     UserSearchInjector.setAppStates(_instance, (AppStates) appStatesProvider.get());
     return _instance;
   }
@@ -101,7 +101,7 @@ public final class UserSearchComponentImpl implements UserSearchComponent {
      * Missing modules get default instances; only the AppComponent is mandatory and build throws
      * IllegalStateException without it.
      */
-    public UserSearchComponent build() {
+    public app.di2.UserSearchInjector build() {
       if (sessionModule == null) {
         this.sessionModule = new ReportModule3();
       }
@@ -131,7 +131,7 @@ public final class UserSearchComponentImpl implements UserSearchComponent {
   }
 
   /**
-   * Adapts AppComponent.apiClient() to a Provider; every call re-queries the parent and throws if
+   * Adapts AppComponent.getRepository() to a Provider; every call re-queries the parent and throws if
    * it returns null.
    */
   private static class UserSearchDependencyProvider implements Provider<ApiClient> {
@@ -143,7 +143,7 @@ public final class UserSearchComponentImpl implements UserSearchComponent {
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(component.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -49,7 +49,6 @@ import app.presenter.UserListPresenter;
 import app.presenter.UserListPresenter2;
 import app.presenter.VendorPresenter;
 import com.soltaro.android.gpstracker.TRKL_UserShowActivity;
-import com.soltaro.android.gpstracker.UserShowActivityInjector;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 import dagger.internal.DoubleCheck;
@@ -245,25 +244,25 @@ public final class UserShowComponentImpl implements UserShowInjector {
    * object on later injections of another activity instance.
    */
   private TRKL_UserShowActivity injectActivity(TRKL_UserShowActivity _instance) {
-    UserShowActivityInjector.setLocationCache(_instance, (DeviceGroupListPresenter) userShowLoader.get());
-    UserShowActivityInjector.setSearchCache(_instance, (DeviceSearchPresenter) userShowAvatar.get());
-    UserShowActivityInjector.setDeviceDetailCache(_instance, (ProgressTrackListPresenter) userShowFilter.get());
-    UserShowActivityInjector.setConfigCache(_instance, (PermissionPresenter) userShowHistory.get());
-    UserShowActivityInjector.setReportCache(_instance, (UserListPresenter2) userShowGroups.get());
-    UserShowActivityInjector.setStatusCache(_instance, (TrackingListPresenter) userShowPermissions.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setLocationCache(_instance, (DeviceGroupListPresenter) userShowLoader.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setSearchCache(_instance, (DeviceSearchPresenter) userShowAvatar.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setDeviceDetailCache(_instance, (ProgressTrackListPresenter) userShowFilter.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setConfigCache(_instance, (PermissionPresenter) userShowHistory.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setReportCache(_instance, (UserListPresenter2) userShowGroups.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setStatusCache(_instance, (TrackingListPresenter) userShowPermissions.get());
     // The second provider of the sessionModuleTwo chain supplies this field.
-    UserShowActivityInjector.setSearchPreferenceCache(
+    com.soltaro.android.gpstracker.UserShowInjector.setSearchPreferenceCache(
         _instance, (DeviceListPresenter) userShowSessionProvider.get());
-    UserShowActivityInjector.setTripCache(_instance, (DeviceListPresenter2) userShowAlertsProvider.get());
-    UserShowActivityInjector.setTrackCache(_instance, (UserListPresenter) userShowExportProvider.get());
-    UserShowActivityInjector.setDeviceCache(_instance, (CommandPresenter) userShowLogsProvider.get());
-    UserShowActivityInjector.setRepository(_instance, (VendorPresenter) userShowReportsProvider.get());
-    UserShowActivityInjector.setUser(_instance, (User) userProvider.get());
-    UserShowActivityInjector.setAppStates(_instance, (AppStates) appStatesProvider.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setTripCache(_instance, (DeviceListPresenter2) userShowAlertsProvider.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setTrackCache(_instance, (UserListPresenter) userShowExportProvider.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setDeviceCache(_instance, (CommandPresenter) userShowLogsProvider.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setRepository(_instance, (VendorPresenter) userShowReportsProvider.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setUser(_instance, (User) userProvider.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setAppStates(_instance, (AppStates) appStatesProvider.get());
     // Gson is set last here; a null from the parent throws after the other fields are already
     // assigned.
-    UserShowActivityInjector.setGson(
-        _instance, Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method"));
+    com.soltaro.android.gpstracker.UserShowInjector.setGson(
+        _instance, Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method"));
     return _instance;
   }
 
@@ -421,7 +420,7 @@ public final class UserShowComponentImpl implements UserShowInjector {
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(component.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -72,11 +72,11 @@ public final class VendorAccountComponentImpl implements VendorAccountInjector {
    * it.
    */
   private TRKL_VendorAccountActivity injectActivity(TRKL_VendorAccountActivity _instance) {
-    VendorAccountActivityInjector.setService(_instance, (VendorPresenter) vendorAccountProvider.get());
-    VendorAccountActivityInjector.setUser(_instance, (User) userProvider.get());
-    VendorAccountActivityInjector.setAppStates(_instance, (AppStates) appStatesProvider.get());
-    VendorAccountActivityInjector.setGson(
-        _instance, Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method"));
+    VendorAccountActivityInjector.injectService(_instance, (VendorPresenter) vendorAccountProvider.get());
+    VendorAccountActivityInjector.injectUser(_instance, (User) userProvider.get());
+    VendorAccountActivityInjector.injectAppStates(_instance, (AppStates) appStatesProvider.get());
+    VendorAccountActivityInjector.injectGson(
+        _instance, Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method"));
     return _instance;
   }
 
@@ -133,7 +133,7 @@ public final class VendorAccountComponentImpl implements VendorAccountInjector {
 
     @Override
     public ApiClient get() {
-      return Preconditions.checkNotNull(component.apiClient(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.getRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

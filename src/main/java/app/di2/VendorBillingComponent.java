@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * chain per instance.
  */
 public final class VendorBillingComponent
-        implements VendorBillingSchedulerInjector {
+        implements app.di2.VendorBillingSchedulerActivityInjector {
     private Provider userProvider;
 
     private Provider appStatesProvider;
@@ -61,13 +61,13 @@ public final class VendorBillingComponent
      */
     private TRKL_VendorBillingSchedulerActivity injectVendorBillingScheduler(
             TRKL_VendorBillingSchedulerActivity instance) {
-        VendorBillingSchedulerActivityInjector.injectStatusReport(instance,
+        VendorBillingSchedulerActivityInjector.injectStatusReportPresenter(instance,
                 (StatusReportPresenter) this.billingProvider.get());
         VendorBillingSchedulerActivityInjector.injectUser(instance,
                 (User) this.userProvider.get());
         // Gson comes from the parent each time. Null is rejected with a NullPointerException.
         VendorBillingSchedulerActivityInjector.injectGson(instance,
-                (Gson) Preconditions.checkNotNull(this.dependencies.gson(),
+                (Gson) Preconditions.checkNotNull(this.dependencies.getGson(),
                         "Cannot return null from a non-@Nullable component method"));
         VendorBillingSchedulerActivityInjector.injectAppStates(instance,
                 (AppStates) this.appStatesProvider.get());
@@ -106,7 +106,7 @@ public final class VendorBillingComponent
          * Defaults are filled for the modules. build() throws IllegalStateException if no
          * AppComponent was set.
          */
-        public VendorBillingSchedulerInjector build() {
+        public app.di2.VendorBillingSchedulerActivityInjector build() {
             if (billingModule == null) {
                 this.billingModule = new TrackerModule();
             }
@@ -144,7 +144,7 @@ public final class VendorBillingComponent
 
         @Override
         public ApiClient get() {
-            return (ApiClient) Preconditions.checkNotNull(dependencies.apiClient(),
+            return (ApiClient) Preconditions.checkNotNull(dependencies.getRepository(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -10,12 +10,11 @@ import app.presenter.TransactionPresenter;
 import app.model.ApiClient;
 
 import com.soltaro.android.gpstracker.TRKL_VendorBillingSchedulerTransactionActivity;
-import com.soltaro.android.gpstracker.VendorBillingSchedulerTransactionInjector;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
-import mb.DoubleCheck;
-import mb.Preconditions;
-import vc.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Per-activity component that fills the fields of the vendor billing scheduler transaction
@@ -72,12 +71,12 @@ public final class VendorBillingSchedulerComponent implements VendorBillingSched
      * object, so injecting twice hands over the same instances.
      */
     private TRKL_VendorBillingSchedulerTransactionActivity injectActivity(TRKL_VendorBillingSchedulerTransactionActivity instance) {
-        VendorBillingSchedulerTransactionInjector.injectTransactionPresenter(instance, (TransactionPresenter) transactionPresenterProvider.get());
-        VendorBillingSchedulerTransactionInjector.injectUser(instance, (User) userProvider.get());
+        com.soltaro.android.gpstracker.VendorBillingSchedulerTransactionActivityInjector.injectTransactionPresenter(instance, (TransactionPresenter) transactionPresenterProvider.get());
+        com.soltaro.android.gpstracker.VendorBillingSchedulerTransactionActivityInjector.injectUser(instance, (User) userProvider.get());
         // Gson comes straight from the parent on every inject; a null from the parent fails here
         // rather than later inside the activity.
-        VendorBillingSchedulerTransactionInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(),"Cannot return null from a non-@Nullable component method"));
-        VendorBillingSchedulerTransactionInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
+        com.soltaro.android.gpstracker.VendorBillingSchedulerTransactionActivityInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(),"Cannot return null from a non-@Nullable component method"));
+        com.soltaro.android.gpstracker.VendorBillingSchedulerTransactionActivityInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
         return instance;
     }
 
@@ -97,7 +96,7 @@ public final class VendorBillingSchedulerComponent implements VendorBillingSched
 
         @Override
         public ApiClient get() {
-            return Preconditions.checkNotNull(appComponent.apiClient(),"Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.getRepository(),"Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -65,12 +65,12 @@ public final class VendorTransactionComponent implements VendorAccountTransactio
     private TRKL_VendorAccountTransactionActivity injectVendorAccountTransaction2(
             TRKL_VendorAccountTransactionActivity instance)
     {
-        VendorAccountTransactionActivityInjector.injectTransactionReport(instance,
+        VendorAccountTransactionActivityInjector.injectTransactionReportPresenter(instance,
                 (TransactionReportPresenter) this.transactionProvider.get());
         VendorAccountTransactionActivityInjector.injectUser(instance, (User) this.userProvider.get());
         // Gson is read from the parent on each injection. Null raises a NullPointerException.
         VendorAccountTransactionActivityInjector.injectGson(instance,
-                (Gson) Preconditions.checkNotNull(this.dependencies.gson(), "Cannot return null from a non-@Nullable component method"));
+                (Gson) Preconditions.checkNotNull(this.dependencies.getGson(), "Cannot return null from a non-@Nullable component method"));
         VendorAccountTransactionActivityInjector.injectAppStates(instance, (AppStates) this.appStatesProvider.get());
         return instance;
     }
@@ -157,7 +157,7 @@ public final class VendorTransactionComponent implements VendorAccountTransactio
         @Override
         public ApiClient get()
         {
-            return (ApiClient) Preconditions.checkNotNull(dependencies.apiClient(),
+            return (ApiClient) Preconditions.checkNotNull(dependencies.getRepository(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

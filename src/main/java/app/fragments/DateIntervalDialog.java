@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * Offers preset date ranges plus a Custom entry; the ranges are recomputed each time the view is

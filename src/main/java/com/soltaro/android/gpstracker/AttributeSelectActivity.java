@@ -18,13 +18,12 @@ import com.soltaro.android.gpstracker.utils.ListPair;
 
 import java.util.List;
 
-import dialogs.ConfirmDialog;
-import reactive.ApiCall;
-import reactive.ApiCallSource;
-
-import background.IoScheduler;
-import mainthread.MainScheduler;
-import subscription.Subscription;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base activity for choosing, editing and removing the attributes of an ExtendedModel through a
@@ -33,7 +32,7 @@ import subscription.Subscription;
 public abstract class AttributeSelectActivity
         extends BaseDownloadActivity {
     DialogCommonAttributesHolder attributesHolder;
-    Subscription loadSubscription;
+    Disposable loadSubscription;
     AttributeParser selectedParser = null;
     List attributes;
 
@@ -88,13 +87,13 @@ public abstract class AttributeSelectActivity
      * Localizes the display names. Any key that contains "timezone" gets the time zone list as its
      * options.
      */
-    private ApiCallSource mapAttributes(List attributes) {
+    private ObservableSource mapAttributes(List attributes) {
         for (AttributeParser parser : (List<AttributeParser>) attributes) {
             parser.setShowName(this.getLocalizedString(parser.getName()));
             if (!parser.getKey().contains("timezone")) continue;
             parser.setOptions(this.getTimeZones());
         }
-        return ApiCall.just(attributes);
+        return Observable.just(attributes);
     }
 
     private void onAttributesLoaded(User user, ExtendedModel model, List list) {
@@ -118,31 +117,31 @@ public abstract class AttributeSelectActivity
             // TEXT, COLOR, NUMBER and DECIMAL all share the input field, and BOOLEAN uses its own
             // field.
             case TEXT: {
-                listPair = holder.bindInputField(parser);
+                listPair = holder.bindAttribute(parser);
                 break;
             }
             case BOOLEAN: {
-                listPair = holder.bindBooleanField(parser);
+                listPair = holder.bindToggle(parser);
                 break;
             }
             case COLOR: {
-                listPair = holder.bindInputField(parser);
+                listPair = holder.bindAttribute(parser);
                 break;
             }
             case NUMBER: {
-                listPair = holder.bindInputField(parser);
+                listPair = holder.bindAttribute(parser);
                 break;
             }
             case DECIMAL: {
-                listPair = holder.bindInputField(parser);
+                listPair = holder.bindAttribute(parser);
                 break;
             }
             case DROP_DOWN: {
-                listPair = holder.bindDropDownField();
+                listPair = holder.createSpinnerGroup();
                 // The time zone branch only matches these two exact keys, while mapAttributes
                 // matches any key that contains "timezone".
                 if (parser.getKey().equals("timezone") || parser.getKey().equals("decoder.timezone")) {
-                    holder.getValueSpinner().setItems(parser.getOptions());
+                    holder.getSpinnerValues().setItems(parser.getOptions());
                     // Falls back to the current time zone index when the parser has no value or
                     // its value matches no option.
                     int selectedIndex = this.getSelectedTimeZoneIndex();
@@ -156,11 +155,11 @@ public abstract class AttributeSelectActivity
                             break;
                         }
                     }
-                    holder.getValueSpinner().setSelectedIndex(selectedIndex);
+                    holder.getSpinnerValues().setSelectedIndex(selectedIndex);
                     // The shown selection is written back to the parser, so the parser holds a
                     // value even if the user never touches the spinner.
                     parser.setValue(((TimeZoneAttribute) parser.getOptions().get(selectedIndex)).getValue());
-                    holder.getValueSpinner().setOnItemSelectedListener((spinner, i, l, value) -> onTimezoneSelected(parser, spinner, i, l, value));
+                    holder.getSpinnerValues().setOnItemSelectedListener((spinner, i, l, value) -> onTimezoneSelected(parser, spinner, i, l, value));
                     break;
                 }
                 // Other drop-down options come from a raw resource named by the lowercased key. An
@@ -170,7 +169,7 @@ public abstract class AttributeSelectActivity
                     option.setShowName(this.getLocalizedString(option.getName()));
                 }
                 parser.setOptions(options);
-                holder.getValueSpinner().setItems(parser.getOptions());
+                holder.getSpinnerValues().setItems(parser.getOptions());
                 int selectedIndex = 0;
                 if (parser.getValue() != null) {
                     int size = options.size();
@@ -183,10 +182,10 @@ public abstract class AttributeSelectActivity
                         }
                     }
                 }
-                holder.getValueSpinner().setSelectedIndex(selectedIndex);
+                holder.getSpinnerValues().setSelectedIndex(selectedIndex);
                 // Defaults to the first option when nothing matches, and stores that option's key.
                 parser.setValue(options.get(selectedIndex).getKey());
-                holder.getValueSpinner().setOnItemSelectedListener((spinner, i, l, value) -> onKeyNameSelected(parser, spinner, i, l, value));
+                holder.getSpinnerValues().setOnItemSelectedListener((spinner, i, l, value) -> onKeyNameSelected(parser, spinner, i, l, value));
                 break;
             }
             default: {
@@ -206,13 +205,13 @@ public abstract class AttributeSelectActivity
 
             // Removes the key from the model, refreshes the list from the stored attributes, then
             // closes the confirm dialog.
-            private void removeAttribute(ExtendedModel model, AttributeParser parser, ConfirmDialog dialog) {
+            private void removeAttribute(ExtendedModel model, AttributeParser parser, SweetAlertDialog dialog) {
                 model.getAttributes().remove(parser.getKey());
                 RecyclerViewAttributeFragment fragment = AttributeSelectActivity.this.attributeFragment;
                 if (fragment != null) {
                     fragment.setAttributes(AttributeSelectActivity.this.attachAttributeValues(model, AttributeSelectActivity.this.attributes));
                 }
-                dialog.close();
+                dialog.dismissWithAnimation();
             }
 
             @Override
@@ -245,8 +244,8 @@ public abstract class AttributeSelectActivity
         this.applyAttributeValues(model, attributes);
         View dialogLayout = this.getLayoutInflater().inflate(in.co.trackline.trackline.gpstracker.R.layout.trkl_dialog_common_attributes_selection, null);
         this.attributesHolder = new DialogCommonAttributesHolder(this, user, dialogLayout);
-        AlertDialog dialog = new AlertDialog.Builder(this).a();
-        dialog.p(dialogLayout);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(dialogLayout);
         this.setObjectTextView(this.attributesHolder.getDialogHeader(), "Attributes");
         this.attributesHolder.getSpinner().setItems(attributes);
         int selectedIndex = 0;
@@ -275,13 +274,13 @@ public abstract class AttributeSelectActivity
         this.progressDialog.show();
         // Re-emits the cached attributes and does not fetch them. attributes has to be set before
         // this call, or mapAttributes iterates over null.
-        this.loadSubscription = ApiCall.just(this.attributes).subscribeOn(MainScheduler.instance()).flatMap(this::mapAttributes).observeOn(IoScheduler.instance()).subscribe(list -> this.onAttributesLoaded(user, model, (List) list));
+        this.loadSubscription = Observable.just(this.attributes).subscribeOn(Schedulers.io()).flatMap(this::mapAttributes).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> this.onAttributesLoaded(user, model, (List) list));
     }
 
     @Override
     protected void onStop() {
         // Stops the pending load so it cannot touch the dialog after the activity has stopped.
-        Subscription subscription = this.loadSubscription;
+        Disposable subscription = this.loadSubscription;
         if (subscription != null && !subscription.isDisposed()) {
             this.loadSubscription.dispose();
         }

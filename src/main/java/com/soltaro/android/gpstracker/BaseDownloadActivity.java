@@ -9,9 +9,23 @@ import androidx.core.content.ContextCompat;
 
 import app.model.ApiErrorCallback;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.downloader.Error;
+import com.downloader.OnCancelListener;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.PRDownloader;
+import com.downloader.Progress;
+import com.downloader.Status;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+
 import com.soltaro.android.gpstracker.mvp.model.User;
-import com.soltaro.android.gpstracker.FormatUtils;
 import com.soltaro.android.gpstracker.utils.LoadListener;
+import com.soltaro.android.gpstracker.utils.ReportFormats;
 import com.soltaro.android.gpstracker.utils.TimeoutConstants;
 import com.soltaro.android.gpstracker.utils.ValueChecks;
 
@@ -35,11 +49,11 @@ public abstract class BaseDownloadActivity extends DeviceMenuActivityBase {
     /**
      * Created afresh each time a download starts, so older dialog references are replaced.
      */
-    protected r0.d_2 progressDialog2;
+    protected SweetAlertDialog progressDialog2;
     /**
      * Kept so lifecycle callbacks can pause, resume or cancel the running download by its id.
      */
-    protected v1.a_2 downloadTask;
+    protected DownloadRequest downloadTask;
 
 
     /**
@@ -57,7 +71,7 @@ public abstract class BaseDownloadActivity extends DeviceMenuActivityBase {
         }
     }
 
-    private o1.c_2 createDownloadListener(final v1.a_2 task) {
+    private OnDownloadListener createDownloadListener(final DownloadRequest task) {
         return new DownloadListener(this, task);
     }
 
@@ -82,7 +96,7 @@ public abstract class BaseDownloadActivity extends DeviceMenuActivityBase {
      * Statuses other than these three leave the dialog text unchanged; a percent of -1 shows no
      * number.
      */
-    private void showDownloadStatus(o1.l_2 status, long percent) {
+    private void showDownloadStatus(Status status, long percent) {
         switch (status) {
             case QUEUED:
                 updateProgressMessage("Downloading");
@@ -103,10 +117,10 @@ public abstract class BaseDownloadActivity extends DeviceMenuActivityBase {
      */
     private void showProgressDialog() {
         //this shows the dialog
-        progressDialog2 = new r0.d_2(this, 5);
-        progressDialog2.m()
-                .a(ContextCompat.getColor(this, R.color.colorAccent));
-        progressDialog2.G("Please wait...");
+        progressDialog2 = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
+        progressDialog2.getProgressHelper()
+                .setBarColor(ContextCompat.getColor(this, R.color.colorAccent));
+        progressDialog2.setTitleText("Please wait...");
         progressDialog2.setCancelable(false);
         progressDialog2.show();
     }
@@ -115,10 +129,10 @@ public abstract class BaseDownloadActivity extends DeviceMenuActivityBase {
      * Falls back to the error's toString when its message is blank or cannot be extracted. Retry
      * cancels the old task by id and starts it again with a fresh listener.
      */
-    final void showDownloadFailure(final v1.a_2 task, o1.a_2 downloadError) {
+    final void showDownloadFailure(final DownloadRequest task, Error downloadError) {
         String errorMessage = downloadError.toString();
-        if (ValueChecks.isNotBlank(downloadError.a())) {
-            String extractedError = downloadError.a();
+        if (ValueChecks.isNotBlank(downloadError.getServerErrorMessage())) {
+            String extractedError = downloadError.getServerErrorMessage();
             if (ValueChecks.isNotBlank(extractedError)) {
                 extractedError = ApiErrorCallback.extractMessage(extractedError);
             }
@@ -136,8 +150,8 @@ public abstract class BaseDownloadActivity extends DeviceMenuActivityBase {
                     public void onSuccess() {
                         // Cancels the failed task by id before restarting it, so two runs of the
                         // same id do not overlap.
-                        o1.g_2.a(task.q());
-                        task.N(createDownloadListener(task));
+                        PRDownloader.cancel(task.getDownloadId());
+                        task.start(createDownloadListener(task));
                     }
 
                     @Override
@@ -161,41 +175,41 @@ public abstract class BaseDownloadActivity extends DeviceMenuActivityBase {
      * a user is given.
      */
     protected void startDownload(String url, String fileName, String referer, User user) {
-        v1.b_2 downloadRequest = o1.g_2.c(url,
+        DownloadRequestBuilder downloadRequest = PRDownloader.download(url,
                 BaseTrackerActivity.getDownloadDirectoryPath(this), fileName)
-                .b("Accept", referer);
+                .setHeader("Accept", referer);
         if (user != null) {
-            downloadRequest.b("x-auth-token", user.getToken());
+            downloadRequest.setHeader("x-auth-token", user.getToken());
         }
 
         // Shown before the task starts so progress callbacks always find a dialog to update.
         showProgressDialog();
-        this.downloadTask = downloadRequest.a().I(new o1.f_2() {
+        this.downloadTask = downloadRequest.build().setOnStartOrResumeListener(new OnStartOrResumeListener() {
             @Override
-            public void a() {
+            public void onStartOrResume() {
 
             }
-        }).G(new o1.d_2() {
+        }).setOnPauseListener(new OnPauseListener() {
             @Override
-            public void f() {
+            public void onPause() {
 
             }
-        }).F(new o1.b_2() {
+        }).setOnCancelListener(new OnCancelListener() {
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
-        }).H(new o1.e_2() {
+        }).setOnProgressListener(new OnProgressListener() {
             @Override
-            public void a(o1.j_2 downloadProgress) {
+            public void onProgress(Progress downloadProgress) {
                 // Guards against an unknown or zero total size; e.g. 512 of 2048 bytes gives 25.
-                long percent = downloadProgress.f > 0
-                        ? (downloadProgress.c * 100 / downloadProgress.f) : 0;
-                showDownloadStatus(BaseDownloadActivity.this.downloadTask.z(), percent);
+                long percent = downloadProgress.totalBytes > 0
+                        ? (downloadProgress.currentBytes * 100 / downloadProgress.totalBytes) : 0;
+                showDownloadStatus(BaseDownloadActivity.this.downloadTask.getStatus(), percent);
             }
         });
         // The listener holds this task so retry and open-file actions act on the same download.
-        this.downloadTask.N(createDownloadListener(this.downloadTask));
+        this.downloadTask.start(createDownloadListener(this.downloadTask));
     }
 
 
@@ -205,13 +219,13 @@ public abstract class BaseDownloadActivity extends DeviceMenuActivityBase {
      */
     protected String buildDownloadPath(String base, String extension) {
         //generate download file name
-        String downloadPath = "/" + base + "_" + FormatUtils.buildTimestampName() + "." + extension;
+        String downloadPath = "/" + base + "_" + ReportFormats.buildTimestampName() + "." + extension;
         return downloadPath;
     }
 
     protected void updateProgressMessage(String message) {
         if (progressDialog2 != null && progressDialog2.isShowing()) {
-            progressDialog2.G(message);
+            progressDialog2.setTitleText(message);
         }
     }
 
@@ -233,7 +247,7 @@ public abstract class BaseDownloadActivity extends DeviceMenuActivityBase {
         if (this.downloadTask != null) {
             // Cancels the download when the activity goes away so its callbacks no longer reach a
             // destroyed activity.
-            o1.g_2.a(this.downloadTask.q());
+            PRDownloader.cancel(this.downloadTask.getDownloadId());
         }
     }
 
@@ -241,7 +255,7 @@ public abstract class BaseDownloadActivity extends DeviceMenuActivityBase {
     protected void onPause() {
         if (this.downloadTask != null) {
             // Pauses before super.onPause; onResume resumes the same task by id.
-            o1.g_2.f(this.downloadTask.q());
+            PRDownloader.pause(this.downloadTask.getDownloadId());
         }
         super.onPause();
     }
@@ -266,7 +280,7 @@ public abstract class BaseDownloadActivity extends DeviceMenuActivityBase {
     protected void onResume() {
         super.onResume();
         if (this.downloadTask != null) {
-            o1.g_2.g(this.downloadTask.q());
+            PRDownloader.resume(this.downloadTask.getDownloadId());
         }
     }
 }

@@ -8,12 +8,19 @@ import android.preference.PreferenceManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
 import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.maps.android.ui.IconGenerator;
 import com.soltaro.android.gpstracker.mvp.model.Geofence;
 import com.soltaro.android.gpstracker.mvp.model.GeofenceCircle;
 import com.soltaro.android.gpstracker.utils.AndroidUiUtils;
@@ -115,22 +122,22 @@ public abstract class BaseMapActivity extends LocationPermissionActivity {
     public void removeAllOverlays() {
         for (Object circle : this.circles) {
             if (circle != null) {
-                ((s4.d_2) circle).b();
+                ((Circle) circle).remove();
             }
         }
         for (Object polygon : this.polygons) {
             if (polygon != null) {
-                ((s4.g_2) polygon).a();
+                ((Polygon) polygon).remove();
             }
         }
         for (Object polyline : this.polylines) {
             if (polyline != null) {
-                ((s4.h_2) polyline).b();
+                ((Polyline) polyline).remove();
             }
         }
         for (Object marker : this.markers) {
             if (marker != null) {
-                ((s4.f_2) marker).f();
+                ((Marker) marker).remove();
             }
         }
         this.clearOverlayLists();
@@ -140,11 +147,11 @@ public abstract class BaseMapActivity extends LocationPermissionActivity {
     /**
      * Clear all map overlays.
      */
-    public void clearMap(q4.c_2 googleMap) {
+    public void clearMap(GoogleMap googleMap) {
         // Clears the map's own overlays, if a map is given, then the tracked lists; the lists are
         // emptied even when the map is null.
         if (googleMap != null) {
-            googleMap.h();
+            googleMap.clear();
         }
         this.clearOverlayLists();
     }
@@ -152,7 +159,7 @@ public abstract class BaseMapActivity extends LocationPermissionActivity {
     /**
      * Draw geofences on map.
      */
-    public void drawGeofences(q4.c_2 googleMap) {
+    public void drawGeofences(GoogleMap googleMap) {
         // geofences are drawn only once until the overlay lists are cleared
         if (!this.geofencesDrawn) {
             // A null geofence list here throws; setGeofences must run first.
@@ -179,27 +186,27 @@ public abstract class BaseMapActivity extends LocationPermissionActivity {
                         try {
                             GeofenceCircle geofenceCircle = geofence.circleFromWkt(geofence.getArea());
                             CircleOptions geofenceCircleOptions = new CircleOptions().
-                                    e(new LatLng(geofenceCircle.getCenterLatitude(), geofenceCircle.getCenterLongitude())).
-                                    V(geofenceCircle.getRadius()).
-                                    b0(5.0F).
-                                    Z(strokeColor).
-                                    g(fillColor);
-                            s4.d_2 circle = googleMap.a(geofenceCircleOptions);
+                                    center(new LatLng(geofenceCircle.getCenterLatitude(), geofenceCircle.getCenterLongitude())).
+                                    radius(geofenceCircle.getRadius()).
+                                    strokeWidth(5.0F).
+                                    strokeColor(strokeColor).
+                                    fillColor(fillColor);
+                            Circle circle = googleMap.addCircle(geofenceCircleOptions);
                             this.circles.add(circle);
                             // The label is placed at the circle's center.
-                            this.addGeofenceLabel(name, new LatLng(circle.a().latitude,
-                                    circle.a().longitude), googleMap);
+                            this.addGeofenceLabel(name, new LatLng(circle.getCenter().latitude,
+                                    circle.getCenter().longitude), googleMap);
                         } catch (ParseException e) {
                         }
                     } else if (geofence.getArea().startsWith("POLYGON")) {
                         try {
                             List<LatLng> geofencePolygonPoints = geofence.polygonLatLngListFromWkt(geofence.getArea());
                             PolygonOptions geofencePolygonOptions = new PolygonOptions();
-                            geofencePolygonOptions.m(fillColor);
-                            geofencePolygonOptions.k0(strokeColor);
-                            geofencePolygonOptions.y0(5.0F);
-                            geofencePolygonOptions.g(geofencePolygonPoints);
-                            s4.g_2 polygon = googleMap.d(geofencePolygonOptions);
+                            geofencePolygonOptions.fillColor(fillColor);
+                            geofencePolygonOptions.strokeColor(strokeColor);
+                            geofencePolygonOptions.strokeWidth(5.0F);
+                            geofencePolygonOptions.addAll(geofencePolygonPoints);
+                            Polygon polygon = googleMap.addPolygon(geofencePolygonOptions);
                             this.polygons.add(polygon);
                             // The label is placed at the bounding-box center, which can fall
                             // outside a concave polygon.
@@ -213,10 +220,10 @@ public abstract class BaseMapActivity extends LocationPermissionActivity {
                         try {
                             List<LatLng> geofencePolylinePoints = geofence.polylineLatLngFromWkt(geofence.getArea());
                             PolylineOptions geofencePolylineOptions = new PolylineOptions();
-                            geofencePolylineOptions.m(strokeColor);
-                            geofencePolylineOptions.y0(10.0F);
-                            geofencePolylineOptions.h(geofencePolylinePoints);
-                            s4.h_2 polyline = googleMap.e(geofencePolylineOptions);
+                            geofencePolylineOptions.color(strokeColor);
+                            geofencePolylineOptions.width(10.0F);
+                            geofencePolylineOptions.addAll(geofencePolylinePoints);
+                            Polyline polyline = googleMap.addPolyline(geofencePolylineOptions);
                             this.polylines.add(polyline);
                             // Start and end labels are added only for more than two points, so a
                             // two-point line gets no labels.
@@ -259,7 +266,7 @@ public abstract class BaseMapActivity extends LocationPermissionActivity {
         if (this.mapStyle.equals("base")) {
             return null;
         }
-        return MapStyleOptions.e(this, this.getRawResourceId(mapStyle));
+        return MapStyleOptions.loadRawResourceStyle(this, this.getRawResourceId(mapStyle));
     }
 
     /**
@@ -336,17 +343,17 @@ public abstract class BaseMapActivity extends LocationPermissionActivity {
         this.loadMapPreferences();
     }
 
-    public void addGeofenceLabel(String labelName, LatLng labelPosition, q4.c_2 googleMap) {
-        c7.b_2 icon = new c7.b_2(this);
-        icon.f(ContextCompat.getColor(this, R.color.orange));
-        icon.i(R.style.BlackText);
-        Bitmap drawLabel = icon.d(labelName);
+    public void addGeofenceLabel(String labelName, LatLng labelPosition, GoogleMap googleMap) {
+        IconGenerator icon = new IconGenerator(this);
+        icon.setColor(ContextCompat.getColor(this, R.color.orange));
+        icon.setTextAppearance(R.style.BlackText);
+        Bitmap drawLabel = icon.makeIcon(labelName);
         MarkerOptions labelMarkerOptions = new MarkerOptions();
-        labelMarkerOptions.A0(labelPosition);
+        labelMarkerOptions.position(labelPosition);
         // The anchor is bottom center, so the label sits above its point.
-        labelMarkerOptions.g(0.5f, 1.0f);
-        labelMarkerOptions.h0(s4.c_2.c(drawLabel));
-        s4.f_2 labelMarker = googleMap.c(labelMarkerOptions);
+        labelMarkerOptions.anchor(0.5f, 1.0f);
+        labelMarkerOptions.icon(BitmapDescriptorFactory.fromBitmap(drawLabel));
+        Marker labelMarker = googleMap.addMarker(labelMarkerOptions);
         this.markers.add(labelMarker);
     }
 

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -39,12 +40,12 @@ import com.soltaro.android.gpstracker.mvp.model.ViewModelState;
 import com.soltaro.android.gpstracker.utils.DateIntervalSpinnerHelper;
 import com.soltaro.android.gpstracker.utils.filebrowser.BasicFileBrowser;
 import com.soltaro.android.gpstracker.utils.ValueChecks;
-import com.soltaro.android.gpstracker.utils.PreferenceStore;
+import com.soltaro.android.gpstracker.utils.PrefsManager;
 import com.vlonjatg.progressactivity.ProgressRelativeLayout;
+import com.downloader.request.DownloadRequest;
+import com.thefinestartist.finestwebview.FinestWebView;
 
 import app.di2.AppComponent;
-
-import download.DownloadedFile;
 
 import in.co.trackline.trackline.gpstracker.R;
 
@@ -62,7 +63,13 @@ import java.util.TimeZone;
 
 import org.apache.commons.io.FilenameUtils;
 
-import rf.b_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import elrilin.datetimerangepicker.DateTimeRangePickerActivity;
 
@@ -71,8 +78,8 @@ import elrilin.datetimerangepicker.DateTimeRangePickerActivity;
  * time zone list, and image loading.
  */
 public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
-    public r0.d_2 alertDialog;
-    public r0.d_2 progressDialog;
+    public SweetAlertDialog alertDialog;
+    public SweetAlertDialog progressDialog;
     private int selectedTimeZoneIndex;
     List timeZones;
 
@@ -142,20 +149,20 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
             return list;
         }
         this.timeZones = new ArrayList();
-        mf.g_2 defaultZone = mf.g_2.i(TimeZone.getDefault());
-        Set zoneIds = mf.g_2.j();
-        b_2 formatter = rf.a_2.d("ZZ");
+        DateTimeZone defaultZone = DateTimeZone.forTimeZone(TimeZone.getDefault());
+        Set zoneIds = DateTimeZone.getAvailableIDs();
+        DateTimeFormatter formatter = DateTimeFormat.forPattern("ZZ");
         Iterator iterator = zoneIds.iterator();
         while (iterator.hasNext()) {
             String str = (String) iterator.next();
             // Records the position the default zone will take, before the entry is appended to the
             // list.
-            if (defaultZone.p().equals(str)) {
+            if (defaultZone.getID().equals(str)) {
                 this.selectedTimeZoneIndex = this.timeZones.size();
             }
             // The result of this call is thrown away.
-            formatter.v(mf.g_2.g(str)).i(0L);
-            String zoneName = mf.g_2.g(str).y(mf.f_2.b());
+            formatter.withZone(DateTimeZone.forID(str)).print(0L);
+            String zoneName = DateTimeZone.forID(str).getName(DateTimeUtils.currentTimeMillis());
             TimeZoneAttribute timeZoneAttribute = new TimeZoneAttribute();
             timeZoneAttribute.setShowName(str + ", " + zoneName);
             timeZoneAttribute.setValue(str);
@@ -235,16 +242,16 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
         initViews();
         // A progress dialog is created for every screen. It is only dismissed later, never shown
         // here.
-        this.progressDialog = new r0.d_2(this, 5);
-        this.progressDialog.m().a(ContextCompat.getColor(this, R.color.colorAccent));
-        this.progressDialog.G("Please wait...");
+        this.progressDialog = new SweetAlertDialog(this, 5);
+        this.progressDialog.getProgressHelper().setBarColor(ContextCompat.getColor(this, R.color.colorAccent));
+        this.progressDialog.setTitleText("Please wait...");
         this.progressDialog.setCancelable(false);
     }
 
-    public void onValidationFailed(List list) {
+    public void onValidationFailed(List<ValidationError> list) {
         // Only the first EditText error gets focus and the keyboard. Errors on other kinds of view
         // listed before it each show as a message.
-        for (ValidationError validationError : (List<ValidationError>) list) {
+        for (ValidationError validationError : list) {
             View view = validationError.getView();
             String collatedErrorMessage = validationError.getCollatedErrorMessage(this);
             if (view instanceof EditText) {
@@ -253,7 +260,7 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
                 ((InputMethodManager) getSystemService("input_method")).showSoftInput(view, 1);
                 return;
             }
-            showSuccessMessage(collatedErrorMessage);
+            showErrorMessage(collatedErrorMessage);
         }
     }
 
@@ -282,21 +289,21 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
         }
     }
 
-    protected void showDateTimeRangePicker(mf.b_2 dateTime) {
-        mf.b_2 dateTime2 = new mf.b_2();
+    protected void showDateTimeRangePicker(DateTime dateTime) {
+        DateTime dateTime2 = new DateTime();
         // The picker's lower bound is set two units back from now. The default start is used when
         // the caller passes null.
-        nf.e_2 startInstant = dateTime2.O(2).s0();
+        DateTime startInstant = dateTime2.minusDays(2).withTimeAtStartOfDay();
         if (dateTime == null) {
-            dateTime = dateTime2.U(2).s0();
+            dateTime = dateTime2.minusWeeks(2).withTimeAtStartOfDay();
         }
-        startActivityForResult(DateTimeRangePickerActivity.I.a(this, TimeZone.getDefault(), Long.valueOf(startInstant.a()), Long.valueOf(dateTime2.X(1).s0().Q(1).a()), Long.valueOf(dateTime.a()), Long.valueOf(dateTime2.X(1).s0().a())), DateIntervalSpinnerHelper.requestCode);
+        startActivityForResult(DateTimeRangePickerActivity.Companion.newIntent(this, TimeZone.getDefault(), Long.valueOf(startInstant.getMillis()), Long.valueOf(dateTime2.plusDays(1).withTimeAtStartOfDay().minusMillis(1).getMillis()), Long.valueOf(dateTime.getMillis()), Long.valueOf(dateTime2.plusDays(1).withTimeAtStartOfDay().getMillis())), DateIntervalSpinnerHelper.requestCode);
     }
 
     protected void showTodayDateTimeRangePicker() {
-        mf.b_2 today = new mf.b_2().s0();
+        DateTime today = new DateTime().withTimeAtStartOfDay();
         // The earliest start is today's start of day, and both bounds are sent in milliseconds.
-        startActivityForResult(DateTimeRangePickerActivity.I.a(this, TimeZone.getDefault(), Long.valueOf(today.a()), Long.valueOf(today.X(2).s0().Q(1).a()), Long.valueOf(today.a()), Long.valueOf(today.d0(2).s0().a())), DateIntervalSpinnerHelper.requestCode);
+        startActivityForResult(DateTimeRangePickerActivity.Companion.newIntent(this, TimeZone.getDefault(), Long.valueOf(today.getMillis()), Long.valueOf(today.plusDays(2).withTimeAtStartOfDay().minusMillis(1).getMillis()), Long.valueOf(today.getMillis()), Long.valueOf(today.plusWeeks(2).withTimeAtStartOfDay().getMillis())), DateIntervalSpinnerHelper.requestCode);
     }
 
     public void openFileBrowser() {
@@ -307,7 +314,7 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
     }
 
     public void openWebPage(String str, String str2) {
-        new com.thefinestartist.finestwebview.a_2(this).s(str).o(false).n(false).k(false).l(false).t(false).r(R.color.finestWhite).c(R.color.finestWhite).g(R.color.finestWhite).p(R.color.colorPrimaryDark).a(0).b(false).v(true).u(true).d(R.drawable.selector_light_theme).e(17).f(R.dimen.defaultMenuTextPaddingLeft).h(R.anim.slide_up, R.anim.hold, R.anim.hold, R.anim.slide_down).i(str2 + "?dc=" + System.currentTimeMillis());
+        new FinestWebView.Builder(this).titleDefault(str).toolbarColorRes(R.color.finestWhite).statusBarColorRes(R.color.colorPrimaryDark).setCustomAnimations(R.anim.slide_up, R.anim.hold, R.anim.hold, R.anim.slide_down).show(str2 + "?dc=" + System.currentTimeMillis());
     }
 
     protected void sendWhatsAppMessage(String str, String str2) {
@@ -333,27 +340,27 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
     public void loadImageResized(Picasso picasso, String str, ImageView imageView, int i2, int i3) {
         // A blank URL loads the app icon instead, resized to the same dimensions.
         if (ValueChecks.isNotBlank(str)) {
-            picasso.load(str).i(i2, i3).a().h().into(imageView);
+            picasso.load(str).resize(i2, i3).centerCrop().onlyScaleDown().into(imageView);
         } else {
-            Picasso.get().load(R.drawable.app_icon_foreground).i(i2, i3).a().h().into(imageView);
+            picasso.load(R.drawable.app_icon_foreground).resize(i2, i3).centerCrop().onlyScaleDown().into(imageView);
         }
     }
 
     public void loadUserProfileImage(Picasso picasso, User user, CircularImageView imageView) {
         // The stored link is relative and is appended to the fixed API base.
         if (ValueChecks.isNotBlank(user.getString("profile.image.link"))) {
-            picasso.load("http://tracker.example/api/" + user.getString("profile.image.link")).i(512, 512).a().h().into(imageView);
+            picasso.load("http://tracker.example/api/" + user.getString("profile.image.link")).resize(512, 512).centerCrop().onlyScaleDown().into(imageView);
             return;
         }
-        Picasso.get().load(R.drawable.app_icon_foreground).i(512, 512).a().h().into(imageView);
+        picasso.load(R.drawable.app_icon_foreground).resize(512, 512).centerCrop().onlyScaleDown().into(imageView);
     }
 
     public void storeStringData(AppComponent appComponent, String str) {
-        appComponent.store().saveString(str);
+        appComponent.getSettings().setBaseUrl(str);
     }
 
     public void storeUser(AppComponent appComponent, User user) {
-        appComponent.store().saveUser(user);
+        appComponent.getSettings().setUser(user);
     }
 
     public int dpToPixelsFromResources(float f2) {
@@ -369,16 +376,15 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
         return Long.parseLong(trimmedText);
     }
 
-    public void openFile(DownloadedFile downloadedFile) {
+    public void openFile(DownloadRequest downloadedFile) {
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
         Intent intent = new Intent("android.intent.action.VIEW");
         // getDirectoryPath is joined straight to the file name, so it must end with a separator.
-        File file = new File(downloadedFile.getDirectoryPath() + downloadedFile.getFileName());
+        File file = new File(downloadedFile.getDirPath() + downloadedFile.getFileName());
         intent.setDataAndType(FileProvider.getUriForFile(this, "in.co.trackline.trackline.gpstracker.provider", file), singleton.getMimeTypeFromExtension(FilenameUtils.getExtension(file.getName())));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // setFlags replaces the earlier NEW_TASK flag. Only flag 1, read-URI permission, stays on
-        // the intent.
-        intent.setFlags(1);
+        // Flag 1, read-URI permission, is added to NEW_TASK.
+        intent.addFlags(1);
         try {
             startActivity(Intent.createChooser(intent, "Choose an application to open with:"));
         } catch (ActivityNotFoundException unused) {
@@ -388,35 +394,35 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
 
     public void setActionBarSubtitle(String str) {
         // These calls do nothing when the activity has no action bar.
-        if (r3() != null) {
-            r3().x(str);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setSubtitle(str);
         }
     }
 
     public void setActionBarTitle(String str) {
-        if (r3() != null) {
-            r3().y(str);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(str);
         }
     }
 
     public void setActionBarTitles(String str, String str2, Boolean bool) {
-        if (r3() != null) {
-            r3().y(str);
-            r3().x(str2);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(str);
+            getSupportActionBar().setSubtitle(str2);
             if (bool.booleanValue()) {
-                r3().s(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
     }
 
     public void setupToolbar(Toolbar toolbar, String str, String str2, Boolean bool) {
-        // The toolbar is attached first, so the r3() calls that follow are expected to be
-        // non-null.
-        B3(toolbar);
-        r3().y(str);
-        r3().x(str2);
+        // The toolbar is attached first, so the getSupportActionBar() calls that follow are
+        // expected to be non-null.
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(str);
+        getSupportActionBar().setSubtitle(str2);
         if (bool.booleanValue()) {
-            r3().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -438,10 +444,10 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
                 });
                 break;
             case SUCCESS:
-                progressRelativeLayout.k();
+                progressRelativeLayout.showContent();
                 break;
             case LOADING:
-                progressRelativeLayout.m();
+                progressRelativeLayout.showLoading();
                 break;
             default:
                 break;
@@ -514,24 +520,24 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
         return this.selectedTimeZoneIndex;
     }
 
-    public void addFragment(androidx.fragment.app.c_2 fragment) {
+    public void addFragment(DialogFragment fragment) {
         // Fragments are tagged by simple class name, so only one instance per class can be found
         // again in removeFragment.
-        g3().p().d(fragment, fragment.getClass().getSimpleName()).f();
+        getSupportFragmentManager().beginTransaction().add(fragment, fragment.getClass().getSimpleName()).commit();
     }
 
-    public void showOkDialog(String str, String str2, final r0.d_2.c_2 listener) {
-        new r0.d_2(this, 2).G(str).z(str2).y("OK").x(listener).show();
+    public void showOkDialog(String str, String str2, final SweetAlertDialog.OnSweetClickListener listener) {
+        new SweetAlertDialog(this, 2).setTitleText(str).setContentText(str2).setConfirmText("OK").setConfirmClickListener(listener).show();
     }
 
-    public void removeFragment(androidx.fragment.app.c_2 fragment) {
-        FragmentManager fragmentManager = g3();
+    public void removeFragment(DialogFragment fragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager == null) {
             return;
         }
         if (fragment != null) {
             // Looks the fragment up by its class-name tag instead of using the passed instance.
-            g3().p().l((androidx.fragment.app.c_2) fragmentManager.i0(fragment.getClass().getSimpleName())).f();
+            getSupportFragmentManager().beginTransaction().remove((DialogFragment) fragmentManager.findFragmentByTag(fragment.getClass().getSimpleName())).commit();
         }
     }
 
@@ -554,7 +560,7 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
             long longExtra2 = intent.getLongExtra("endTimeInMillis", 0L);
             String stringExtra = intent.getStringExtra("timeZone");
             // Both ends use the time zone returned by the picker, not the device default.
-            CustomDateTimeInterval customDateTimeInterval = new CustomDateTimeInterval(new mf.b_2(longExtra, mf.g_2.i(TimeZone.getTimeZone(stringExtra))), new mf.b_2(longExtra2, mf.g_2.i(TimeZone.getTimeZone(stringExtra))));
+            CustomDateTimeInterval customDateTimeInterval = new CustomDateTimeInterval(new DateTime(longExtra, DateTimeZone.forTimeZone(TimeZone.getTimeZone(stringExtra))), new DateTime(longExtra2, DateTimeZone.forTimeZone(TimeZone.getTimeZone(stringExtra))));
             customDateTimeInterval.setTimezone(stringExtra);
             dateTimeIntervalCallback.onIntervalSelected(customDateTimeInterval);
             return;
@@ -572,28 +578,28 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
         startActivity(intent);
     }
 
-    public mf.b_2 toDateTime(Calendar calendar) {
-        return new mf.b_2(calendar.getTimeInMillis(), mf.g_2.g(calendar.getTimeZone().getID()));
+    public DateTime toDateTime(Calendar calendar) {
+        return new DateTime(calendar.getTimeInMillis(), DateTimeZone.forID(calendar.getTimeZone().getID()));
     }
 
-    public void showCancelableDialog(String str, String str2, String str3, r0.d_2.c_2 listener) {
-        new r0.d_2(this, 3).G(str).z(str2).u("Cancel").y(str3).H(true).x(listener).t(r0.d_2::cancel).show();
+    public void showCancelableDialog(String str, String str2, String str3, SweetAlertDialog.OnSweetClickListener listener) {
+        new SweetAlertDialog(this, 3).setTitleText(str).setContentText(str2).setCancelText("Cancel").setConfirmText(str3).showCancelButton(true).setConfirmClickListener(listener).setCancelClickListener(SweetAlertDialog::cancel).show();
     }
 
     public int getColorById(int i2) {
         return getResources().getColor(i2);
     }
 
-    public void showOkDialogWithCallback(String str, String str2, final r0.d_2.c_2 listener) {
-        new r0.d_2(this, 3).G(str).z(str2).y("OK").x(listener).show();
+    public void showOkDialogWithCallback(String str, String str2, final SweetAlertDialog.OnSweetClickListener listener) {
+        new SweetAlertDialog(this, 3).setTitleText(str).setContentText(str2).setConfirmText("OK").setConfirmClickListener(listener).show();
     }
 
-    public void showDialogWithNeutral(String str, String str2, String str3, String str4, String str5, final r0.d_2.c_2 confirmListener, final r0.d_2.c_2 neutralListener, r0.d_2.c_2 cancelListener) {
-        new r0.d_2(this, 3).G(str).z(str2).u(str5).y(str3).F(str4).H(true).x(confirmListener).E(neutralListener).t(cancelListener).show();
+    public void showDialogWithNeutral(String str, String str2, String str3, String str4, String str5, final SweetAlertDialog.OnSweetClickListener confirmListener, final SweetAlertDialog.OnSweetClickListener neutralListener, SweetAlertDialog.OnSweetClickListener cancelListener) {
+        new SweetAlertDialog(this, 3).setTitleText(str).setContentText(str2).setCancelText(str5).setConfirmText(str3).setNeutralText(str4).showCancelButton(true).setConfirmClickListener(confirmListener).setNeutralClickListener(neutralListener).setCancelClickListener(cancelListener).show();
     }
 
-    public void showConfirmDialog(String str, String str2, String str3, String str4, final r0.d_2.c_2 confirmListener, final r0.d_2.c_2 cancelListener) {
-        new r0.d_2(this, 3).G(str).z(str2).u(str4).y(str3).H(true).x(confirmListener).t(cancelListener).show();
+    public void showConfirmDialog(String str, String str2, String str3, String str4, final SweetAlertDialog.OnSweetClickListener confirmListener, final SweetAlertDialog.OnSweetClickListener cancelListener) {
+        new SweetAlertDialog(this, 3).setTitleText(str).setContentText(str2).setCancelText(str4).setConfirmText(str3).showCancelButton(true).setConfirmClickListener(confirmListener).setCancelClickListener(cancelListener).show();
     }
 
     protected void dismissProgressDialog() {
@@ -601,7 +607,7 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
         if (isFinishing()) {
             return;
         }
-        r0.d_2 confirmDialog = this.progressDialog;
+        SweetAlertDialog confirmDialog = this.progressDialog;
         if (confirmDialog != null && confirmDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
@@ -610,7 +616,7 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
     public void showProgressDialog(String str, String str2) {
         // Only one alert dialog is tracked at a time; any previous one is dismissed first.
         dismissAlertDialog();
-        r0.d_2 dialog = new r0.d_2(this, 2).G(str).z(str2);
+        SweetAlertDialog dialog = new SweetAlertDialog(this, 2).setTitleText(str).setContentText(str2);
         this.alertDialog = dialog;
         dialog.show();
     }
@@ -619,7 +625,7 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
         if (isFinishing()) {
             return;
         }
-        r0.d_2 confirmDialog = this.alertDialog;
+        SweetAlertDialog confirmDialog = this.alertDialog;
         if (confirmDialog != null && confirmDialog.isShowing()) {
             this.alertDialog.dismiss();
         }
@@ -627,14 +633,14 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
 
     public void showDialog(String str, String str2, int i2) {
         dismissAlertDialog();
-        r0.d_2 dialog = new r0.d_2(this, i2).G(str).z(str2);
+        SweetAlertDialog dialog = new SweetAlertDialog(this, i2).setTitleText(str).setContentText(str2);
         this.alertDialog = dialog;
         dialog.show();
     }
 
     public void loadBackground(Picasso picasso, String str, final View view, int i2, int i3) {
         if (ValueChecks.isNotBlank(str)) {
-            picasso.load(str).i(i2, i3).a().h().into(new Target() {
+            picasso.load(str).resize(i2, i3).centerCrop().onlyScaleDown().into(new Target() {
                 @Override
                 public void onPrepareLoad(Drawable drawable) {
                     view.setBackground(drawable);
@@ -651,7 +657,7 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
                 }
             });
         } else {
-            Picasso.get().load(str).i(i2, i3).a().h().into(new Target() {
+            picasso.load(R.drawable.app_icon_foreground).resize(i2, i3).centerCrop().onlyScaleDown().into(new Target() {
                 @Override
                 public void onPrepareLoad(Drawable drawable) {
                 }
@@ -668,12 +674,12 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
     }
 
     public void showHideFab(FloatingActionButton floatingActionButton, int i2) {
-        // A positive value calls h() and a negative one calls m(). Zero leaves the button
+        // A positive value hides the button and a negative one shows it. Zero leaves the button
         // unchanged.
         if (i2 > 0) {
-            floatingActionButton.h();
+            floatingActionButton.hide();
         } else if (i2 < 0) {
-            floatingActionButton.m();
+            floatingActionButton.show();
         }
     }
 
@@ -686,8 +692,8 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
     public void showLoading() {
         // Clears the saved state and user, then goes to login. The method name doesn't match this
         // behaviour.
-        PreferenceStore.setAppState(null);
-        PreferenceStore.setUser(null);
+        PrefsManager.setAppState(null);
+        PrefsManager.setUser(null);
         startAndMaybeFinish(TRKL_LoginActivity.class, true);
     }
 }

@@ -11,7 +11,6 @@ import java.util.List;
 
 public abstract class ButterKnifeViewOperationsActivity extends NavigationBaseActivity {
 
-    @Override
     public void setCompoundButtonChecked(CompoundButton compoundButton, Boolean checked) {
         // A null Boolean is treated as unchecked, which avoids an unboxing NullPointerException.
         compoundButton.setChecked(checked != null ? checked : false);
@@ -28,17 +27,14 @@ public abstract class ButterKnifeViewOperationsActivity extends NavigationBaseAc
         for (View view : views) view.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void makeViewGone(View v) {
         v.setVisibility(View.GONE);
     }
 
-    @Override
     public void makeViewInvisible(View v) {
         v.setVisibility(View.INVISIBLE);
     }
 
-    @Override
     public void makeViewVisible(View v) {
         v.setVisibility(View.VISIBLE);
     }

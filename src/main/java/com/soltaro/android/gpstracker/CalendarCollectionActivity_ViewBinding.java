@@ -3,10 +3,11 @@ package com.soltaro.android.gpstracker;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.Utils;
 
 import in.co.trackline.trackline.gpstracker.R;
-
-import viewbinding.ViewFinder;
 
 public class CalendarCollectionActivity_ViewBinding extends ButterKnifeViewOperationsActivity_ViewBinding {
   public CalendarCollectionActivity_ViewBinding(CalendarCollectionActivity target, View source) {
@@ -14,7 +15,7 @@ public class CalendarCollectionActivity_ViewBinding extends ButterKnifeViewOpera
     super(target, source.getContext());
 
     // The toolbar lookup goes by R.id.toolbar, so the layout must contain that id.
-    Toolbar toolbar = (Toolbar) ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    throw null;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 }

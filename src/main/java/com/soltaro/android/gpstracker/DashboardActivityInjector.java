@@ -10,7 +10,7 @@ import app.presenter.SettingsPresenter;
 import app.presenter.VendorPresenter;
 
 import com.google.gson.Gson;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 import com.soltaro.android.gpstracker.mvp.model.FcmTokenData;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.VendorPublicDetails;
@@ -59,7 +59,7 @@ public abstract class DashboardActivityInjector {
         dashboardActivity.gson = gson;
     }
 
-    public static void setPicasso(TRKL_DashboardActivity dashboardActivity, q_2 picasso) {
+    public static void setPicasso(TRKL_DashboardActivity dashboardActivity, Picasso picasso) {
         dashboardActivity.picasso = picasso;
     }
 

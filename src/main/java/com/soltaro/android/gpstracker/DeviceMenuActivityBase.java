@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.fragments.CommandsDialog;
-import menu.MenuStatusListener;
+import com.hitomi.cmlibrary.OnMenuStatusListener;
 import app.presenter.CommandPresenter;
 import app.presenter.DeviceGroupListPresenter;
 import app.presenter.DevicePresenter;
@@ -238,8 +238,8 @@ public abstract class DeviceMenuActivityBase extends BaseModelListActivity {
         View v = getLayoutInflater().inflate(R.layout.dialog_pin_submit, null);
         OtpView pinView = v.findViewById(R.id.txtPin);
         Button btnUpdate = v.findViewById(R.id.btnUpdate);
-        AlertDialog dialog = new AlertDialog.Builder(this).a();
-        dialog.p(v);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(v);
         btnUpdate.setOnClickListener(v1 -> verifyPin(pinView, pinConfig, presenter, dialog, v1));
         dialog.show();
     }
@@ -277,18 +277,18 @@ public abstract class DeviceMenuActivityBase extends BaseModelListActivity {
         CircleMenu circleMenu = deviceActionsDialog.findViewById(R.id.circle_menu);
         TextView dialogHeader = deviceActionsDialog.findViewById(R.id.dialogHeader);
         dialogHeader.setText(currentDeviceCumPosition.getDeviceNameWithDriver());
-        AlertDialog dialog = new AlertDialog.Builder(this).a();
-        dialog.p(deviceActionsDialog);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(deviceActionsDialog);
         // Menu colours come from hex strings in TextWithImage, and Color.parseColor throws on a
         // malformed value.
-        circleMenu.D(Color.parseColor("#F6F7FD"), R.drawable.icon_menu, R.drawable.icon_cancel);
+        circleMenu.setMainMenu(Color.parseColor("#F6F7FD"), R.drawable.icon_menu, R.drawable.icon_cancel);
         for (TextWithImage textWithImage : list) {
             // Items are added in list order, so the index in the select callback maps back to list
             // entries.
-            circleMenu.k(Color.parseColor(textWithImage.getColor()), textWithImage.getDrawable());
+            circleMenu.addSubMenu(Color.parseColor(textWithImage.getColor()), textWithImage.getDrawable());
         }
-        circleMenu.E(index -> handleMenuItem(listener, listPresenter, list, user, gson, dialog, index)).
-                F(new MenuStatusListener() {
+        circleMenu.setOnMenuSelectedListener(index -> handleMenuItem(listener, listPresenter, list, user, gson, dialog, index)).
+                setOnMenuStatusListener(new OnMenuStatusListener() {
                     @Override
                     public void onMenuClosed() {
                         // Closing the circle menu also closes the hosting dialog.
@@ -298,7 +298,7 @@ public abstract class DeviceMenuActivityBase extends BaseModelListActivity {
                     @Override
                     public void onMenuOpened() {
                     }
-                }).A();
+                }).openMenu();
         dialog.getWindow().setBackgroundDrawableResource(R.color.b3_transparent);
         dialog.show();
     }
@@ -333,11 +333,11 @@ public abstract class DeviceMenuActivityBase extends BaseModelListActivity {
                 callDeviceContact();
                 break;
             case "Reports":
-                startWithStringExtras(gson.t(currentPosition.getDevice(), Device.class),
+                startWithStringExtras(gson.toJson(currentPosition.getDevice(), Device.class),
                         null, TRKL_ReportActivity.class, false);
                 break;
             case "Documents":
-                startWithStringExtras(gson.t(currentPosition.getDevice(), Device.class),
+                startWithStringExtras(gson.toJson(currentPosition.getDevice(), Device.class),
                         null, TRKL_DeviceGenericUpdatesActivity.class, false);
                 break;
             case "Share Device Location":
@@ -348,7 +348,7 @@ public abstract class DeviceMenuActivityBase extends BaseModelListActivity {
                         null, TRKL_MapPerDeviceActivity.class, false);
                 break;
             case "Charts":
-                startWithStringExtras(gson.t(currentPosition.getDevice(), Device.class),
+                startWithStringExtras(gson.toJson(currentPosition.getDevice(), Device.class),
                         null, TRKL_DeviceChartActivity.class, false);
                 break;
             default:

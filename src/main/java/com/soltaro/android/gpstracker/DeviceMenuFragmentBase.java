@@ -16,7 +16,7 @@ import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.utils.DeviceCallback;
 import com.soltaro.android.gpstracker.utils.ValueChecks;
 
-import menu.MenuStatusListener;
+import com.hitomi.cmlibrary.OnMenuStatusListener;
 
 import in.co.trackline.trackline.gpstracker.R;
 
@@ -51,18 +51,18 @@ public abstract class DeviceMenuFragmentBase extends BaseTrackerActivity {
                 callDriver(device);
                 break;
             case "Reports":
-                startWithStringExtras(gson.t(device, Device.class),
+                startWithStringExtras(gson.toJson(device, Device.class),
                         null, TRKL_ReportActivity.class, false);
                 break;
             case "Documents":
-                startWithStringExtras(gson.t(device, Device.class),
+                startWithStringExtras(gson.toJson(device, Device.class),
                         null, TRKL_DeviceGenericUpdatesActivity.class, false);
                 break;
             case "View On Map":
                 mapCallback.accept(device);
                 break;
             case "Charts":
-                startWithStringExtras(gson.t(device, Device.class),
+                startWithStringExtras(gson.toJson(device, Device.class),
                         null, TRKL_DeviceChartActivity.class, false);
                 break;
             }
@@ -99,15 +99,15 @@ public abstract class DeviceMenuFragmentBase extends BaseTrackerActivity {
         CircleMenu circleMenu = deviceActionsDialog.findViewById(R.id.circle_menu);
         TextView dialogHeader = deviceActionsDialog.findViewById(R.id.dialogHeader);
         dialogHeader.setText(device.getDeviceNameWithDriver());
-        AlertDialog dialog = new AlertDialog.Builder(this).a();
-        dialog.p(deviceActionsDialog);
-        circleMenu.D(Color.parseColor("#F6F7FD"), R.drawable.icon_menu, R.drawable.icon_cancel);
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(deviceActionsDialog);
+        circleMenu.setMainMenu(Color.parseColor("#F6F7FD"), R.drawable.icon_menu, R.drawable.icon_cancel);
         for (TextWithImage textWithImage : list) {
-            circleMenu.k(Color.parseColor(textWithImage.getColor()), textWithImage.getDrawable());
+            circleMenu.addSubMenu(Color.parseColor(textWithImage.getColor()), textWithImage.getDrawable());
         }
         // Each item index refers to the list passed in.
-        circleMenu.E(index -> handleMenuItem(gson, device, list, dialog, index)).
-                F(new MenuStatusListener() {
+        circleMenu.setOnMenuSelectedListener(index -> handleMenuItem(gson, device, list, dialog, index)).
+                setOnMenuStatusListener(new OnMenuStatusListener() {
                     @Override
                     public void onMenuClosed() {
                         dialog.dismiss();
@@ -116,7 +116,7 @@ public abstract class DeviceMenuFragmentBase extends BaseTrackerActivity {
                     @Override
                     public void onMenuOpened() {
                     }
-                }).A();
+                }).openMenu();
         dialog.getWindow().setBackgroundDrawableResource(R.color.b3_transparent);
         dialog.show();
     }
@@ -130,7 +130,7 @@ public abstract class DeviceMenuFragmentBase extends BaseTrackerActivity {
         List<TextWithImage> list = new ArrayList<>();
         list.add(new TextWithImage("View On Map", R.drawable.map_yellow, "#FFFFFF"));
         // A missing expiration time counts as not expired.
-        boolean isExpired = ValueChecks.hasValue(device.getExpirationTime()) && device.getExpirationTime().t();
+        boolean isExpired = ValueChecks.hasValue(device.getExpirationTime()) && device.getExpirationTime().isBeforeNow();
         if (!user.getBoolean("ui.disableReport") && !isExpired) {
             list.add(new TextWithImage("Reports", R.drawable.alert_white, "#258CFF"));
             list.add(new TextWithImage("Charts", R.drawable.ic_insert_chart_black_48dp, "#088A29"));

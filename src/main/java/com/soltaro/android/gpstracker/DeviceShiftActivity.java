@@ -1,5 +1,11 @@
 package com.soltaro.android.gpstracker;
 
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+
+import in.co.trackline.trackline.gpstracker.R;
+
 import mvp.view.DeviceShiftView;
 
 /**
@@ -7,4 +13,7 @@ import mvp.view.DeviceShiftView;
  * BaseTrackerActivity.
  */
 public abstract class DeviceShiftActivity extends BaseModelListActivity implements DeviceShiftView, BaseTrackerActivity.DateTimeIntervalCallback {
+
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
 }

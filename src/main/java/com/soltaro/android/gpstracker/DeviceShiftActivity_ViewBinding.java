@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import in.co.trackline.trackline.gpstracker.R;
+import butterknife.internal.Utils;
 
-import viewbinding.ViewFinder;
+import in.co.trackline.trackline.gpstracker.R;
 
 public class DeviceShiftActivity_ViewBinding extends ButterKnifeViewOperationsActivity_ViewBinding {
   public DeviceShiftActivity_ViewBinding(DeviceShiftActivity target, View source) {
@@ -14,7 +14,6 @@ public class DeviceShiftActivity_ViewBinding extends ButterKnifeViewOperationsAc
     super(target, source.getContext());
 
     // The layout must provide a view with id R.id.toolbar.
-    Toolbar toolbar = (Toolbar) ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    throw null;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 }

@@ -3,9 +3,10 @@ package com.soltaro.android.gpstracker;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
-import permission.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * On every resume, checks Play Services and then asks for fine location. Subclasses react through
@@ -43,7 +44,7 @@ public abstract class LocationPermissionActivity
 
     private void requestLocationPermission() {
         try {
-            new PermissionRequester(this).request("android.permission.ACCESS_FINE_LOCATION").subscribe(result -> onLocationPermissionResult((Boolean) result), error -> LocationPermissionActivity.logError((Throwable) error));
+            new RxPermissions(this).request("android.permission.ACCESS_FINE_LOCATION").subscribe(result -> onLocationPermissionResult((Boolean) result), error -> LocationPermissionActivity.logError((Throwable) error));
         } catch (ClassCastException cast) {
             // empty catch block
         }
@@ -58,7 +59,7 @@ public abstract class LocationPermissionActivity
         super.onResume();
         // A status of 0 means available. Any other value shows the error dialog and skips the
         // permission request.
-        int status = com.google.android.gms.common.g_2.o().h(this);
+        int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
         if (status != 0) {
             Log.e("Activity", "Play Services are not available: " + status);
             GooglePlayServicesUtil.showErrorDialogFragment(status, this, null, 1, this::onPlayServicesDialogDismissed);

@@ -1,7 +1,7 @@
 package com.soltaro.android.gpstracker;
 
 import com.google.gson.Gson;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.VendorPublicDetails;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
@@ -27,7 +27,7 @@ public abstract class LoginActivityInjector {
         target.presenter = presenter;
     }
 
-    public static void injectPicasso(TRKL_LoginActivity target, q_2 picasso) {
+    public static void injectPicasso(TRKL_LoginActivity target, Picasso picasso) {
         target.picasso = picasso;
     }
 

@@ -21,11 +21,11 @@ import com.soltaro.android.gpstracker.utils.PositionStatus;
 import com.soltaro.android.gpstracker.utils.ReportFormats;
 import com.soltaro.android.gpstracker.utils.UserPermissions;
 
-import callbacks.ActionCallback;
-import callbacks.OffsetUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
-import format.TimeFormatter;
-import format.TimeFormatterConfig;
+import com.github.marlonlom.utilities.timeago.TimeAgo;
+import com.github.marlonlom.utilities.timeago.TimeAgoMessages;
 
 import in.co.trackline.trackline.gpstracker.R;
 
@@ -35,182 +35,182 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.TimeZone;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 import mvp.view.SummaryListView;
 
 public abstract class MapBottomDetailsActivity extends BaseActivity implements SummaryListView {
 
-    @BindView
+    @BindView(R.id.acContainer)
     LinearLayout acContainer;
 
-    @BindView
+    @BindView(R.id.acSinceText)
     TextView acSinceText;
 
-    @BindView
+    @BindView(R.id.acSinceTime)
     TextView acSinceTime;
 
-    @BindView
+    @BindView(R.id.acToggle)
     ImageView acToggle;
 
-    @BindView
+    @BindView(R.id.averageTodayFuel)
     TextView averageTodayFuel;
     BottomSheetBehavior bottomSheetBehavior;
 
-    @BindView
+    @BindView(R.id.batteryToggle)
     ImageView batteryToggle;
 
-    @BindView
+    @BindView(R.id.bottom_ping_only_layout)
     LinearLayout bottom_ping_only_layout;
 
-    @BindView
+    @BindView(R.id.bottom_sheet)
     NestedScrollView bottom_sheet;
 
-    @BindView
+    @BindView(R.id.customKey1)
     TextView customKey1;
 
-    @BindView
+    @BindView(R.id.customKey2)
     TextView customKey2;
 
-    @BindView
+    @BindView(R.id.customLinearLayout)
     LinearLayout customLinearLayout;
 
-    @BindView
+    @BindView(R.id.distance)
     TextView distance;
 
-    @BindView
+    @BindView(R.id.distanceFromLastStop)
     TextView distanceFromLastStop;
 
-    @BindView
+    @BindView(R.id.doorToggle)
     ImageView doorToggle;
 
-    @BindView
+    @BindView(R.id.fuelConsumedContainer)
     LinearLayout fuelConsumedContainer;
 
-    @BindView
+    @BindView(R.id.ignitionContainer)
     LinearLayout ignitionContainer;
 
-    @BindView
+    @BindView(R.id.ignitionSinceText)
     TextView ignitionSinceText;
 
-    @BindView
+    @BindView(R.id.ignitionSinceTime)
     TextView ignitionSinceTime;
 
-    @BindView
+    @BindView(R.id.ignitionToggle)
     ImageView ignitionToggle;
 
-    @BindView
+    @BindView(R.id.lastPingAgo)
     TextView lastPingAgo;
 
-    @BindView
+    @BindView(R.id.lastPingAgoText)
     TextView lastPingAgoText;
 
-    @BindView
+    @BindView(R.id.lastPingTime)
     TextView lastPingTime;
 
-    @BindView
+    @BindView(R.id.lastPingTimeHeader)
     TextView lastPingTimeHeader;
 
-    @BindView
+    @BindView(R.id.lastPingTimeHeaderOnly)
     TextView lastPingTimeHeaderOnly;
 
-    @BindView
+    @BindView(R.id.lastPingTimeOnly)
     TextView lastPingTimeOnly;
 
-    @BindView
+    @BindView(R.id.lockToggle)
     ImageView lockToggle;
     protected int layoutId;
 
-    @BindView
+    @BindView(R.id.odometer)
     TextView odometer;
 
-    @BindView
+    @BindView(R.id.onlineToggle)
     ImageView onlineToggle;
 
-    @BindView
+    @BindView(R.id.speed)
     TextView speed;
 
-    @BindView
+    @BindView(R.id.todayAcOffTime)
     TextView todayAcOffTime;
 
-    @BindView
+    @BindView(R.id.todayAcOnTime)
     TextView todayAcOnTime;
 
-    @BindView
+    @BindView(R.id.todayFuelContainer)
     LinearLayout todayFuelContainer;
 
-    @BindView
+    @BindView(R.id.todayIdleTime)
     TextView todayIdleTime;
 
-    @BindView
+    @BindView(R.id.todayIgnitionOffTime)
     TextView todayIgnitionOffTime;
 
-    @BindView
+    @BindView(R.id.todayIgnitionOnTime)
     TextView todayIgnitionOnTime;
 
-    @BindView
+    @BindView(R.id.todayMaxSpeed)
     TextView todayMaxSpeed;
 
-    @BindView
+    @BindView(R.id.todayMileageFuel)
     TextView todayMileageFuel;
 
-    @BindView
+    @BindView(R.id.todayMileageFuelContainer)
     LinearLayout todayMileageFuelContainer;
 
-    @BindView
+    @BindView(R.id.todayRunningTime)
     TextView todayRunningTime;
 
-    @BindView
+    @BindView(R.id.todayStoppedTime)
     TextView todayStoppedTime;
 
-    @BindView
+    @BindView(R.id.totalEngineHours)
     TextView totalEngineHours;
 
-    @BindView
+    @BindView(R.id.totalMileageFuel)
     TextView totalMileageFuel;
 
-    @BindView
+    @BindView(R.id.totalMileageFuelContainer)
     LinearLayout totalMileageFuelContainer;
     TimeZone timeZone;
     int trackingState;
 
-    @BindView
+    @BindView(R.id.txtAverageTodayFuel)
     TextView txtAverageTodayFuel;
 
-    @BindView
+    @BindView(R.id.txtDistance)
     TextView txtDistance;
 
-    @BindView
+    @BindView(R.id.txtFuel)
     TextView txtFuel;
 
-    @BindView
+    @BindView(R.id.txtTodayAcOffTime)
     TextView txtTodayAcOffTime;
 
-    @BindView
+    @BindView(R.id.txtTodayAcOnTime)
     TextView txtTodayAcOnTime;
 
-    @BindView
+    @BindView(R.id.txtTodayIdleTime)
     TextView txtTodayIdleTime;
 
-    @BindView
+    @BindView(R.id.txtTodayIgnitionOffTime)
     TextView txtTodayIgnitionOffTime;
 
-    @BindView
+    @BindView(R.id.txtTodayIgnitionOnTime)
     TextView txtTodayIgnitionOnTime;
 
-    @BindView
+    @BindView(R.id.txtTodayMaxSpeed)
     TextView txtTodayMaxSpeed;
 
-    @BindView
+    @BindView(R.id.txtTodayMileageFuel)
     TextView txtTodayMileageFuel;
 
-    @BindView
+    @BindView(R.id.txtTodayRunningTime)
     TextView txtTodayRunningTime;
 
-    @BindView
+    @BindView(R.id.txtTodayStoppedTime)
     TextView txtTodayStoppedTime;
 
-    @BindView
+    @BindView(R.id.validToggle)
     ImageView validToggle;
     private User user;
     Position lastPosition = null;
@@ -269,8 +269,8 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
         } else {
             setPingOnlyVisibility(View.GONE);
             this.bottomSheetBehavior.setState(i2);
-            this.bottomSheetBehavior.O0(z);
-            this.bottomSheetBehavior.R0(dpToPixelsFromResources(i3));
+            this.bottomSheetBehavior.setHideable(z);
+            this.bottomSheetBehavior.setPeekHeight(dpToPixelsFromResources(i3));
         }
     }
 
@@ -321,10 +321,19 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
     public void showValues(List list) {
     }
 
+    @Override
+    public void showRegions(List list) {
+    }
+
+    @Override
+    public void showRetry() {
+        dismissProgressDialog();
+    }
+
     /**
      * State 5 hides the sheet completely instead of collapsing it to its peek height.
      */
-    public void collapseSheet(final ActionCallback actionCallback) {
+    public void collapseSheet(final GoogleMap actionCallback) {
         this.bottomSheetBehavior.setState(5);
     }
 
@@ -338,7 +347,7 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
     }
 
     protected DateTime getStartOfDay() {
-        return new DateTime().atStartOfDay();
+        return new DateTime().withTimeAtStartOfDay();
     }
 
     protected abstract void resolveLayout();
@@ -357,14 +366,14 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
      */
     public void bindPosition(Device device, Position position, boolean isDevicesAssets) {
         boolean showStatus = false;
-        this.speed.setText(ReportFormats.formatSpeed(this.user, position, false));
-        this.lastPingTime.setText(ReportFormats.formatDateTime(this.timeZone, position.getFixTime()));
-        boolean invalid = !position.getValid();
+        this.speed.setText(ReportFormats.formatPositionSpeed(this.user, position, false));
+        this.lastPingTime.setText(ReportFormats.formatTimeInZone(this.timeZone, position.getFixTime()));
+        boolean invalid = !position.isValid();
         boolean booleanValue = position.getBoolean("deviceLagging");
         // The plain header is used when the fix is both valid and not lagging, or when the user
         // lacks diagnostics access. The invalid and lagging wording is only ever shown to users
         // with diagnostics access.
-        if (!invalid && !booleanValue || !UserPermissions.hasDiagnosticsAccess(this.user)) {
+        if (!invalid && !booleanValue || !UserPermissions.isPrivileged(this.user)) {
             setLastPingTimeHeader(getString(R.string.trkl_ping_time));
         } else if (invalid && booleanValue) {
             setLastPingTimeHeader(getString(R.string.trkl_ping_time_invalid_lagging));
@@ -383,7 +392,7 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
             showStatus = true;
         }
         ImageView imageView = this.validToggle;
-        boolean valid = position.getValid();
+        boolean valid = position.isValid();
         int i2 = R.drawable.ic_satellite_on;
         int i3 = R.drawable.ic_satellite_off;
         setToggleImage(imageView, valid, i2, i3, !showStatus);
@@ -414,8 +423,8 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
         } else {
             this.customLinearLayout.setVisibility(View.GONE);
         }
-        this.odometer.setText(ReportFormats.formatDistance(_user, position, "totalDistance", false));
-        this.distance.setText(ReportFormats.formatDistance(_user, position, "todayDistance", false));
+        this.odometer.setText(ReportFormats.formatAttributeDistance(_user, position, "totalDistance", false));
+        this.distance.setText(ReportFormats.formatAttributeDistance(_user, position, "todayDistance", false));
         this.lastPingAgoText.setText(lastPingTime);
         // Runs before the branch below, which overwrites lastPingTime again with either the fix
         // time or the server time.
@@ -428,7 +437,7 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
             // underlined link that asks for a fuel reading.
             if (position.attributesContainskey("todayFuel")) {
                 this.todayFuelContainer.setVisibility(View.VISIBLE);
-                this.averageTodayFuel.setText("~ " + ReportFormats.formatFuel(_user, position, "todayFuel", false));
+                this.averageTodayFuel.setText("~ " + ReportFormats.formatAttributeVolume(_user, position, "todayFuel", false));
                 this.averageTodayFuel.setTextColor(ContextCompat.getColor(this, R.color.green_dark));
                 // Clearing the listener stops a stale "Get Value" click, set on an earlier bind,
                 // from firing on a value that is already shown.
@@ -450,17 +459,17 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
             // the today attribute.
             if (position.attributesContainskey("todayMileageFuelConsumed")) {
                 this.todayMileageFuelContainer.setVisibility(View.VISIBLE);
-                this.todayMileageFuel.setText("~ " + ReportFormats.formatFuel(_user, position, "todayMileageFuelConsumed", false));
+                this.todayMileageFuel.setText("~ " + ReportFormats.formatAttributeVolume(_user, position, "todayMileageFuelConsumed", false));
                 this.totalMileageFuelContainer.setVisibility(View.VISIBLE);
-                this.totalMileageFuel.setText("~ " + ReportFormats.formatFuel(_user, position, "mileageFuelConsumed", false));
+                this.totalMileageFuel.setText("~ " + ReportFormats.formatAttributeVolume(_user, position, "mileageFuelConsumed", false));
             } else {
                 this.todayMileageFuelContainer.setVisibility(View.GONE);
                 this.totalMileageFuelContainer.setVisibility(View.GONE);
             }
         }
         this.totalEngineHours.setText(formatDuration(position.getLong("hours")) + "");
-        this.distanceFromLastStop.setText(ReportFormats.formatDistance(_user, position, "distanceFromLastStop", false));
-        this.todayMaxSpeed.setText(ReportFormats.formatSpeedValue(_user, position.getDouble("todayMaxSpeed"), false));
+        this.distanceFromLastStop.setText(ReportFormats.formatAttributeDistance(_user, position, "distanceFromLastStop", false));
+        this.todayMaxSpeed.setText(ReportFormats.formatSpeed(_user, position.getDouble("todayMaxSpeed"), false));
         setDurationText(this.todayRunningTime, position.getLong("todayRunningTime"));
         setDurationText(this.todayStoppedTime, position.getLong("todayStoppedTime"));
         setDurationText(this.todayIdleTime, position.getLong("todayIdleTime"));
@@ -495,8 +504,8 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
             this.txtTodayStoppedTime.setText(getString(R.string.trkl_dayStoppedTime));
             this.txtTodayIdleTime.setText(getString(R.string.trkl_dayIdleTime));
             this.lastPingAgoText.setText(lastPingTime);
-            this.lastPingAgo.setText(TimeFormatter.formatAgo(position.getFixTime().getMillis()) + "");
-            setLastPingTime(ReportFormats.formatDateTime(this.timeZone, position.getFixTime()));
+            this.lastPingAgo.setText(TimeAgo.using(position.getFixTime().getMillis()) + "");
+            setLastPingTime(ReportFormats.formatTimeInZone(this.timeZone, position.getFixTime()));
         } else {
             this.txtTodayMaxSpeed.setText(getString(R.string.trkl_todayMaxSpeed));
             this.txtDistance.setText(getString(R.string.trkl_today_distance));
@@ -517,12 +526,12 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
                 if (position.getBooleanValue("motion")) {
                     labelText = "Running";
                 } else {
-                    TimeFormatterConfig.TimeFormatterConfigBuilder builder = new TimeFormatterConfig.TimeFormatterConfigBuilder();
+                    TimeAgoMessages.Builder builder = new TimeAgoMessages.Builder();
                     // The since messages are always loaded in English, whatever the device locale.
-                    builder.setBundle(ResourceBundle.getBundle("since_messages", Locale.ENGLISH));
-                    TimeFormatterConfig config = builder.build();
+                    builder.setInnerBundle(ResourceBundle.getBundle("since_messages", Locale.ENGLISH));
+                    TimeAgoMessages config = builder.build();
                     DateTime idleDateTime = position.getIdleAtTime();
-                    labelText = TimeFormatter.formatSince(idleDateTime.getMillis(), config);
+                    labelText = TimeAgo.using(idleDateTime.getMillis(), config);
 
                     // A null result means no remaining-time suffix, so only the since text is
                     // shown.
@@ -535,7 +544,7 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
             this.lastPingAgo.setText(labelText);
             // Outside trips-only mode, the ping time shows the server receive time rather than the
             // fix time.
-            setLastPingTime(ReportFormats.formatDateTime(this.timeZone, position.getServerTime()));
+            setLastPingTime(ReportFormats.formatTimeInZone(this.timeZone, position.getServerTime()));
             PositionStatus.StatusLabel label = PositionStatus.getStatusLabel(this, _user, position);
             // A status label, when present, replaces both the caption and the idle text computed
             // above.
@@ -612,21 +621,21 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
      */
     public void setUser(User _user) {
         this.user = _user;
-        this.showNetworkStatus = UserPermissions.hasDiagnosticsAccess(_user);
-        this.timeZone = ReportFormats.getTimeZone(_user);
+        this.showNetworkStatus = UserPermissions.isPrivileged(_user);
+        this.timeZone = ReportFormats.getUserTimeZone(_user);
     }
 
     /**
      * Registers a slide listener on the sheet behavior, so it must run after onCreate has created
      * bottomSheetBehavior. Each call adds one more listener.
      */
-    public void addSheetCallback(final ActionCallback actionCallback) {
+    public void addSheetCallback(final GoogleMap actionCallback) {
         this.bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             // Moves the map offset once the settling sheet reaches fully expanded or collapsed
             @Override
             public void onSlide(View view, float f2) {
-                ActionCallback actionCallback2;
-                ActionCallback actionCallback3;
+                GoogleMap actionCallback2;
+                GoogleMap actionCallback3;
                 // Offsets are only pushed while the sheet is settling (state 2), so the map offset
                 // changes once per settle rather than on every drag frame.
                 if (MapBottomDetailsActivity.this.bottomSheetBehavior.getState() == 2) {
@@ -642,7 +651,7 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
                                 // The callback gets a vertical-only offset in pixels, converted
                                 // from the dp value in MapCameraHelper.pixelOffsetY. The
                                 // horizontal offset is always zero.
-                                actionCallback2.apply(OffsetUpdates.of(0.0f, MapBottomDetailsActivity.this.dpToPixelsFromResources(MapCameraHelper.pixelOffsetY)));
+                                actionCallback2.animateCamera(CameraUpdateFactory.scrollBy(0.0f, MapBottomDetailsActivity.this.dpToPixelsFromResources(MapCameraHelper.pixelOffsetY)));
                                 return;
                             }
                             return;
@@ -660,7 +669,7 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
                                 // On collapse, the alternate dp offset is converted the same way.
                                 // A null callback still updates sheetExpanded and
                                 // setSheetExpanded.
-                                actionCallback3.apply(OffsetUpdates.of(0.0f, MapBottomDetailsActivity.this.dpToPixelsFromResources(MapCameraHelper.alternateOffset)));
+                                actionCallback3.animateCamera(CameraUpdateFactory.scrollBy(0.0f, MapBottomDetailsActivity.this.dpToPixelsFromResources(MapCameraHelper.alternateOffset)));
                             }
                         }
                     }
@@ -677,7 +686,7 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
      * Mirrors applySheetState, but reuses the last stored trackingState and opens the sheet fully
      * (state 3) when not in tracking-only mode.
      */
-    public void setSheetStateWithCallback(final ActionCallback actionCallback) {
+    public void setSheetStateWithCallback(final GoogleMap actionCallback) {
         if (this.user.getBoolean("ui.trackingOnly")) {
             collapseSheet(actionCallback);
             // With tracking state 0 the ping-only strip keeps whatever visibility it had, because

@@ -48,8 +48,8 @@ public abstract class MapPerDeviceActivityInjector {
     }
 
     public static void injectTrackingListPresenter(TRKL_MapPerDeviceActivity target, TrackingListPresenter presenter) {
-        // TrackingListPresenter goes into parkingPresenter.
-        target.parkingPresenter = presenter;
+        // TrackingListPresenter goes into geofencePresenter.
+        target.geofencePresenter = presenter;
     }
 
     public static void injectGson(TRKL_MapPerDeviceActivity target, Gson gson) {
@@ -62,8 +62,7 @@ public abstract class MapPerDeviceActivityInjector {
     }
 
     public static void injectLocationPresenter(TRKL_MapPerDeviceActivity target, LocationPresenter presenter) {
-        // LocationPresenter goes into speechManager.
-        target.speechManager = presenter;
+        target.locationPresenter = presenter;
     }
 
     public static void injectReportPresenter2(TRKL_MapPerDeviceActivity target, ReportPresenter2 presenter) {

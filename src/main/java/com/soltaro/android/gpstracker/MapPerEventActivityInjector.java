@@ -49,8 +49,7 @@ public abstract class MapPerEventActivityInjector {
     }
 
     public static void injectUser(TRKL_MapPerEventActivity target, User user) {
-        // The user lands in the field user4.
-        target.user4 = user;
+        target.user = user;
     }
 
     public static void injectDevicesMapPresenter(TRKL_MapPerEventActivity target, DevicesMapPresenter presenter) {

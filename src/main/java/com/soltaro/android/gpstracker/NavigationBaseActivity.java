@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
 
-import toast.StyledToast;
-import wrapper.ContextWrapperFactory;
+import es.dmoral.toasty.Toasty;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Base activity with styled toast helpers and navigation helpers. Extras always use the keys
@@ -17,26 +17,26 @@ import wrapper.ContextWrapperFactory;
  */
 public abstract class NavigationBaseActivity extends AppCompatActivity {
    public void showSuccessMessage(String msg) {
-      StyledToast.success(this, msg, Toast.LENGTH_LONG, true).show();
+      Toasty.success(this, msg, Toast.LENGTH_LONG, true).show();
    }
 
    public void showErrorMessage(String msg) {
-      StyledToast.error(this, msg, Toast.LENGTH_LONG, true).show();
+      Toasty.error(this, msg, Toast.LENGTH_LONG, true).show();
    }
 
    /**
     * The short message uses the error style, not a neutral one.
     */
    public void showShortMessage(String msg) {
-      StyledToast.error(this, msg, Toast.LENGTH_SHORT, true).show();
+      Toasty.error(this, msg, Toast.LENGTH_SHORT, true).show();
    }
 
    public void showWarningMessage(String msg) {
-      StyledToast.warning(this, msg, Toast.LENGTH_LONG, true).show();
+      Toasty.warning(this, msg, Toast.LENGTH_LONG, true).show();
    }
 
    public void showInfoMessage(String msg) {
-      StyledToast.info(this, msg, Toast.LENGTH_LONG, true).show();
+      Toasty.info(this, msg, Toast.LENGTH_LONG, true).show();
    }
 
    /**
@@ -99,11 +99,11 @@ public abstract class NavigationBaseActivity extends AppCompatActivity {
    }
 
    /**
-    * Every subclass gets its base context through ContextWrapperFactory before any resources are
+    * Every subclass gets its base context through ViewPumpContextWrapper before any resources are
     * resolved.
     */
    @Override
    protected void attachBaseContext(Context newBase) {
-      super.attachBaseContext(ContextWrapperFactory.wrap(newBase));
+      super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
    }
 }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.navigation.NavigationView;
 import com.pkmmte.view.CircularImageView;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 import com.soltaro.android.gpstracker.mvp.model.AppConstants;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.UserDevicesState;
@@ -186,7 +186,7 @@ public abstract class NavigationDrawerActivity
     }
     
     // Closes the drawer after any selection, including actions that stay on this screen.
-    drawer.d(GravityCompat.START);
+    drawer.closeDrawer(GravityCompat.START);
     return true;
   }
   
@@ -207,9 +207,9 @@ public abstract class NavigationDrawerActivity
   public void onBackPressed()
   {
     // An open drawer takes the back press; it closes, and the double-press count is not started.
-    if (drawer.C(GravityCompat.START))
+    if (drawer.isDrawerOpen(GravityCompat.START))
     {
-      drawer.d(GravityCompat.START);
+      drawer.closeDrawer(GravityCompat.START);
     }
     else
     {
@@ -227,7 +227,7 @@ public abstract class NavigationDrawerActivity
     
     // Binding needs the content view set, so it must follow setContentView.
     ButterKnife.bind(this);
-    B3(toolbar);
+    setSupportActionBar(toolbar);
     
     ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
       this,
@@ -238,28 +238,28 @@ public abstract class NavigationDrawerActivity
     )
     {
       @Override
-      public void c(@NonNull View drawerView)
+      public void onDrawerOpened(@NonNull View drawerView)
       {
-        super.c(drawerView);
+        super.onDrawerOpened(drawerView);
       }
       
       @Override
-      public void d(@NonNull View drawerView)
+      public void onDrawerClosed(@NonNull View drawerView)
       {
-        super.d(drawerView);
+        super.onDrawerClosed(drawerView);
         // Resets the checked menu item when the drawer is closed.
         selectHomeItem();
       }
       
     };
     
-    drawer.a(toggle);
-    toggle.i();
+    drawer.addDrawerListener(toggle);
+    toggle.syncState();
     navigationView.setNavigationItemSelectedListener(this);
     
     // Header views are looked up in the first header, not bound, so they are null until onCreate
     // runs.
-    View header = navigationView.n(0);
+    View header = navigationView.getHeaderView(0);
     numberText = header.findViewById(R.id.myNumber);
     nameText = header.findViewById(R.id.myName);
     userImage = header.findViewById(R.id.navUserImage);
@@ -279,7 +279,7 @@ public abstract class NavigationDrawerActivity
    * The device state's logo and banner win over the vendor's; with neither, the image or banner is
    * left as it was. The user must not be null.
    */
-  public void updateHeader(q_2 picasso,
+  public void updateHeader(Picasso picasso,
                            UserDevicesState uds, User user, VendorPublicDetails vendorPublicDetails)
   {
     int heightBanner = 320;
@@ -313,7 +313,7 @@ public abstract class NavigationDrawerActivity
     if (user.getExpirationTime() != null)
     {
     	String formattedDt = getString(R.string.trkl_valid_upto)+
-          DateFormat.getMediumDateFormat(getApplicationContext()).format(new Date(user.getExpirationTime().a()));
+          DateFormat.getMediumDateFormat(getApplicationContext()).format(new Date(user.getExpirationTime().getMillis()));
     	expirationText.setText(formattedDt);
     }
     Menu menu = navigationView.getMenu();

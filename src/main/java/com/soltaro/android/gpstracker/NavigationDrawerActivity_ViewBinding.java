@@ -9,7 +9,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the drawer, navigation view and toolbar by id into the activity's fields.
@@ -28,9 +28,9 @@ public class NavigationDrawerActivity_ViewBinding
     this.target = target;
     
     // All three are required; a subclass layout without any of these ids fails when binding.
-    target.navigationView = ViewFinder.findRequiredView(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
-    target.drawer = ViewFinder.findRequiredView(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
-    target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     
   }
   

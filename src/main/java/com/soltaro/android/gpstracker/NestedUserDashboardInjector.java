@@ -1,7 +1,7 @@
 package com.soltaro.android.gpstracker;
 
 import com.google.gson.Gson;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 import com.soltaro.android.gpstracker.mvp.model.utils.CommandPinConfig;
@@ -56,7 +56,7 @@ public abstract class NestedUserDashboardInjector {
    }
 
    public static void setImageLoader(TRKL_NestedUserDashboardActivity instance,
-       q_2 picasso) {
+       Picasso picasso) {
       instance.picasso = picasso;
    }
 
@@ -69,7 +69,7 @@ public abstract class NestedUserDashboardInjector {
    }
 
    public static void setUser(TRKL_NestedUserDashboardActivity instance, User user) {
-      instance.user = user;
+      instance.currentUser = user;
    }
 
    /**

@@ -1,7 +1,7 @@
 package com.soltaro.android.gpstracker;
 
 import com.google.gson.Gson;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 
@@ -35,7 +35,7 @@ public abstract class ProfileActivityInjector {
     /**
      * Sets the image loader the profile screen uses; nothing checks for null.
      */
-    public static void injectPicasso(TRKL_ProfileActivity activity, q_2 picasso) {
+    public static void injectPicasso(TRKL_ProfileActivity activity, Picasso picasso) {
         activity.picasso = picasso;
     }
 

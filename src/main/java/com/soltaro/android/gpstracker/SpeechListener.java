@@ -1,13 +1,13 @@
 package com.soltaro.android.gpstracker;
 
-import ae.e_2;
+import net.gotev.speech.TextToSpeechCallback;
 
 import android.util.Log;
 
 /**
  * Listener for address speech from speakAddress. It only logs start, completion and errors.
  */
-class SpeechListener implements e_2 {
+class SpeechListener implements TextToSpeechCallback {
     final TRKL_MapPerDeviceActivity activity;
 
     SpeechListener(TRKL_MapPerDeviceActivity activity) {
@@ -15,17 +15,17 @@ class SpeechListener implements e_2 {
     }
 
     @Override
-    public void d() {
+    public void onCompleted() {
         Log.i("speech", "speech completed");
     }
 
     @Override
-    public void b() {
+    public void onStart() {
         Log.i("speech", "speech started");
     }
 
     @Override
-    public void e() {
+    public void onError() {
         Log.i("speech", "speech error");
     }
 }

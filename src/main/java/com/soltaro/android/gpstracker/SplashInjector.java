@@ -1,7 +1,7 @@
 package com.soltaro.android.gpstracker;
 
 import com.google.gson.Gson;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.VendorPublicDetails;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
@@ -21,7 +21,7 @@ public abstract class SplashInjector {
       instance.gson = gson;
    }
 
-   public static void setImageLoader(TRKL_SplashActivity instance, q_2 picasso) {
+   public static void setImageLoader(TRKL_SplashActivity instance, Picasso picasso) {
       instance.picasso = picasso;
    }
 

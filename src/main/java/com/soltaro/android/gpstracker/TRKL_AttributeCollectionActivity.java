@@ -1,5 +1,6 @@
 package com.soltaro.android.gpstracker;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -34,8 +35,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Shows a list of attributes loaded by the presenter; tapping one opens the device screen with it
- * serialized as JSON.
+ * Shows a list of computed attributes loaded by the presenter; tapping one picks it and returns it
+ * to the caller serialized as JSON.
  */
 public class TRKL_AttributeCollectionActivity
   extends BaseTrackerActivity
@@ -70,14 +71,15 @@ public class TRKL_AttributeCollectionActivity
   
   /**
    * The position indexes the same list given to the adapter, so the list must not change while it
-   * is shown.
+   * is shown. The picked attribute goes back to the caller as JSON under "result_data".
    */
   private void onItemClicked(@NonNull List attributes, @NonNull BaseQuickAdapter adapter,
                                      @NonNull View view, int position)
   {
-   startWithStringExtras(this.gson.s(attributes.get(position)), null,
-      TRKL_DeviceActivity.class, false);
-    
+    Intent returnIntent = new Intent();
+    returnIntent.putExtra("result_data", this.gson.toJson(attributes.get(position)));
+    setResult(RESULT_OK, returnIntent);
+    finish();
   }
   
   /**
@@ -135,10 +137,10 @@ public class TRKL_AttributeCollectionActivity
     // Fields marked for injection are null until this runs, so it must come before storeUser and
     // attachPresenter.
     AttributeCollectionComponent.builder()
-    .appComponent(component)
-    .accountModule(new AccountModule())
-    .appStateModule(new AppStateModule())
-    .build().inject(this);
+    .setAppComponent(component)
+    .setAccountModule(new AccountModule())
+    .setAppStateModule(new AppStateModule())
+    .build().injectAttributeCollection(this);
     storeUser(component, user);
     attachPresenter();
   }
@@ -159,9 +161,9 @@ public class TRKL_AttributeCollectionActivity
   protected void onStart()
   {
     super.onStart();
-    // Reset then load on every start, so returning to the screen reloads the list; dispose in
-    // onStop stops the work.
-    presenter.reset();
+    // Selecting the user resets the presenter, then the list loads on every start, so returning to
+    // the screen reloads it; dispose in onStop stops the work.
+    presenter.selectUser(user);
     presenter.load();
     
     // Restricted read-only users do not see the add button.
@@ -173,7 +175,7 @@ public class TRKL_AttributeCollectionActivity
     {
       // A scroll listener is added on each start and never removed here, so listeners add up
       // across restarts.
-      recyclerView.m(new RecyclerView.OnScrollListener()
+      recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
       {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy)
@@ -209,6 +211,18 @@ public class TRKL_AttributeCollectionActivity
   public void showRetry()
   {
     dismissProgressDialog();
+  }
+
+  @Override
+  public void showError(String message)
+  {
+    showErrorMessage(message);
+  }
+
+  @Override
+  public void showWarning(String title, String content)
+  {
+    showInfoDialog(title, content);
   }
   
 }

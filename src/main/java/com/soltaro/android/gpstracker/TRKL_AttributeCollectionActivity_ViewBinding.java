@@ -9,7 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TRKL_AttributeCollectionActivity_ViewBinding
   extends ButterKnifeViewOperationsActivity_ViewBinding
@@ -24,10 +24,10 @@ public class TRKL_AttributeCollectionActivity_ViewBinding
     
     this.target = target;
     
-    target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.buttonAdd = ViewFinder.findRequiredView(source, R.id.buttonAdd, "field 'buttonAdd'",
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.buttonAdd = Utils.findRequiredViewAsType(source, R.id.buttonAdd, "field 'buttonAdd'",
                                                                       FloatingActionButton.class);
-    target.recyclerView = ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'",
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'",
                                                                     RecyclerView.class);
     
   }

@@ -10,7 +10,11 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.github.velmefen.extramaputils.model.ExtraMarker;
+import com.github.velmefen.extramaputils.model.ExtraPolygon;
+import com.github.velmefen.extramaputils.model.ExtraPolyline;
 import com.github.velmefen.extramaputils.model.ViewOption;
+import com.github.velmefen.extramaputils.utils.MapUtils;
 import com.github.velmefen.mapdrawingtools.model.DataModel;
 import com.github.velmefen.mapdrawingtools.model.DrawingOption;
 import com.google.android.gms.maps.CameraUpdate;
@@ -41,25 +45,25 @@ public class TRKL_GeofenceViewActivity extends BaseActivity implements OnMapRead
     Toolbar toolbar;
     private GoogleMap mapController;
 
-    private DrawingOption.b_2 drawingType;
+    private DrawingOption.DrawingType drawingType;
 
     /**
      * Normalizes case before matching, so "circle", "CIRCLE" and "Circle" all give CIRCLE. An
      * empty keyword throws from substring, and a null one throws on the call. Any other word
      * returns null and the shape is drawn as markers.
      */
-    private DrawingOption.b_2 toDrawingType(String keyword) {
+    private DrawingOption.DrawingType toDrawingType(String keyword) {
         String key = "geofence" + keyword.substring(0, 1).toUpperCase() + keyword.substring(1).toLowerCase();
         System.out.println(key);
         switch (key) {
             case "geofenceCircle":
-                return DrawingOption.b_2.CIRCLE;
+                return DrawingOption.DrawingType.CIRCLE;
 
             case "geofencePolygon":
-                return DrawingOption.b_2.POLYGON;
+                return DrawingOption.DrawingType.POLYGON;
 
             case "geofencePolyline":
-                return DrawingOption.b_2.POLYLINE;
+                return DrawingOption.DrawingType.POLYLINE;
 
             default:
                 return null;
@@ -72,10 +76,10 @@ public class TRKL_GeofenceViewActivity extends BaseActivity implements OnMapRead
     private List createMarkers(LatLng[] data) {
         List markers = new ArrayList<>();
         for (LatLng point : data) {
-            markers.add(new j2.a_2()
-                    .b(point)
-                    .c(R.drawable.ic_beenhere_blue_grey_500_24dp)
-                    .a());
+            markers.add(new ExtraMarker.Builder()
+                    .withCenter(point)
+                    .withIcon(R.drawable.ic_beenhere_blue_grey_500_24dp)
+                    .build());
         }
         return markers;
     }
@@ -102,7 +106,7 @@ public class TRKL_GeofenceViewActivity extends BaseActivity implements OnMapRead
         // This assigns the same view that ButterKnife bound, and it must happen before
         // getMapAsync.
         mMap = (MapView) findViewById(R.id.mapLite);
-        mMap.b(savedInstanceState);
+        mMap.onCreate(savedInstanceState);
         mMap.getMapAsync(this);
         // Read after getMapAsync is requested, but onMapReady is posted later, so drawingType is
         // set before drawGeofence uses it.
@@ -127,41 +131,41 @@ public class TRKL_GeofenceViewActivity extends BaseActivity implements OnMapRead
 
 
         DataModel dataExtra = getIntent().getExtras().getParcelable("points");
-        if (drawingType == DrawingOption.b_2.POLYGON) {
-            ViewOption options = new j2.d_2()
-                    .b(false)
-                    .d(new j2.b_2()
-                            .b(Color.argb(100, 0, 0, 255))
-                            .c(dataExtra.a())
-                            .d(Color.argb(100, 255, 0, 0))
-                            .e(5)
-                            .a())
-                    .a();
-            mapController.h();
-            l2.a_2.w(options, mapController, this);
-        } else if (drawingType == DrawingOption.b_2.POLYLINE) {
-            ViewOption options = new j2.d_2()
-                    .b(false)
-                    .e(new j2.c_2()
-                            .b(dataExtra.a())
-                            .c(Color.argb(100, 255, 0, 0))
-                            .d(5)
-                            .a())
-                    .a();
-            mapController.h();
-            l2.a_2.w(options, mapController, this);
-        } else if (drawingType == DrawingOption.b_2.CIRCLE) {
+        if (drawingType == DrawingOption.DrawingType.POLYGON) {
+            ViewOption options = new ViewOption.Builder()
+                    .withForceCenterMap(false)
+                    .withPolygons(new ExtraPolygon.Builder()
+                            .withFillColor(Color.argb(100, 0, 0, 255))
+                            .withPoints(dataExtra.getPoints())
+                            .withStrokeColor(Color.argb(100, 255, 0, 0))
+                            .withStrokeWidth(5)
+                            .build())
+                    .build();
+            mapController.clear();
+            MapUtils.showElements(options, mapController, this);
+        } else if (drawingType == DrawingOption.DrawingType.POLYLINE) {
+            ViewOption options = new ViewOption.Builder()
+                    .withForceCenterMap(false)
+                    .withPolylines(new ExtraPolyline.Builder()
+                            .withPoints(dataExtra.getPoints())
+                            .withStrokeColor(Color.argb(100, 255, 0, 0))
+                            .withStrokeWidth(5)
+                            .build())
+                    .build();
+            mapController.clear();
+            MapUtils.showElements(options, mapController, this);
+        } else if (drawingType == DrawingOption.DrawingType.CIRCLE) {
             // The circle branch reads points [0] and [1], so it needs at least two points. The
             // first point is the center.
-            mapController.h();
-            LatLng start = dataExtra.a()[0];
-            LatLng end = dataExtra.a()[1];
-            double radius = n2.a_2.e(dataExtra.a());
+            mapController.clear();
+            LatLng start = dataExtra.getPoints()[0];
+            LatLng end = dataExtra.getPoints()[1];
+            double radius = GeoUtils.distanceMeters(start.latitude, start.longitude, end.latitude, end.longitude);
             CircleOptions circleOptions = new CircleOptions()
                     .center(start)
-                    .radius(radius).b0(5.0F)
-                    .Z(Color.argb(100, 255, 0, 0))
-                    .g(Color.argb(100, 0, 0, 255));
+                    .radius(radius).strokeWidth(5.0F)
+                    .strokeColor(Color.argb(100, 255, 0, 0))
+                    .fillColor(Color.argb(100, 0, 0, 255));
             mapController.addCircle(circleOptions);
             // include a point on the circle's edge so the whole circle fits in view
             LatLng northPoint = GeoUtils.destinationPoint(start, -90.0, radius / 1000.0d);
@@ -173,13 +177,13 @@ public class TRKL_GeofenceViewActivity extends BaseActivity implements OnMapRead
             // The camera bounds use 30 px of padding. The bounds always hold at least the start
             // point, so build() has a point to work with.
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 30);
-            mapController.m(cameraUpdate);
+            mapController.moveCamera(cameraUpdate);
         } else {
-            ViewOption options = new j2.d_2().b(false)
-                    .c(createMarkers(dataExtra.a()))
-                    .a();
-            mapController.h();
-            l2.a_2.w(options, mapController, this);
+            ViewOption options = new ViewOption.Builder().withForceCenterMap(false)
+                    .withMarkers(createMarkers(dataExtra.getPoints()))
+                    .build();
+            mapController.clear();
+            MapUtils.showElements(options, mapController, this);
         }
     }
 }

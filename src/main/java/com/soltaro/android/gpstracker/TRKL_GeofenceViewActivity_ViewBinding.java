@@ -8,7 +8,7 @@ import com.google.android.gms.maps.MapView;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import q0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and map view of the geofence screen by id. It throws if the layout lacks
@@ -21,9 +21,9 @@ public class TRKL_GeofenceViewActivity_ViewBinding extends ButterKnifeViewOperat
         super(target, view.getContext());
         this.target = target;
 
-        target.toolbar = c_2.d(view,
+        target.toolbar = Utils.findRequiredViewAsType(view,
                 R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.mMap = c_2.d(view,
+        target.mMap = Utils.findRequiredViewAsType(view,
                 R.id.mapLite, "field 'mMap'", MapView.class);
     }
 

@@ -79,6 +79,11 @@ public class TRKL_GroupActivity extends BaseActivity implements Validator.Valida
     }
 
     @Override
+    public void showError(String message) {
+        showErrorMessage(message);
+    }
+
+    @Override
     public void showRetry() {
         // Closes the progress dialog rather than showing a retry prompt.
         dismissProgressDialog();
@@ -119,7 +124,7 @@ public class TRKL_GroupActivity extends BaseActivity implements Validator.Valida
 
         // Injection must run before the gson reads below, because gson is supplied by injection.
         injectActivity();
-        group = getExtraDataAsObject(gson, Group.class);
+        group = (Group) getExtraDataAsObject(gson, Group.class);
         Type type = new TypeToken<ArrayList<Group>>() {
         }.getType();
         groups = (List) getExDataAsType(gson, type);
@@ -153,7 +158,7 @@ public class TRKL_GroupActivity extends BaseActivity implements Validator.Valida
                 .notificationModule(new NotificationModule())
                 .appStateModule(new AppStateModule())
                 .build()
-                .inject(TRKL_GroupActivity.this);
+                .injectGroupActivity(TRKL_GroupActivity.this);
         storeUser(component,user);
     }
 
@@ -179,7 +184,12 @@ public class TRKL_GroupActivity extends BaseActivity implements Validator.Valida
         // group name.
         group.setName(txtGroupName.getText().toString().trim());
         presenter.setGroup(group);
-        presenter.saveGroup();
+        // A group that already has an id was passed in for renaming, so it is updated.
+        if (group.getId() == 0) {
+            presenter.saveGroup();
+        } else {
+            presenter.updateGroup();
+        }
     }
 
     private void populateGroupSpinner() {
@@ -194,6 +204,14 @@ public class TRKL_GroupActivity extends BaseActivity implements Validator.Valida
                 groupNames.add(group.getName());
             }
             spinnerGroup.setItems(groupNames);
+            // The spinner shows the current parent; picking another one becomes the new parent.
+            for (int i = 0; i < groups.size(); i++) {
+                if (((Group) groups.get(i)).getId() == group.getGroupId()) {
+                    spinnerGroup.setSelectedIndex(i);
+                }
+            }
+            spinnerGroup.setOnItemSelectedListener((view, position, id, item) ->
+                    group.setGroupId(((Group) groups.get(position)).getId()));
         }
     }
 }

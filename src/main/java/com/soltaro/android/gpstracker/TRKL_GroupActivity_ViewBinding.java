@@ -10,7 +10,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import q0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, name field, spinner and save button of the group screen by id. The ids must
@@ -24,14 +24,14 @@ public class TRKL_GroupActivity_ViewBinding extends ButterKnifeViewOperationsAct
         super(target,view.getContext());
         this.target = target;
 
-        target.toolbar = c_2.d(view,
+        target.toolbar = Utils.findRequiredViewAsType(view,
                 R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
-        target.txtGroupName = c_2.d(view,
+        target.txtGroupName = Utils.findRequiredViewAsType(view,
                 R.id.txtGroupName, "field 'txtGroupName'", EditText.class);
-        target.spinnerGroup = c_2.d(view,
+        target.spinnerGroup = Utils.findRequiredViewAsType(view,
                 R.id.spinnerGroup, "field 'spinnerGroup'", MaterialSpinner.class);
-        target.btnUpdate = c_2.d(view,
+        target.btnUpdate = Utils.findRequiredViewAsType(view,
                 R.id.btnUpdate, "field 'btnUpdate'", Button.class);
 
     }

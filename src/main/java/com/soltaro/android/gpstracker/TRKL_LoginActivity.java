@@ -120,13 +120,12 @@ public class TRKL_LoginActivity extends BaseTrackerActivity implements Validator
 
     private void clearVendorData(View v) {
         // Clearing the app state, user, vendor details and server URL together resets the app to
-        // an unbranded, logged-out state. The base validated activity is then restarted from
-        // scratch.
+        // an unbranded, logged-out state. The login screen is then restarted from scratch.
         PrefsManager.setAppState(null);
         PrefsManager.setUser(null);
         PrefsManager.setVendorPublicDetails(null);
         PrefsManager.setServerUrl(null);
-        startAndMaybeFinish(ValidatedBaseActivity.class, true);
+        startAndMaybeFinish(TRKL_LoginActivity.class, true);
     }
 
     private void dialManager(String managerContact, View view) {
@@ -165,6 +164,11 @@ public class TRKL_LoginActivity extends BaseTrackerActivity implements Validator
     }
 
     @Override
+    public void showError(String message) {
+        showErrorMessage(message);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.trkl_activity_login);
@@ -176,10 +180,10 @@ public class TRKL_LoginActivity extends BaseTrackerActivity implements Validator
         // Injection must finish before storeUser, attachPresenter and the appStates check below,
         // because all of them read injected fields.
         LoginComponent.builder().appComponent(appComponent)
-                .alertModule(new AlertModule2())
+                .alertModule2(new AlertModule2())
                 .appStateModule(new AppStateModule())
                 .build()
-                .inject(this);
+                .injectLogin(this);
         storeUser(appComponent, user);
         attachPresenter();
 
@@ -195,6 +199,7 @@ public class TRKL_LoginActivity extends BaseTrackerActivity implements Validator
             }
         }
 
+        Validator.registerAnnotation(EmailValidator.class);
         validator = new Validator(this);
         validator.setValidationListener(this);
 
@@ -208,8 +213,6 @@ public class TRKL_LoginActivity extends BaseTrackerActivity implements Validator
 
         if (clearVendorCode != null)
             clearVendorCode.setOnClickListener(this::clearVendorData);
-        else
-            clearVendorCode.setVisibility(View.GONE);
 
         String managerContact = PrefsManager.getManagerContact();
         if (managerContact == null) {
@@ -238,15 +241,15 @@ public class TRKL_LoginActivity extends BaseTrackerActivity implements Validator
             }
             // In branded mode the server is already fixed, so the server field is hidden and the
             // clear-vendor action is shown instead.
-            txtServerUrl.setVisibility(View.GONE);
+            if (txtServerUrl != null) txtServerUrl.setVisibility(View.GONE);
 
-            clearVendorCode.setVisibility(View.VISIBLE);
+            if (clearVendorCode != null) clearVendorCode.setVisibility(View.VISIBLE);
             // Set the app name if available.
             if (appName != null && vendorDetails.getName() != null) {
                 appName.setText(vendorDetails.getName());
             }
         }
-        else {
+        else if (clearVendorCode != null) {
             clearVendorCode.setVisibility(View.GONE);
         }
 

@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import internal.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TRKL_LoginActivity_ViewBinding extends ButterKnifeViewOperationsActivity_ViewBinding {
   /**
@@ -25,17 +25,17 @@ public class TRKL_LoginActivity_ViewBinding extends ButterKnifeViewOperationsAct
 
     // Required views throw if they are missing from the layout. That matches the fields without
     // @Nullable, which the activity uses without null checks.
-    target.txtUserName = ViewFinder.findRequiredViewAsType(source, R.id.txtUserName, "field 'txtUserName'", EditText.class);
-    target.txtPassword = ViewFinder.findRequiredViewAsType(source, R.id.txtPassword, "field 'txtPassword'", TextInputEditText.class);
-    target.btnLogin = ViewFinder.findRequiredViewAsType(source, R.id.btnLogin, "field 'btnLogin'", Button.class);
-    target.callManager = ViewFinder.findRequiredViewAsType(source, R.id.callManager, "field 'callManager'", TextView.class);
+    target.txtUserName = Utils.findRequiredViewAsType(source, R.id.txtUserName, "field 'txtUserName'", EditText.class);
+    target.txtPassword = Utils.findRequiredViewAsType(source, R.id.txtPassword, "field 'txtPassword'", TextInputEditText.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btnLogin, "field 'btnLogin'", Button.class);
+    target.callManager = Utils.findRequiredViewAsType(source, R.id.callManager, "field 'callManager'", TextView.class);
     // Optional views resolve to null when the layout lacks them. These are the @Nullable fields,
     // and each may differ between layout variants.
-    target.clearVendorCode = ViewFinder.findOptionalViewAsType(source, R.id.clearVendorCode, "field 'clearVendorCode'", TextView.class);
-    target.forgotPassword = ViewFinder.findRequiredViewAsType(source, R.id.forgotPassword, "field 'forgotPassword'", TextView.class);
-    target.appName = ViewFinder.findOptionalViewAsType(source, R.id.appName, "field 'appName'", TextView.class);
-    target.vendorImage = ViewFinder.findOptionalViewAsType(source, R.id.vendorImage, "field 'vendorImage'", ImageView.class);
-    target.txtServerUrl = ViewFinder.findOptionalViewAsType(source, R.id.txtServerUrl, "field 'txtServerUrl'", EditText.class);
-    target.splashScreenImage = ViewFinder.findOptionalViewAsType(source, R.id.splashScreenImage, "field 'splashScreenImage'", ImageView.class);
+    target.clearVendorCode = Utils.findOptionalViewAsType(source, R.id.clearVendorCode, "field 'clearVendorCode'", TextView.class);
+    target.forgotPassword = Utils.findRequiredViewAsType(source, R.id.forgotPassword, "field 'forgotPassword'", TextView.class);
+    target.appName = Utils.findOptionalViewAsType(source, R.id.appName, "field 'appName'", TextView.class);
+    target.vendorImage = Utils.findOptionalViewAsType(source, R.id.vendorImage, "field 'vendorImage'", ImageView.class);
+    target.txtServerUrl = Utils.findOptionalViewAsType(source, R.id.txtServerUrl, "field 'txtServerUrl'", EditText.class);
+    target.splashScreenImage = Utils.findOptionalViewAsType(source, R.id.splashScreenImage, "field 'splashScreenImage'", ImageView.class);
   }
 }

@@ -15,7 +15,7 @@ import app.di.SyncModule;
 import app.di.TrackingModule;
 
 import app.di2.AppComponent;
-import components.DaggerMapActivitiesComponent;
+import app.di2.MapActivitiesComponent;
 
 import butterknife.BindView;
 
@@ -24,6 +24,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.maps.android.clustering.ClusterManager;
@@ -51,7 +52,7 @@ import com.soltaro.android.gpstracker.utils.VehicleIconResolver;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import overlays.LocationOverlay;
+import adapters.VehicleInfoWindowAdapter;
 
 import app.presenter.DeviceSearchPresenter;
 import app.presenter.DevicesMapPresenter;
@@ -149,7 +150,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     private GoogleMap googleMapWrapper;
 
     private ClusterManager clusterManager;
-    LocationOverlay infoWindowAdapter;
+    VehicleInfoWindowAdapter infoWindowAdapter;
 
     /**
      * Set once location permission has been granted, so a repeated grant does not start a second
@@ -217,7 +218,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
      */
     private void resetMap() {
         if (clusterManager != null) {
-            clusterManager.d();
+            clusterManager.clearItems();
             clusterManager = null;
         }
         clearMap(googleMapWrapper);
@@ -304,7 +305,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
         // value.
         setTrafficEnabled(!isTrafficEnabled());
         if (googleMapWrapper != null) {
-            googleMapWrapper.D(isTrafficEnabled());
+            googleMapWrapper.setTrafficEnabled(isTrafficEnabled());
         }
         updateTrafficButton();
     }
@@ -328,16 +329,16 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
      */
     private boolean onIdleClusterClicked(MyClusterItem item) {
         bindDetails(user2, item.getDevice(), "Idle Time", item.getDevicePosition(), false);
-        refreshMapPanel(googleMapWrapper);
+        setSheetStateWithCallback(googleMapWrapper);
         return false;
     }
     
-    private void onAllDevicesCameraMove(s4.f_2 marker) {
-        refreshCamera(googleMapWrapper);
+    private void onAllDevicesCameraMove(Marker marker) {
+        collapseSheet(googleMapWrapper);
     }
 
-    private void onDeviceCameraMove(s4.f_2 marker) {
-        refreshCamera(googleMapWrapper);
+    private void onDeviceCameraMove(Marker marker) {
+        collapseSheet(googleMapWrapper);
     }
 
     private void updateGeofenceButton() {
@@ -367,7 +368,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     }
 
     @Override
-    protected void onDeviceSelected(Device device) {
+    protected void requestDeviceFuel(Device device) {
         requestDeviceReport(device);
     }
 
@@ -401,7 +402,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void showError(String msg) {
 
     }
 
@@ -418,7 +419,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     @Override
     public void onLocationRequested() {
         if (googleMapWrapper != null) {
-            googleMapWrapper.q(true);
+            googleMapWrapper.setMyLocationEnabled(true);
         }
     }
 
@@ -451,7 +452,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
                 infoWindowAdapter.setLocation(location);
             }
         } else {
-            showMessage("Current location not available, enable GPS!");
+            showShortMessage("Current location not available, enable GPS!");
         }
     }
 
@@ -479,7 +480,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
         toggleMapStyle();
         if (googleMapWrapper != null) {
             // Applied only when the map exists; otherwise onMapReady picks up the toggled style.
-            googleMapWrapper.o(getMapStyleOptions());
+            googleMapWrapper.setMapStyle(getMapStyleOptions());
         }
     }
 
@@ -487,18 +488,18 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     public void showAllDevicesMap(AllDevicesMapState map) {
 
         clusterManager = new ClusterManager<>(this, googleMapWrapper);
-        googleMapWrapper.r(clusterManager);
-        googleMapWrapper.y(clusterManager);
+        googleMapWrapper.setOnCameraIdleListener(clusterManager);
+        googleMapWrapper.setOnMarkerClickListener(clusterManager);
 
         clusterRenderer = new MarkerClusterRenderer(this, googleMapWrapper, clusterManager);
-        clusterManager.m(clusterRenderer);
+        clusterManager.setRenderer(clusterRenderer);
 
-        clusterManager.l(item -> onClusterSelected((MyClusterItem) item));
+        clusterManager.setOnClusterItemClickListener(item -> onClusterSelected((MyClusterItem) item));
 
-        infoWindowAdapter = new LocationOverlay(this, lastLocation, user2);
-        googleMapWrapper.n(infoWindowAdapter);
+        infoWindowAdapter = new VehicleInfoWindowAdapter(this, lastLocation, user2);
+        googleMapWrapper.setInfoWindowAdapter(infoWindowAdapter);
 
-        googleMapWrapper.u(marker -> onAllDevicesCameraMove(marker));
+        googleMapWrapper.setOnInfoWindowCloseListener(marker -> onAllDevicesCameraMove(marker));
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         List<AllDevicesMapBasicData> deviceList = map.getDevicesMapBasicDataList();
@@ -511,30 +512,30 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
                 clusterItem.setDevice(device);
                 clusterItem.setCourse((float) position.getCourse());
                 clusterItem.setImageName(VehicleIconResolver.getVehicleIconKey(user2, position, null, device, true, false));
-                clusterManager.c(clusterItem);
+                clusterManager.addItem(clusterItem);
                 builder.include(clusterItem.getPosition());
                 index++;
             }
         }
 
         // The renderer receives the plotted count together with the user's cluster limit.
-        clusterRenderer.setZoomState(index, ReportFormats.getClusterLimit(user2));
+        clusterRenderer.setZoomState(index, ReportFormats.getCcmlLimit(user2));
 
         // Runs after all items are added, so every marker goes on the map in one pass.
-        clusterManager.e();
+        clusterManager.cluster();
 
         // A single plotted device is always zoomed to level 15, whether or not this is the first
         // load, because a bounds box around one point has no extent.
         if (index == 1) {
             Position position = deviceList.get(0).getPosition();
             if (position != null) {
-                googleMapWrapper.m( 
+                googleMapWrapper.moveCamera( 
                         CameraUpdateFactory.newLatLngZoom(new LatLng(position.getLatitude(), position.getLongitude()), 15.0F));
             }
         } else if (index > 1 && firstFit) {
             LatLngBounds bounds = builder.build();
             // Keeps 100 px of padding between the outermost markers and the map edge.
-            googleMapWrapper.f(CameraUpdateFactory.newLatLngBounds( bounds, 100));
+            googleMapWrapper.animateCamera(CameraUpdateFactory.newLatLngBounds( bounds, 100));
         }
         // Cleared even when zero or one device was plotted, so only the first result can ever fit
         // the bounds.
@@ -549,18 +550,18 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     @Override
     public void showDevices(List deviceList) {
         clusterManager = new ClusterManager<>(this, googleMapWrapper);
-        googleMapWrapper.r(clusterManager);
-        googleMapWrapper.y(clusterManager);
+        googleMapWrapper.setOnCameraIdleListener(clusterManager);
+        googleMapWrapper.setOnMarkerClickListener(clusterManager);
 
         MarkerClusterRenderer clusterRenderer = new MarkerClusterRenderer(this, googleMapWrapper, clusterManager);
-        clusterManager.m(clusterRenderer);
+        clusterManager.setRenderer(clusterRenderer);
 
-        clusterManager.l(item -> onIdleClusterClicked((MyClusterItem) item));
+        clusterManager.setOnClusterItemClickListener(item -> onIdleClusterClicked((MyClusterItem) item));
 
-        infoWindowAdapter = new LocationOverlay(this, lastLocation, user2);
-        googleMapWrapper.n(infoWindowAdapter);
+        infoWindowAdapter = new VehicleInfoWindowAdapter(this, lastLocation, user2);
+        googleMapWrapper.setInfoWindowAdapter(infoWindowAdapter);
 
-        googleMapWrapper.u(marker -> onDeviceCameraMove(marker));
+        googleMapWrapper.setOnInfoWindowCloseListener(marker -> onDeviceCameraMove(marker));
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         int index = 0;
@@ -574,22 +575,22 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
                 clusterItem.setDevicePosition(position);
                 clusterItem.setCourse((float) position.getCourse());
                 clusterItem.setImageName(VehicleIconResolver.getVehicleIconKey(user2, position, null, device, true, false));
-                clusterManager.c(clusterItem);
+                clusterManager.addItem(clusterItem);
                 builder.include(clusterItem.getPosition());
                 index++;
             }
         }
 
-        clusterManager.e();
+        clusterManager.cluster();
 
         if (index == 1) {
             Position position = ((DeviceCumPosition) deviceList.get(0)).getPosition();
             if (position != null) {
-                googleMapWrapper.m(CameraUpdateFactory.newLatLngZoom(new LatLng(position.getLatitude(), position.getLongitude()), 15.0F));
+                googleMapWrapper.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(position.getLatitude(), position.getLongitude()), 15.0F));
             }
         } else if (index > 1 && firstFit) {
             LatLngBounds bounds = builder.build();
-            googleMapWrapper.f(CameraUpdateFactory.newLatLngBounds( bounds, 100));
+            googleMapWrapper.animateCamera(CameraUpdateFactory.newLatLngBounds( bounds, 100));
         }
         firstFit = false;
         if (isGeofencesChanged() && isOverlaysShown()) {
@@ -603,7 +604,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     }
 
     @Override
-    public void showPositionInfo(String text, Position position, boolean flag) {
+    public void showPositionFor(String text, Position position, boolean flag) {
 
     }
 
@@ -628,17 +629,17 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
         // Injection has to finish before storeUser, setUser and attachPresenters, because all
         // three read injected fields.
         AppComponent appComponent = ((TRKL_GPSTrackerApplication) getApplication()).getAppComponent();
-        DaggerMapActivitiesComponent
+        MapActivitiesComponent
                 .builder()
-                .appComponent(appComponent)
-                .appStateModule(new AppStateModule())
-                .locationModule(new LocationModule2())
-                .syncModule(new SyncModule())
-                .geofenceModule(new GeofenceModule2())
-                .sessionModule(new SessionModule())
-                .reportModule(new ReportModule())
-                .trackingModule(new TrackingModule())
-                .alarmModule(new AlarmModule())
+                .setAppComponent(appComponent)
+                .setAppStateModule(new AppStateModule())
+                .setLocationModule(new LocationModule2())
+                .setSyncModule(new SyncModule())
+                .setGeofenceModule(new GeofenceModule2())
+                .setSessionModule(new SessionModule())
+                .setReportModule(new ReportModule())
+                .setTrackingModule(new TrackingModule())
+                .setAlarmModule(new AlarmModule())
                 .build()
                 .injectMapAllDevices(this);
 
@@ -679,23 +680,23 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
             // Padding in dp converted to pixels. The 78 dp at the top keeps map controls clear of
             // the overlaid buttons.
             googleMapWrapper.setPadding(dpToPixelsFromResources(4.0F) , dpToPixelsFromResources(78.0F), dpToPixelsFromResources(5.0F), dpToPixelsFromResources(5.0F));
-            googleMapWrapper.l().a(true);
-            googleMapWrapper.l().d(true);
-            googleMapWrapper.l().b(true);
-            googleMapWrapper.l().c(true);
-            googleMapWrapper.o(getMapStyleOptions());
+            googleMapWrapper.getUiSettings().setCompassEnabled(true);
+            googleMapWrapper.getUiSettings().setZoomControlsEnabled(true);
+            googleMapWrapper.getUiSettings().setMapToolbarEnabled(true);
+            googleMapWrapper.getUiSettings().setMyLocationButtonEnabled(true);
+            googleMapWrapper.setMapStyle(getMapStyleOptions());
             googleMapWrapper.setMapType(getMapViewType());
-            googleMapWrapper.D(isTrafficEnabled());
-            setupGoogleMap(this.googleMapWrapper);
+            googleMapWrapper.setTrafficEnabled(isTrafficEnabled());
+            addSheetCallback(this.googleMapWrapper);
         }
     }
 
     @Override
-    public void showGeofenceList(List deviceList) {
+    public void showTanks(List deviceList) {
         // An empty list leaves the current geofences and button state unchanged and only shows a
         // message.
         if (deviceList.isEmpty()) {
-            showMessage("You don't have Geofence!");
+            showShortMessage("You don't have Geofence!");
             return;
         }
         setGeofences(deviceList);
@@ -709,16 +710,16 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     }
 
     @Override
-    public void showLibrary(List library) {
+    public void showBoards(List library) {
     }
 
     @Override
-    public void showGroups(List groupList) {
+    public void showCameras(List groupList) {
 
     }
 
     @Override
-    public void showDeviceGroups(List groupList) {
+    public void showGroupsList(List groupList) {
 
     }
 
@@ -738,24 +739,19 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     }
 
     @Override
-    public void showTrips(List tripList) {
+    public void showPages(List tripList) {
 
     }
 
     @Override
-    public void showTanks(List tankList) {
-
-    }
-
-    @Override
-    public void showSummaryReport(List list) {
+    public void showFilters(List list) {
         if (ValueChecks.isEmptyCollection(list)) {
             showShortMessage("No data found");
             return;
         }
         // Only the first report is used. It is read as the selected device's fuel spent today.
         BaseReport report = (SummaryReport) list.get(0);
-        showMessage("Today Fuel: ~ " + ReportFormats.formatVolume(user2, report.getSpentFuel(), false));
+        showShortMessage("Today Fuel: ~ " + ReportFormats.formatVolume(user2, report.getSpentFuel(), false));
     }
 
     @Override
@@ -779,7 +775,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     }
 
     @Override
-    public void showReports(List list) {}
+    public void showPanels(List list) {}
 
     @Override
     public void showHubs(List hubs) {
@@ -787,7 +783,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     }
 
     @Override
-    public void showChains(List chains) {
+    public void showSensors(List chains) {
 
     }
     @Override
@@ -795,14 +791,14 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     }
 
     @Override
-    public void showItems(List items) {
+    public void showSims(List items) {
     }
 
     @Override
-    public void showDevicePositions(List entries) {
+    public void showAccountGroups(List entries) {
         // Empty results stop here, so the bottom details keep their previous contents.
         if (ValueChecks.isEmptyCollection(entries)) {
-            showMessage("Data not found!");
+            showShortMessage("Data not found!");
             return;
         }
         DeviceCumPosition entry = (DeviceCumPosition) entries.get(0);
@@ -812,18 +808,18 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
             Position position = entry.getPosition();
             if (position != null) {
                 selectedClusterItem.setmSnippet(position.getAddress());
-                clusterRenderer.getMarker(selectedClusterItem).j(position.getAddress());
-                clusterRenderer.getMarker(selectedClusterItem).g(IconUtils.getVehicleIcon(this, selectedClusterItem.getImageName(), 24, 42));
-                clusterRenderer.getMarker(selectedClusterItem).i(VehicleIconResolver.getMarkerRotation(selectedClusterItem.getImageName(), selectedClusterItem.getCourse()));
+                clusterRenderer.getMarker(selectedClusterItem).setSnippet(position.getAddress());
+                clusterRenderer.getMarker(selectedClusterItem).setIcon(IconUtils.getVehicleIcon(this, selectedClusterItem.getImageName(), 24, 42));
+                clusterRenderer.getMarker(selectedClusterItem).setRotation(VehicleIconResolver.getPersonSafeValue(selectedClusterItem.getImageName(), selectedClusterItem.getCourse()));
                 }
             }
         // The details panel is filled for the returned device even when it does not match the
         // selected marker.
         bindDetails(user2, entry.getDevice(), "Idle Time", entry.getPosition(), false);
-        refreshMapPanel(googleMapWrapper);
+        setSheetStateWithCallback(googleMapWrapper);
     }
 
     @Override
-    public void showRoles(List entries) {
+    public void showViews(List entries) {
     }
 }

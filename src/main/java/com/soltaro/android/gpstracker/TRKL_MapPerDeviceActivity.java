@@ -61,16 +61,32 @@ import adapters.VehicleInfoWindowAdapter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.appyvet.materialrangebar.RangeBar;
+import com.crowdfire.cfalertdialog.CFAlertDialog;
 import com.github.velmefen.extramaputils.model.ExtraPolyline;
+import com.github.velmefen.extramaputils.model.ViewOption;
+import com.github.velmefen.extramaputils.utils.MapUtils;
+import com.github.informramiz.daypickerlibrary.views.DayPickerDialog;
 import com.github.informramiz.daypickerlibrary.views.DayPickerView;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
+import com.google.maps.android.clustering.ClusterManager;
 import com.leinardi.android.speeddial.SpeedDialActionItem;
 import com.leinardi.android.speeddial.SpeedDialView;
+
+import net.gotev.speech.Speech;
+
+import org.joda.time.DateTime;
+import org.joda.time.Duration;
 import com.mukesh.OtpView;
 import com.soltaro.android.gpstracker.fragments.MySupportMapFragment;
 import com.soltaro.android.gpstracker.holders.DialogOBDDataHolder;
@@ -107,7 +123,7 @@ import com.soltaro.android.gpstracker.utils.GeoUtils;
 import com.soltaro.android.gpstracker.utils.IconUtils;
 import com.soltaro.android.gpstracker.utils.LiveLocationFilter;
 import com.soltaro.android.gpstracker.utils.MarkerOptionsFactory;
-import com.soltaro.android.gpstracker.utils.PreferenceStore;
+import com.soltaro.android.gpstracker.utils.PrefsManager;
 import com.soltaro.android.gpstracker.utils.ReportFormats;
 import com.soltaro.android.gpstracker.utils.UserPermissions;
 import com.soltaro.android.gpstracker.utils.ValueChecks;
@@ -115,6 +131,8 @@ import com.soltaro.android.gpstracker.utils.VehicleIconResolver;
 import com.soltaro.android.gpstracker.views.BoxedVerticalSeekBar;
 
 import in.co.trackline.trackline.gpstracker.R;
+
+import widget.MapContainer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -130,7 +148,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implements LocationView, PlainView,
         PlaybackView, HistoryView, PositionView, SettingsListView, DeviceView,
-        SummaryListView, BaseTrackerActivity.DateTimeIntervalCallback {
+        SummaryListView, BaseTrackerActivity.DateTimeIntervalCallback, MapContainer.OnMapGestureListener {
     /**
      * This is static so the geofence collection activity can read the route after it starts. It is
      * only written in showGeofenceRoute and is never cleared in this class.
@@ -143,35 +161,35 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     public ReportsConfig reportsConfig;
     public CommandPinConfig commandPinConfig;
     public ReportPresenter2 deviceRequestPresenter;
-    @BindView
+    @BindView(R.id.speedDial)
     SpeedDialView speedDial;
-    @BindView
+    @BindView(R.id.deviceAndAddressInfo)
     LinearLayout deviceAndAddressInfo;
-    @BindView
+    @BindView(R.id.trafficButton)
     FloatingActionButton trafficButton;
-    @BindView
+    @BindView(R.id.lastPingAddress)
     TextView lastPingAddress;
-    @BindView
+    @BindView(R.id.geofenceButton)
     FloatingActionButton geofenceButton;
-    @BindView
+    @BindView(R.id.mapTypeButton)
     FloatingActionButton mapTypeButton;
-    @BindView
+    @BindView(R.id.eventButton)
     FloatingActionButton eventButton;
-    @BindView
+    @BindView(R.id.eventShowHideButton)
     FloatingActionButton eventShowHideButton;
-    @BindView
+    @BindView(R.id.pathButton)
     FloatingActionButton pathButton;
-    @BindView
+    @BindView(R.id.pathAnimationButton)
     FloatingActionButton pathAnimationButton;
-    @BindView
+    @BindView(R.id.pathBoxedVerticalSeekBar)
     BoxedVerticalSeekBar pathBoxedVerticalSeekBar;
-    @BindView
+    @BindView(R.id.backButton)
     LinearLayout backButton;
-    @BindView
+    @BindView(R.id.currentButton)
     FloatingActionButton currentButton;
-    @BindView
+    @BindView(R.id.pathSpeedButton)
     FloatingActionButton pathSpeedButton;
-    @BindView
+    @BindView(R.id.deviceName)
     TextView deviceName;
     /**
      * Per-frame marker animation length and the pause between playback frames, in milliseconds.
@@ -182,13 +200,13 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     int animationDelay;
     long baseAnimationDuration = 1800;
     int baseAnimationDelay = 1800;
-    @BindView
+    @BindView(R.id.parkingButton)
     FloatingActionButton parkingButton;
-    @BindView
+    @BindView(R.id.radarLocButton)
     LinearLayout radarLocButton;
-    @BindView
+    @BindView(R.id.mapStyleButton)
     FloatingActionButton mapStyleButton;
-    @BindView
+    @BindView(R.id.fetchCommandsButton)
     FloatingActionButton fetchCommandsButton;
     /**
      * The speed formula takes 300 ms off per step on top of selection. setSpeedFromIndex shows the
@@ -213,8 +231,8 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     Position currentPosition = null;
     Handler animationHandler = null;
     Runnable animationRunnable = null;
-    mf.b_2 fromDate = null;
-    mf.b_2 toDate = null;
+    DateTime fromDate = null;
+    DateTime toDate = null;
     /**
      * The name is inverted relative to what it tracks. toggleAnimation stops the animation when
      * this flips to true and starts it when it flips to false. animateToIndex sets it to true,
@@ -226,7 +244,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
      * starts playback rather than toggling it.
      */
     boolean playbackStarted = false;
-    @BindView
+    @BindView(R.id.totalDistance)
     TextView totalDistance;
     List eventKeyNames = new ArrayList<>();
     /**
@@ -240,10 +258,10 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     boolean registered;
     public TrackingListPresenter geofencePresenter;
     private LiveLocationFilter liveShareConfig;
-    private s6.c_2 clusterManager;
+    private ClusterManager clusterManager;
     private Device device;
     private PlayBackHistoryData playbackData;
-    private q4.c_2 map;
+    private GoogleMap map;
     /**
      * These are the event types whose markers are currently drawn. They are keys into
      * playbackData.getGroupedEvents().
@@ -270,7 +288,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
                 isOverlaysShown() ? R.drawable.geofence_off : R.drawable.geofence_on, R.color.white, 3);
     }
 
-    @OnClick
+    @OnClick(R.id.speedDial)
     public void onViewClicked() {
     }
 
@@ -300,7 +318,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     }
 
     private void onFetchCommandsClicked(View v) {
-        statusPresenter.fetchCommands(device);
+        statusPresenter.selectDevice(device);
     }
 
     /**
@@ -316,13 +334,13 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
                 // hidden under the sheet.
                 if (sheetExpanded)
                     target = MapCameraHelper.offsetLatLng(map, target);
-                map.g(q4.b_2.a(target),
+                map.animateCamera(CameraUpdateFactory.newLatLng(target),
                         2000, null);
             } else if (null != currentPosition) {
                 LatLng target = new LatLng(currentPosition.getLatitude(), currentPosition.getLongitude());
                 if (sheetExpanded)
                     target = MapCameraHelper.offsetLatLng(map, target);
-                map.g(q4.b_2.a(target), 2000, null);
+                map.animateCamera(CameraUpdateFactory.newLatLng(target), 2000, null);
             }
         }
         showShortMessage("Vehicle centered on Map");
@@ -341,7 +359,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     private void onTrafficClicked(View v) {
         setTrafficEnabled(!isTrafficEnabled());
         if (null != map) {
-            map.D(isTrafficEnabled());
+            map.setTrafficEnabled(isTrafficEnabled());
         }
         updateTrafficButton();
     }
@@ -349,7 +367,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     private boolean onSpeedDialAction(SpeedDialActionItem v) {
         // Closes the speed dial before handling the action. Returning false follows the speed dial
         // listener contract for a handled action.
-        speedDial.i();
+        speedDial.close();
         onSpeedDialItemSelected(v);
         return false;
     }
@@ -392,11 +410,11 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     }
 
     /**
-     * Marker click handler used during live tracking. It hides any open info window. Returning
+     * Marker click handler used during live tracking. It opens the marker's info window. Returning
      * false lets the map's default click behaviour run.
      */
-    private static boolean hideInfoWindow(s4.f_2 v) {
-        v.o();
+    private static boolean hideInfoWindow(Marker v) {
+        v.showInfoWindow();
         return false;
     }
 
@@ -406,7 +424,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
      */
     private void speakAddress(Position position, View v) {
         try {
-            ae.d_2.a().c(position.getAddress() + "", new SpeechListener(this));
+            Speech.getInstance().say(position.getAddress() + "", new SpeechListener(this));
         } catch (Exception e) {
         }
     }
@@ -421,7 +439,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
             shareLocation();
         } else if (item.getTime() < 0) {
             // A non-null liveShareConfig makes the later date/time result go to live-share setup
-            // instead of history fetching, as seen in onDateTimeIntervalSelected.
+            // instead of history fetching, as seen in onIntervalSelected.
             liveShareConfig = new LiveLocationFilter();
             if (-1 == item.getTime()) {
                 liveShareConfig.setTimeFrameType(LIVE_LOCATION_TIME_FRAME_TYPE.PERIOD);
@@ -448,27 +466,27 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         removeFragment(dialog);
     }
 
-    private void shareDirections(s4.f_2 v, r0.d_2 dialog) {
+    private void shareDirections(Marker v, SweetAlertDialog dialog) {
         dialog.dismiss();
-        String message = "http://maps.google.com/maps?daddr=" + v.a().latitude + "," + v.a().longitude;
+        String message = "http://maps.google.com/maps?daddr=" + v.getPosition().latitude + "," + v.getPosition().longitude;
         shareText(message, "Sharing location");
     }
 
-    private void openDirections(s4.f_2 v, r0.d_2 dialog) {
+    private void openDirections(Marker v, SweetAlertDialog dialog) {
         dialog.dismiss();
-        Intent directionIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + v.a().latitude + "," + v.a().longitude));
+        Intent directionIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + v.getPosition().latitude + "," + v.getPosition().longitude));
         startActivity(directionIntent);
     }
 
     /**
-     * Markers with info window data get their window hidden. Markers without it offer share or
+     * Markers with info window data get their window shown. Markers without it offer share or
      * directions. Returning true consumes the click.
      */
-    private boolean onPlaybackMarkerClick(s4.f_2 v) {
-        if (null != v.c()) {
-            v.o();
+    private boolean onPlaybackMarkerClick(Marker v) {
+        if (null != v.getTag()) {
+            v.showInfoWindow();
         } else {
-            showConfirmDialog("Use this Location", "" + v.d(), "Share", "Directions",
+            showConfirmDialog("Use this Location", "" + v.getTitle(), "Share", "Directions",
                     dialog -> shareDirections(v, dialog),
                     dialog -> openDirections(v, dialog));
         }
@@ -494,11 +512,11 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     }
 
     private void onGeofenceButtonClicked(View v) {
-        historyPresenter.requestRouteForGeofence();
+        historyPresenter.loadGeofenceRoute();
     }
 
     private void saveRouteSettings(DialogRouteSettingsHolder holder, AlertDialog dialog, View v) {
-        int stopTime = getTextAsInt(holder.getStopDurationView());
+        int stopTime = getTextAsInt(holder.getTextMinimalStopDuration());
         // The field holds seconds, but the config stores milliseconds. For example, 120 s becomes
         // 120000 ms.
         reportsConfig.setMinimalStopDuration(TimeUnit.MILLISECONDS.convert((long) stopTime, TimeUnit.SECONDS));
@@ -508,7 +526,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         } else {
             reportsConfig.setRouteEventTypes(null);
         }
-        PreferenceStore.setReportsConfig(reportsConfig);
+        PrefsManager.setReportsConfig(reportsConfig);
         dialog.dismiss();
     }
 
@@ -518,10 +536,10 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     }
 
     private void addSpeedDialAction(int id, int icon, int color) {
-        speedDial.d(new SpeedDialActionItem.Builder(id, icon)
-                .n(ResourcesCompat.getColor(getResources(), color, getTheme()))
-                .o(Color.WHITE)
-                .m());
+        speedDial.addActionItem(new SpeedDialActionItem.Builder(id, icon)
+                .setFabBackgroundColor(ResourcesCompat.getColor(getResources(), color, getTheme()))
+                .setFabImageTintColor(Color.WHITE)
+                .create());
     }
 
     private void startAnimation() {
@@ -541,8 +559,8 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         if (null == info) {
             info = buildPositionInfo(position, currentPosition);
         }
-        // Stops the presenter from recentring the camera on each playback update.
-        mapPresenter.mapHelper.centerOnUpdate = false;
+        // Stops the presenter from drawing the live route line; playback draws its own route.
+        mapPresenter.mapHelper.drawRoute = false;
         mapPresenter.updateLocation(user3, info, mark_pos, null,
                 new LatLng(position.getLatitude(),
                         position.getLongitude()), animationDuration, animate);
@@ -577,11 +595,11 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     }
 
     private ExtraPolyline buildPolyline(List positions, int color) {
-        j2.c_2 builder = new j2.c_2();
-        builder.b(historyPresenter.toLatLngs(positions));
-        builder.c(color);
+        ExtraPolyline.Builder builder = new ExtraPolyline.Builder();
+        builder.withPoints(historyPresenter.toLatLngs(positions));
+        builder.withStrokeColor(color);
         // The polyline width is 3 dp, converted to pixels for the current screen density.
-        return builder.d(dpToPixelsFromResources(3.0F)).a();
+        return builder.withStrokeWidth(dpToPixelsFromResources(3.0F)).build();
     }
 
     /**
@@ -589,8 +607,8 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
      * dialog.
      */
     private void redrawEventMarkers() {
-        for (s4.f_2 marker : (List<s4.f_2>) eventMarkers) {
-            marker.f();
+        for (Marker marker : (List<Marker>) eventMarkers) {
+            marker.remove();
         }
         eventMarkers.clear();
         Set<String> selectedKeys = selectedEventTypes;
@@ -630,15 +648,15 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
             updateGeofenceFab();
         } else {
             geofencePresenter.setShowAll(false);
-            geofencePresenter.setDevice(device);
-            geofencePresenter.load();
+            geofencePresenter.selectDevice(device);
+            geofencePresenter.loadList();
         }
     }
 
     private void addSpeedDialItem(int id, int icon, int color, int position) {
-        speedDial.t(new SpeedDialActionItem.Builder(id, icon)
-                .n(ResourcesCompat.getColor(getResources(), color, getTheme()))
-                .m(), position);
+        speedDial.replaceActionItem(new SpeedDialActionItem.Builder(id, icon)
+                .setFabBackgroundColor(ResourcesCompat.getColor(getResources(), color, getTheme()))
+                .create(), position);
     }
 
     /**
@@ -659,7 +677,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
             mapTypeButton.setImageResource(R.drawable.satellite_map);
         }
         if (null != map) {
-            map.p(getMapViewType());
+            map.setMapType(getMapViewType());
         }
     }
 
@@ -689,11 +707,11 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
             // The dialog lists every event type present in this playback, with the currently shown
             // types pre-checked.
             availableEventTypes = new HashSet<>(playbackData.getGroupedEvents().keySet());
-            k1.a_2.k_2 eventsDialog1 = new k1.a_2.k_2(this);
-            eventsDialog1.d(k1.a_2.o_2.ALERT);
-            eventsDialog1.c(ContextCompat.getColor(this, R.color.cfdialog_default_background_color));
-            eventsDialog1.e("Show/Hide events!");
-            eventsDialog1.g(ContextCompat.getColor(this, R.color.header_accent_textview));
+            CFAlertDialog.Builder eventsDialog1 = new CFAlertDialog.Builder(this);
+            eventsDialog1.setDialogStyle(CFAlertDialog.CFAlertStyle.ALERT);
+            eventsDialog1.setBackgroundColor(ContextCompat.getColor(this, R.color.cfdialog_default_background_color));
+            eventsDialog1.setTitle("Show/Hide events!");
+            eventsDialog1.setTextColor(ContextCompat.getColor(this, R.color.header_accent_textview));
             String[] items = (String[]) availableEventTypes.toArray(new String[0]);
             boolean[] checkedItems = new boolean[items.length];
             for (int i = 0; i < items.length; ++i) {
@@ -701,7 +719,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
             }
             // Checking items only changes the selection set. Markers are redrawn when OK is
             // pressed.
-            eventsDialog1.f(items, checkedItems,
+            eventsDialog1.setMultiChoiceItems(items, checkedItems,
                     new DialogInterface.OnMultiChoiceClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which, boolean isChecked) {
@@ -714,7 +732,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
                         }
                     }
             );
-            eventsDialog1.a("OK", -1, -1, k1.a_2.n_2.POSITIVE, k1.a_2.l_2.END,
+            eventsDialog1.addButton("OK", -1, -1, CFAlertDialog.CFAlertActionStyle.POSITIVE, CFAlertDialog.CFAlertActionAlignment.END,
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface settingsDialog, int btnId) {
@@ -723,7 +741,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
                         }
                     }
             );
-            eventsDialog1.i();
+            eventsDialog1.show();
         }
     }
 
@@ -747,7 +765,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
             public void onCustomSelected() {
                 // Opens the custom picker with a start date that many units of the configured
                 // history interval before now.
-                showDateTimeRangePicker(new mf.b_2().O(AppConstants.getFetchDevicePositionHistoryInterval()));
+                showDateTimeRangePicker(new DateTime().minusDays(AppConstants.getFetchDevicePositionHistoryInterval()));
                 removeFragment(dialog);
             }
         });
@@ -793,8 +811,8 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
 
     private void addEventMarkers(List eventMarkerItems) {
         for (EventMarkerItem item : (List<EventMarkerItem>) eventMarkerItems) {
-            s4.f_2 marker = map.c(item.getMarkerOptions());
-            marker.k(item.getEventInfoWindowData());
+            Marker marker = map.addMarker(item.getMarkerOptions());
+            marker.setTag(item.getEventInfoWindowData());
             eventMarkers.add(marker);
         }
     }
@@ -865,10 +883,10 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
      * Clears the live map and lastPosition before loading history, so live updates and playback do
      * not mix.
      */
-    private void fetchHistory(mf.b_2 from, mf.b_2 to) {
+    private void fetchHistory(DateTime from, DateTime to) {
         resetMapState(true);
         historyPresenter.setReportsConfig(reportsConfig);
-        historyPresenter.loadHistory(device, from, to);
+        historyPresenter.startRouteLoad(device, from, to);
     }
 
     private void setupSpeedDial() {
@@ -906,8 +924,8 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         deviceIds.add(device.getId());
         deviceRequestPresenter.clearFilters();
         deviceRequestPresenter.setDevices(deviceIds);
-        deviceRequestPresenter.setFrom(DateFormats.formatIsoTimestamp(getStartOfDay()));
-        deviceRequestPresenter.setTo(DateFormats.formatIsoTimestamp(getCurrentDate()));
+        deviceRequestPresenter.setKeyword(DateFormats.formatIsoTimestamp(getStartOfDay()));
+        deviceRequestPresenter.setSearchKey(DateFormats.formatIsoTimestamp(getCurrentDate()));
         deviceRequestPresenter.setSortOrder(null);
         deviceRequestPresenter.setIncludeActive(false);
         deviceRequestPresenter.loadSummary("application/json");
@@ -965,11 +983,11 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         rangeBarHolder = new DialogRangeBarViewHolder(dialogView);
         AlertDialog rangeBarDialog = new AlertDialog.Builder(this).create();
         rangeBarDialog.setView(dialogView);
-        setObjectTextView(rangeBarHolder.getTitleView(), "Select speed");
+        setObjectTextView(rangeBarHolder.getDialogHeader(), "Select speed");
         rangeBarHolder.getRangeBar().setSeekPinByIndex(selectedSpeedIndex - 1);
         rangeBarHolder.getRangeBar().setOnRangeBarChangeListener((rangeBar, leftPinIndex, rightPinIndex, leftPinValue, rightPinValue)
                 -> onSpeedBarChanged(rangeBar, leftPinIndex, rightPinIndex, leftPinValue, rightPinValue));
-        rangeBarHolder.getSubmitButton().setOnClickListener(v -> onSpeedConfirmed(rangeBarDialog, v));
+        rangeBarHolder.getBtnUpdate().setOnClickListener(v -> onSpeedConfirmed(rangeBarDialog, v));
         rangeBarDialog.show();
     }
 
@@ -1036,7 +1054,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
             obdHolder = new DialogOBDDataHolder(dialogView);
             AlertDialog obdDialog = new AlertDialog.Builder(this).create();
             obdDialog.setView(dialogView);
-            obdHolder.bind(this, position, user3);
+            obdHolder.populateOBDData(this, position, user3);
             obdDialog.show();
         }
     }
@@ -1047,10 +1065,10 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         historyPresenter.setUser(user3);
         historyPresenter.setDevice(device);
         mapPresenter.setView(this);
-        statusPresenter.attachView(this);
-        geofencePresenter.attachView(this);
-        commandPresenter.attachView(this);
-        liveLocationPresenter.attachView(this);
+        statusPresenter.setView(this);
+        geofencePresenter.setView(this);
+        commandPresenter.setView(this);
+        liveLocationPresenter.setView(this);
         deviceRequestPresenter.attachView(this);
     }
 
@@ -1107,12 +1125,12 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
                 routeEventTypes = selectedEvents;
             }
         });
-        holder.bind(routeEventTypes, eventKeyNames);
+        holder.setupEventTypes(routeEventTypes, eventKeyNames);
         AlertDialog settingsDialog = new AlertDialog.Builder(this).create();
         settingsDialog.setView(v);
         // The config stores milliseconds, but the dialog shows seconds.
-        setObjectText(holder.getStopDurationView(), TimeUnit.SECONDS.convert(reportsConfig.getMinimalStopDuration(), TimeUnit.MILLISECONDS));
-        holder.getSaveButton().setOnClickListener(
+        setObjectText(holder.getTextMinimalStopDuration(), TimeUnit.SECONDS.convert(reportsConfig.getMinimalStopDuration(), TimeUnit.MILLISECONDS));
+        holder.getBtnUpdate().setOnClickListener(
                 v1 -> saveRouteSettings(holder, settingsDialog, v1));
         settingsDialog.show();
     }
@@ -1120,8 +1138,8 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     private void drawStoppedMarkers() {
         if (null != playbackData.getStoppedMarkerItems()) {
             for (MarkerItem item : playbackData.getStoppedMarkerItems()) {
-                s4.f_2 marker = map.c(item.getMarkerOptions());
-                marker.k(item.getStopInfoWindowData());
+                Marker marker = map.addMarker(item.getMarkerOptions());
+                marker.setTag(item.getStopInfoWindowData());
             }
         }
     }
@@ -1129,11 +1147,11 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     protected void applyMapStyle() {
         toggleMapStyle();
         if (null != map) {
-            map.o(getMapStyleOptions());
+            map.setMapStyle(getMapStyleOptions());
         }
     }
 
-    private void onParkingConfirmed(boolean isParkingMode, r0.d_2 dialog) {
+    private void onParkingConfirmed(boolean isParkingMode, SweetAlertDialog dialog) {
         dialog.dismiss();
         liveLocationPresenter.setDevice(device);
         liveLocationPresenter.setParkingMode(!isParkingMode);
@@ -1146,7 +1164,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         if (ValueChecks.isBlankObject(lastPosition)) {
             showErrorMessage("Device current position not available");
         } else {
-            switch (v.z()) {
+            switch (v.getId()) {
                 case R.id.fab_nearby:
                     showNearbyDialog();
                     break;
@@ -1291,7 +1309,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     }
 
     @Override
-    public void showCommands(List data) {
+    public void showPlaybackList(List data) {
         CommandsDialog commandsDialog = CommandsDialog.newInstance();
         commandsDialog.setCommands(data);
         commandsDialog.setListener(item -> sendCommand(commandsDialog, item));
@@ -1336,8 +1354,8 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         animating = false;
         if (null != map) {
             clearMap(map);
-            map.D(false);
-            map.p(getMapViewType());
+            map.setTrafficEnabled(false);
+            map.setMapType(getMapViewType());
         }
         // A route needs at least two points.
         if (data.getListSize() > 1) {
@@ -1357,14 +1375,14 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
                     polylines.add(buildPolyline(pws.getPositions(), color));
                 }
             }
-            j2.d_2 polylineOptions = new j2.d_2()
-                    .b(false)
-                    .e(polylines.toArray(new ExtraPolyline[0]));
-            l2.a_2.w(polylineOptions.a(), map, this);
+            ViewOption.Builder polylineOptions = new ViewOption.Builder()
+                    .withForceCenterMap(false)
+                    .withPolylines(polylines.toArray(new ExtraPolyline[0]));
+            MapUtils.showElements(polylineOptions.build(), map, this);
         }
         if (null != data.getStartAndEndMarkerOptions()) {
-            map.c(data.getStartAndEndMarkerOptions().getStartMarkerOptions());
-            map.c(data.getStartAndEndMarkerOptions().getEndMarkerOptions());
+            map.addMarker(data.getStartAndEndMarkerOptions().getStartMarkerOptions());
+            map.addMarker(data.getStartAndEndMarkerOptions().getEndMarkerOptions());
         }
         drawStoppedMarkers();
         restoreEventMarkers();
@@ -1384,28 +1402,28 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
                     centerSet.add(point.latitude + "," + point.longitude);
                 }
             }
-            map.n(new PlaybackInfoWindowAdapter(this));
-            map.y(v -> onPlaybackMarkerClick(v));
-            map.t(new q4.c_2.e_2() {
+            map.setInfoWindowAdapter(new PlaybackInfoWindowAdapter(this));
+            map.setOnMarkerClickListener(v -> onPlaybackMarkerClick(v));
+            map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
 
-                private void shareMarkerLocation(s4.f_2 v, String type, r0.d_2 dialog) {
+                private void shareMarkerLocation(Marker v, String type, SweetAlertDialog dialog) {
                     dialog.dismiss();
-                    String message = "http://maps.google.com/maps?daddr=" + v.a().latitude + "," + v.a().longitude;
+                    String message = "http://maps.google.com/maps?daddr=" + v.getPosition().latitude + "," + v.getPosition().longitude;
                     shareText(message, type + " location");
                 }
 
-                private void openMarkerDirections(s4.f_2 v, r0.d_2 dialog) {
+                private void openMarkerDirections(Marker v, SweetAlertDialog dialog) {
                     dialog.dismiss();
-                    Intent directionIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + v.a().latitude + "," + v.a().longitude));
+                    Intent directionIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + v.getPosition().latitude + "," + v.getPosition().longitude));
                     startActivity(directionIntent);
                 }
 
                 @Override
-                public void g(s4.f_2 v) {
+                public void onInfoWindowClick(Marker v) {
                     String title;
-                    if (v.c() instanceof StopInfoWindowData) {
+                    if (v.getTag() instanceof StopInfoWindowData) {
                         title = "Stop";
-                    } else if (v.c() instanceof EventInfoWindowData) {
+                    } else if (v.getTag() instanceof EventInfoWindowData) {
                         title = "Event";
                     } else {
                         title = "";
@@ -1417,18 +1435,18 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
             });
         }
         if (null != map) {
-            map.p(getMapViewType());
-            map.o(getMapStyleOptions());
+            map.setMapType(getMapViewType());
+            map.setMapStyle(getMapStyleOptions());
         }
         if (ValueChecks.hasElements(data.getPositions())) {
-            s4.b_2 directionArrow = IconUtils.getResourceIcon(getResources(), R.drawable.ic_navigation_polyline);
+            BitmapDescriptor directionArrow = IconUtils.getResourceIcon(getResources(), R.drawable.ic_navigation_polyline);
             // Places an arrow on every 4th position.
             for (int i = 0; i < data.getPositions().size(); i += 4) {
                 // no direction arrow on the last two positions
                 if (i < data.getPositions().size() - 2) {
                     Position position = (Position) data.getPositions().get(i);
                     if (!centerSet.contains(position.getLatitude() + "," + position.getLongitude())) {
-                        map.c(MapPlaybackPresenter.createDirectionMarkerOptions(directionArrow, position));
+                        map.addMarker(MapPlaybackPresenter.createDirectionMarkerOptions(directionArrow, position));
                     }
                 }
             }
@@ -1441,7 +1459,6 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         }
     }
 
-    @Override
     public void showRoutes(List data) {
     }
 
@@ -1452,7 +1469,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     @Override
     public void onLocationRequested() {
         if (null != map) {
-            map.q(true);
+            map.setMyLocationEnabled(true);
         }
     }
 
@@ -1470,7 +1487,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
 
     @Override
     public void hideLocation() {
-        locationPresenter.stop();
+        locationPresenter.dispose();
     }
 
     @Override
@@ -1484,33 +1501,33 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         // calls. Playback frames pass true, so the playback handlers stay in place.
         if (!animate) {
             vehicleMarkerHelper = new VehicleInfoWindowAdapter(this, lastLocation, user3);
-            map.n(vehicleMarkerHelper);
-            map.t(new q4.c_2.e_2() {
-                private void shareVehicleLocation(s4.f_2 v, r0.d_2 dialog) {
+            map.setInfoWindowAdapter(vehicleMarkerHelper);
+            map.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
+                private void shareVehicleLocation(Marker v, SweetAlertDialog dialog) {
                     dialog.dismiss();
-                    String message = "http://maps.google.com/maps?daddr=" + v.a().latitude + "," + v.a().longitude;
+                    String message = "http://maps.google.com/maps?daddr=" + v.getPosition().latitude + "," + v.getPosition().longitude;
                     shareText(message, "Vehicle location");
                 }
 
-                private void openVehicleDirections(s4.f_2 v, r0.d_2 dialog) {
+                private void openVehicleDirections(Marker v, SweetAlertDialog dialog) {
                     dialog.dismiss();
-                    Intent directionIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + v.a().latitude + "," + v.a().longitude));
+                    Intent directionIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + v.getPosition().latitude + "," + v.getPosition().longitude));
                     startActivity(directionIntent);
                 }
 
                 @Override
-                public void g(s4.f_2 v) {
+                public void onInfoWindowClick(Marker v) {
                     showConfirmDialog("Vehicle Location", "Share location or get directions", "Share", "Directions",
                             dialog -> shareVehicleLocation(v, dialog),
                             dialog -> openVehicleDirections(v, dialog));
                 }
             });
-            map.y(v -> hideInfoWindow(v));
+            map.setOnMarkerClickListener(v -> hideInfoWindow(v));
         }
-        showPositionForHistory(user3, device, headerPosition, position, animate);
+        bindDetails(user3, device, headerPosition, position, animate);
         lastPosition = position;
         if (null != obdHolder) {
-            obdHolder.bind(this, position, user3);
+            obdHolder.populateOBDData(this, position, user3);
         }
         // The lock icon reflects the position's blocked flag.
         fetchCommandsButton.setImageResource(position.getBooleanValue("blocked").booleanValue() ? R.drawable.lock_white : R.drawable.lock_open_white);
@@ -1546,18 +1563,18 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         requestDeviceData(device);
     }
 
-    protected void onMapLoaded(q4.c_2 googleMap) {
+    protected void onMapLoaded(GoogleMap googleMap) {
         this.map = googleMap;
         if (null != googleMap) {
             // The padding of 10/72/10/5 dp keeps map controls clear of the overlaid buttons.
-            googleMap.C(dpToPixelsFromResources(10.0F), dpToPixelsFromResources(72.0F), dpToPixelsFromResources(10.0F), dpToPixelsFromResources(5.0F));
-            googleMap.l().a(true);
-            googleMap.l().d(true);
-            googleMap.l().b(true);
-            googleMap.l().c(true);
-            googleMap.D(isTrafficEnabled());
-            googleMap.o(getMapStyleOptions());
-            googleMap.p(getMapViewType());
+            googleMap.setPadding(dpToPixelsFromResources(10.0F), dpToPixelsFromResources(72.0F), dpToPixelsFromResources(10.0F), dpToPixelsFromResources(5.0F));
+            googleMap.getUiSettings().setCompassEnabled(true);
+            googleMap.getUiSettings().setZoomControlsEnabled(true);
+            googleMap.getUiSettings().setMapToolbarEnabled(true);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+            googleMap.setTrafficEnabled(isTrafficEnabled());
+            googleMap.setMapStyle(getMapStyleOptions());
+            googleMap.setMapType(getMapViewType());
             mapPresenter.setMap(googleMap);
             mapPresenter.resetMap();
             clearOverlayLists();
@@ -1566,37 +1583,37 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
             mapPresenter.setDevice(device);
             // Live tracking starts only once the map exists, since the presenter draws on it.
             mapPresenter.restartTracking(device.getId());
-            initMap(map);
+            addSheetCallback(map);
         }
     }
 
     @Override
-    public void onDateTimeIntervalSelected(CustomDateTimeInterval interval) {
+    public void onIntervalSelected(CustomDateTimeInterval interval) {
         fromDate = interval.getFrom();
         toDate = interval.getTo();
-        // a() is compared as the instant of each date, so a From date after the To date is
+        // getMillis() is compared as the instant of each date, so a From date after the To date is
         // rejected.
-        if (fromDate.a() > toDate.a()) {
+        if (fromDate.getMillis() > toDate.getMillis()) {
             showInfoMessage("From date is larger than To date!");
         } else if (null == liveShareConfig) {
             // History requests are limited to 10 days. The limit is checked only when no
             // live-share setup is pending.
-            if (new mf.i_2(fromDate, toDate).c() > 10L) {
+            if (new Duration(fromDate, toDate).getStandardDays() > 10L) {
                 showErrorMessage("Can't fetch data more than 10 days");
             } else {
                 fetchHistory(fromDate, toDate);
             }
         } else {
             liveShareConfig.setTimezone(interval.getTimezone());
-            liveShareConfig.setStartTime(new mf.b_2(fromDate));
-            liveShareConfig.setEndTime(new mf.b_2(toDate));
+            liveShareConfig.setStartTime(new DateTime(fromDate));
+            liveShareConfig.setEndTime(new DateTime(toDate));
             if (liveShareConfig.getTimeFrameType().equals(LIVE_LOCATION_TIME_FRAME_TYPE.PERIOD)) {
                 startPeriodLiveLocationShare(liveShareConfig);
             } else {
-                new com.github.informramiz.daypickerlibrary.views.a_2.c_2(this).b(true)
-                        .c(new com.github.informramiz.daypickerlibrary.views.a_2.d_2() {
+                new DayPickerDialog.Builder(this).setMultiSelectionAllowed(true)
+                        .setOnDaysSelectedListener(new DayPickerDialog.OnDaysSelectedListener() {
                     @Override
-                    public void a(DayPickerView view, boolean[] selectedDays) {
+                    public void onDaysSelected(DayPickerView view, boolean[] selectedDays) {
                         Set days = new HashSet<Integer>();
                         // index 0 is reported as day 7
                         for (int i = 0; i <= 6; ++i) {
@@ -1612,17 +1629,13 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
                         }
                         startPeriodLiveLocationShare(liveShareConfig);
                     }
-                }).a().show();
+                }).build().show();
             }
         }
     }
 
     @Override
     public void showSims(List data) {
-    }
-
-    @Override
-    public void showGeofences(List data) {
         if (data.isEmpty()) {
             showErrorMessage("Device don't have Geofence!");
         } else {
@@ -1641,7 +1654,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     }
 
     @Override
-    public void showSummaryReports(List data) {
+    public void showFilters(List data) {
         if (ValueChecks.isEmptyCollection(data)) {
             showShortMessage("No data found");
             return;
@@ -1694,16 +1707,16 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         // Layout is drawn behind the status bar so the map fills the screen.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         AppComponent appComponent = ((TRKL_GPSTrackerApplication) getApplication()).getAppComponent();
-        MapPerDeviceComponent.builder().appComponent(appComponent)
-                .appStateModule(new AppStateModule())
-                .locationModule2(new LocationModule2())
-                .trackingModule(new TrackingModule())
-                .sessionModule(new SessionModule())
-                .eventModule(new EventModule())
-                .locationModule(new LocationModule())
-                .vehicleModule2(new VehicleModule2())
-                .alarmModule(new AlarmModule())
-                .reportModule(new ReportModule())
+        MapPerDeviceComponent.builder().setAppComponent(appComponent)
+                .setAppStateModule(new AppStateModule())
+                .setLocationModule2(new LocationModule2())
+                .setTrackingModule(new TrackingModule())
+                .setSessionModule(new SessionModule())
+                .setEventModule(new EventModule())
+                .setLocationModule(new LocationModule())
+                .setVehicleModule(new VehicleModule2())
+                .setAlarmModule(new AlarmModule())
+                .setReportModule(new ReportModule())
                 .build()
                 .inject(this);
         storeUser(appComponent, user3);
@@ -1713,7 +1726,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         SupportMapFragment fragment = (MySupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         // The map is set up asynchronously, and onMapLoaded runs when the map is ready.
         if (null != fragment)
-            fragment.G1(this::onMapLoaded);
+            fragment.getMapAsync(this::onMapLoaded);
         String driverName = device.getString("driverName");
         deviceName.setText("" + device.getName() + (ValueChecks.isNotBlank(driverName) ? " (" + driverName + ")" : ""));
         backButton.setOnClickListener(this::onBackClicked);
@@ -1739,8 +1752,8 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         eventButton.setOnClickListener(this::onEventsClicked);
         updateMapTypeIcon();
         mapTypeButton.setOnClickListener(this::onMapTypeButtonClicked);
-        setupLocation(user3);
-        setSheetExpandedHeight(false, 4, 48);
+        setUser(user3);
+        applySheetState(false, 4, 48);
         initPresenters();
         updateParkingButton();
         setupSpeedDial();
@@ -1750,14 +1763,14 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     @Override
     protected void onDestroy() {
         cancelAnimationCallbacks();
-        locationPresenter.stop();
+        locationPresenter.dispose();
         historyPresenter.cancelSubscription();
         mapPresenter.stopTracking();
-        statusPresenter.detachView();
-        geofencePresenter.detachView();
-        commandPresenter.detachView();
-        liveLocationPresenter.detachView();
-        deviceRequestPresenter.detachView();
+        statusPresenter.dispose();
+        geofencePresenter.dispose();
+        commandPresenter.dispose();
+        liveLocationPresenter.cancelRequest();
+        deviceRequestPresenter.cancelRequest();
         super.onDestroy();
     }
 
@@ -1796,8 +1809,8 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         setTracking(false);
         cancelAnimationCallbacks();
         if (null != map) {
-            map.D(isTrafficEnabled());
-            map.p(getMapViewType());
+            map.setTrafficEnabled(isTrafficEnabled());
+            map.setMapType(getMapViewType());
         }
         lastPosition = null;
         mapPresenter.resetMap();
@@ -1817,19 +1830,19 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     @Override
     public void onLocationDenied() {
         registered = false;
-        locationPresenter.stop();
+        locationPresenter.dispose();
     }
 
     @Override
-    public void showSchedulesDummy(List data) {
+    public void showSchedules(List data) {
     }
 
     @Override
     public void onLocationGranted() {
         // The registered flag stops the location presenter from being attached and started twice.
         if (!registered) {
-            locationPresenter.attachView(this);
-            locationPresenter.start();
+            locationPresenter.setView(this);
+            locationPresenter.startLocationUpdates();
         }
         registered = true;
     }
@@ -1840,11 +1853,11 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
 
     @Override
     public void showWarning(String title, String warning) {
-        showWarningDialog(title, warning);
+        showDialog(title, warning, SweetAlertDialog.WARNING_TYPE);
     }
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        dismissProgressDialog();
     }
 }

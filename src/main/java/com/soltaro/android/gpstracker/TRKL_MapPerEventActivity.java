@@ -7,8 +7,8 @@ import android.view.View;
 
 import app.di.AlarmModule;
 import app.di.AppStateModule;
-import modules.GeofenceDataModule;
-import modules.LocationDataModule;
+import app.di.GeofenceModule2;
+import app.di.LocationModule2;
 import app.di.ReportModule;
 import app.di.SyncModule;
 import app.di.TrackingModule;
@@ -50,7 +50,7 @@ import app.presenter.DevicesMapPresenter;
 import app.presenter.LiveTrackingPresenter;
 import app.presenter.LocationPresenter;
 import app.presenter.MapPlaybackPresenter;
-import presenters.SummaryReportPresenter;
+import app.presenter.ReportPresenter2;
 
 import mvp.view.AccountListView;
 import mvp.view.AllDevicesView;
@@ -64,7 +64,7 @@ import in.co.trackline.trackline.gpstracker.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import markers.LocationMarkerHelper;
+import adapters.VehicleInfoWindowAdapter;
 
 /**
  * Map screen for a single event: shows one position, passed in as JSON, as a green-flag marker,
@@ -77,14 +77,14 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
     public LocationPresenter trackingPresenter;
     public LiveTrackingPresenter devicePresenter;
     public DevicesMapPresenter summaryPresenter;
-    public SummaryReportPresenter reportPresenter;
+    public ReportPresenter2 reportPresenter;
     public User user;
     public Gson gson;
     public AppStates appStates;
     public DeviceSearchPresenter playbackPresenter;
     public MapPlaybackPresenter geofencePresenter;
     Location lastLocation;
-    LocationMarkerHelper locationHelper;
+    VehicleInfoWindowAdapter locationHelper;
     private ClusterManager clusterManager;
     private Position position;
     private GoogleMap googleMap;
@@ -122,12 +122,12 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
      */
     private boolean onClusterItemClick(final MyClusterItem item) {
         bindPosition(item.getDevice(), item.getDevicePosition(), false);
-        centerOnMap(googleMap);
+        setSheetStateWithCallback(googleMap);
         return false;
     }
 
     private void onRouteChanged(Marker mark) {
-        refreshRoute(googleMap);
+        collapseSheet(googleMap);
     }
 
     private void updateTrafficButton() {
@@ -147,15 +147,15 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
     private void setupMarkers(Position device) {
         // A new ClusterManager replaces any earlier one. Only call this after googleMap is set.
         clusterManager = new ClusterManager(this, googleMap);
-        googleMap.r(clusterManager);
-        googleMap.y(clusterManager);
+        googleMap.setOnCameraIdleListener(clusterManager);
+        googleMap.setOnMarkerClickListener(clusterManager);
         MarkerClusterRenderer renderer =
                 new MarkerClusterRenderer(this, googleMap, clusterManager);
         clusterManager.setRenderer(renderer);
         clusterManager.setOnClusterItemClickListener(item -> onClusterItemClick((MyClusterItem) item));
-        locationHelper = new LocationMarkerHelper(this, lastLocation, user);
-        googleMap.n(locationHelper);
-        googleMap.u(this::onRouteChanged);
+        locationHelper = new VehicleInfoWindowAdapter(this, lastLocation, user);
+        googleMap.setInfoWindowAdapter(locationHelper);
+        googleMap.setOnInfoWindowCloseListener(this::onRouteChanged);
 
         boolean added = false;
         // Positions are collected here, but the bounds are never built. The camera goes to the
@@ -177,7 +177,7 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
                 LatLng lastKnown = new LatLng(device.getLatitude(), device.getLongitude());
                 // Zoom 15 is a street-level view around the single event point.
                 CameraUpdate update = CameraUpdateFactory.newLatLngZoom(lastKnown, 15.0F);
-                googleMap.m(update);
+                googleMap.moveCamera(update);
             }
         }
     }
@@ -249,7 +249,7 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
         devicePresenter.setView(this);
         geofencePresenter.attachView(this);
         summaryPresenter.setView(this);
-        playbackPresenter.bindView(this);
+        playbackPresenter.setView(this);
         reportPresenter.attachView(this);
     }
 
@@ -300,17 +300,17 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
             map.setPadding(dpToPixelsFromResources(4.0F),
                     dpToPixelsFromResources(78.0F), dpToPixelsFromResources(5.0F),
                     dpToPixelsFromResources(5.0F));
-            map.getUiSettings().a(true);
-            map.getUiSettings().d(true);
-            map.getUiSettings().b(true);
-            map.getUiSettings().c(true);
-            map.o(getMapStyleOptions());
+            map.getUiSettings().setCompassEnabled(true);
+            map.getUiSettings().setZoomControlsEnabled(true);
+            map.getUiSettings().setMapToolbarEnabled(true);
+            map.getUiSettings().setMyLocationButtonEnabled(true);
+            map.setMapStyle(getMapStyleOptions());
             map.setMapType(getMapViewType());
             map.setTrafficEnabled(isTrafficEnabled());
             // Runs here rather than in onCreate because the cluster manager needs the map
             // instance.
             setupMarkers(position);
-            initMapOverlays(googleMap);
+            addSheetCallback(googleMap);
         }
     }
 
@@ -375,7 +375,7 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
             // The helper exists only after setupMarkers has run. Earlier fixes are stored in
             // lastLocation, and the helper is seeded from it when created.
             if (locationHelper != null) {
-                locationHelper.updateLocation(location);
+                locationHelper.setLocation(location);
             }
         } else {
             showErrorMessage("Current location not available, enable GPS!");
@@ -397,7 +397,6 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
 
     }
 
-    @Override
     public void onMapUpdated() {
 
     }
@@ -428,7 +427,7 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
     }
 
     @Override
-    public void showRoutes(List routes) {
+    public void showDevices(List routes) {
     }
 
 
@@ -448,14 +447,14 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
         // The layout draws under the status bar, which is why the map has top padding.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         AppComponent component = ((TRKL_GPSTrackerApplication) getApplication()).getAppComponent();
-        MapActivitiesComponent.builder().appComponent(component)
-                .appStateModule(new AppStateModule())
-                .locationDataModule(new LocationDataModule())
-                .syncModule(new SyncModule())
-                .geofenceDataModule(new GeofenceDataModule())
-                .reportModule(new ReportModule())
-                .trackingModule(new TrackingModule())
-                .alarmModule(new AlarmModule()).build()
+        MapActivitiesComponent.builder().setAppComponent(component)
+                .setAppStateModule(new AppStateModule())
+                .setLocationModule(new LocationModule2())
+                .setSyncModule(new SyncModule())
+                .setGeofenceModule(new GeofenceModule2())
+                .setReportModule(new ReportModule())
+                .setTrackingModule(new TrackingModule())
+                .setAlarmModule(new AlarmModule()).build()
                 .injectMapPerEvent(this);
         // The injected user must be stored before setUser and the presenter setup use it.
         storeUser(component, user);
@@ -490,7 +489,7 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
     @Override
     protected void onStop() {
         trackingPresenter.dispose();
-        playbackPresenter.unbindView();
+        playbackPresenter.dispose();
         devicePresenter.stopTracking();
         geofencePresenter.cancelSubscription();
         reportPresenter.cancelRequest();
@@ -541,7 +540,7 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
     @Override
     public void onLocationRequested() {
         if (googleMap != null) {
-            googleMap.q(true);
+            googleMap.setMyLocationEnabled(true);
         }
     }
 

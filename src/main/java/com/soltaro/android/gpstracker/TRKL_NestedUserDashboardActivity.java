@@ -35,7 +35,7 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.google.gson.Gson;
 import com.pkmmte.view.CircularImageView;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 import com.soltaro.android.gpstracker.mvp.model.AllDevicesMapState;
 import com.soltaro.android.gpstracker.mvp.model.Device;
 import com.soltaro.android.gpstracker.mvp.model.DeviceStateWithIds;
@@ -49,7 +49,7 @@ import com.soltaro.android.gpstracker.mvp.model.ViewModelState;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 import com.soltaro.android.gpstracker.mvp.model.utils.CommandPinConfig;
 import com.soltaro.android.gpstracker.utils.PieValueFormatter;
-import com.soltaro.android.gpstracker.utils.PreferenceStore;
+import com.soltaro.android.gpstracker.utils.PrefsManager;
 import com.soltaro.android.gpstracker.utils.ValueChecks;
 import com.vlonjatg.progressactivity.ProgressRelativeLayout;
 
@@ -57,8 +57,6 @@ import app.di2.AppComponent;
 import app.di2.DashboardComponentImpl;
 
 import in.co.trackline.trackline.gpstracker.R;
-
-import localization.LocaleManager;
 
 import app.presenter.CommandPresenter;
 import app.presenter.DeviceGroupListPresenter;
@@ -79,6 +77,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import net.gotev.speech.Speech;
+
 /**
  * Dashboard for one selected user: a pie chart of that user's devices by state, where tapping a
  * slice opens the device list filtered to that state. Most view callbacks are left empty on
@@ -92,7 +92,7 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
   public DevicesMapPresenter devicesPresenter;
   public Gson gson;
   public ReportPresenter2 vendorPresenter;
-  public q_2 picasso;
+  public Picasso picasso;
   @BindView(R.id.totalDevices0)
   CircularImageView totalDevices0;
   @BindView(R.id.totalDevices1)
@@ -205,9 +205,9 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
    * subject to the loadingInProgress guard.
    */
   private void updateProgressState(ViewModelState status) {
-    showProgressState(progressRelativeLayout, new BaseActivity.RetryCallback() {
+    showProgressState(progressRelativeLayout, new RetryCallback() {
       @Override
-      public void retry() {
+      public void onRetry() {
         TRKL_NestedUserDashboardActivity.this.loadDevices();
       }
     }, status, null, null);
@@ -271,7 +271,7 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
 
   @Override
   public void showPlaybackList(List playbackList) {
-    handleCommandList(commandPresenter, playbackList, pinConfig);
+    showCommandMenu(commandPresenter, playbackList, pinConfig);
   }
 
   @Override
@@ -465,7 +465,7 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
   }
 
   @Override
-  public void showUserDevicesState(UserDevicesState userDevicesState) {
+  public void showUserDevices(UserDevicesState userDevicesState) {
     // The flag is cleared before rendering so that a refresh can begin as soon as the result
     // arrives.
     loadingInProgress = false;
@@ -514,12 +514,12 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
   }
 
   @Override
-  public void showHistoryDetails(List historyDetails) {
+  public void showRegions(List historyDetails) {
 
   }
 
   @Override
-  public void showItems(List items) {
+  public void showYears(List items) {
 
   }
 
@@ -589,7 +589,7 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
   }
 
   @Override
-  public void showDeviceInfo(Device device) {
+  public void showDevice(Device device) {
 
   }
 
@@ -599,7 +599,7 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
   }
 
   @Override
-  public void showUserInfo(User user) {
+  public void showUser(User user) {
 
   }
 
@@ -638,9 +638,9 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
     // An info result ends the load like an error does. It shows the given title and text with a
     // retry option.
     loadingInProgress = false;
-    showProgressState(progressRelativeLayout, new BaseActivity.RetryCallback() {
+    showProgressState(progressRelativeLayout, new RetryCallback() {
       @Override
-      public void retry() {
+      public void onRetry() {
         TRKL_NestedUserDashboardActivity.this.loadDevices();
       }
     }, ViewModelState.ERROR, info, title);
@@ -667,16 +667,16 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
     AppComponent appComponent = ((TRKL_GPSTrackerApplication) getApplication()).getAppComponent();
 
     DashboardComponentImpl.builder()
-            .appComponent(appComponent)
-            .appStateModule(new AppStateModule())
-            .syncModule(new SyncModule())
-            .eventModule(new EventModule())
-            .locationModule(new LocationModule())
-            .vehicleModule(new VehicleModule2())
-            .routeModule(new RouteModule())
-            .alarmModule(new AlarmModule())
-            .historyModule(new HistoryModule2())
-            .deviceModule(new DeviceModule())
+            .setAppComponent(appComponent)
+            .setAppStateModule(new AppStateModule())
+            .setSyncModule(new SyncModule())
+            .setEventModule(new EventModule())
+            .setLocationModule(new LocationModule())
+            .setVehicleModule(new VehicleModule2())
+            .setRouteModule(new RouteModule())
+            .setAlarmModule(new AlarmModule())
+            .setHistoryModule(new HistoryModule2())
+            .setDeviceModule(new DeviceModule())
             .build()
             .injectNestedUserDashboard(this);
 
@@ -687,10 +687,10 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
     setupToolbar(toolbar, selectedUser.getUsername(), null, true);
     storeUser(appComponent, currentUser);
     bindPresenters();
-    LocaleManager.init(this, getPackageName());
+    Speech.init(this, getPackageName());
     try {
       // Locale setup failures are ignored so the dashboard still opens.
-      LocaleManager.getInstance().setLocale(Locale.getDefault());
+      Speech.getInstance().setLocale(Locale.getDefault());
     } catch (Exception e) {
     }
   }
@@ -710,7 +710,7 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
     try {
       // The release is allowed to throw IllegalStateException, which is swallowed here so that
       // super.onDestroy still runs.
-      LocaleManager.getInstance().release();
+      Speech.getInstance().shutdown();
 
     } catch (IllegalStateException ex) {
     }
@@ -736,7 +736,7 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
     super.onRestart();
     // The PIN config is reread after returning from another screen, where it may have changed. It
     // is used when handling command lists.
-    this.pinConfig = PreferenceStore.getCommandPinConfig();
+    this.pinConfig = PrefsManager.getCommandPinConfig();
   }
 
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the points-transaction screen: resolves its required views and routes the view, download
@@ -32,29 +32,29 @@ public class TRKL_PointsTransactionActivity_ViewBinding extends ButterKnifeViewO
     View view;
     // A missing id or a view of another type fails here when binding, so the layout must contain
     // every view looked up below.
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // The same local is reused for each clickable view; the field copy keeps a reference to each
     // one after the local is overwritten.
-    view = ViewFinder.findRequiredView(source, R.id.view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view, "method 'onViewClicked'");
     viewView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.download, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.download, "method 'onViewClicked'");
     downloadView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.email, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.email, "method 'onViewClicked'");
     emailView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -27,16 +27,16 @@ import com.soltaro.android.gpstracker.mvp.model.VendorAccount;
 import com.soltaro.android.gpstracker.mvp.model.VendorPublicDetails;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 import com.soltaro.android.gpstracker.utils.FileUploadBody;
-import com.soltaro.android.gpstracker.utils.PreferenceStore;
+import com.soltaro.android.gpstracker.utils.PrefsManager;
 import com.soltaro.android.gpstracker.utils.ValueChecks;
 
 import mvp.view.UserView;
 
-import upload.ImageUploadOptions;
+import okhttp3.MultipartBody;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import java.io.File;
 import java.util.Date;
@@ -104,11 +104,11 @@ public class TRKL_ProfileActivity extends BaseTrackerActivity implements UserVie
         // user and picasso are filled in by the component.
         AppComponent appComponent = ((TRKL_GPSTrackerApplication) getApplication()).getAppComponent();
         ProfileComponentImpl.builder()
-                .appComponent(appComponent)
-                .routeModule(new RouteModule())
-                .appStateModule(new AppStateModule())
+                .setAppComponent(appComponent)
+                .setRouteModule(new RouteModule())
+                .setAppStateModule(new AppStateModule())
                 .build()
-                .inject(this);
+                .injectProfile(this);
         storeUser(appComponent, user);
         attachPresenter();
         // Shows the injected user at once; a fresh profile from the presenter later redraws the
@@ -138,7 +138,7 @@ public class TRKL_ProfileActivity extends BaseTrackerActivity implements UserVie
     }
 
     @Override
-    public void showUserIds(Set<Long> ids) {
+    public void showUserIds(Set ids) {
 
     }
 
@@ -157,7 +157,7 @@ public class TRKL_ProfileActivity extends BaseTrackerActivity implements UserVie
      */
     @Override
     public void showUserProfile(User profile) {
-        PreferenceStore.setUser(profile);
+        PrefsManager.setUser(profile);
         showUser2(profile);
     }
 
@@ -219,6 +219,11 @@ public class TRKL_ProfileActivity extends BaseTrackerActivity implements UserVie
         dismissProgressDialog();
     }
 
+    @Override
+    public void showError(String message) {
+        showErrorMessage(message);
+    }
+
     private void attachPresenter() {
         presenter.setView(this);
     }
@@ -233,7 +238,7 @@ public class TRKL_ProfileActivity extends BaseTrackerActivity implements UserVie
         if (user.getExpirationTime() != null) {
             // Expiry is formatted with the device's medium date style for the app context's
             // locale.
-            accountExpiryTime.setText("Valid upto: " + DateFormat.getMediumDateFormat(getApplicationContext()).format(new Date(user.getExpirationTime().getTime())));
+            accountExpiryTime.setText("Valid upto: " + DateFormat.getMediumDateFormat(getApplicationContext()).format(new Date(user.getExpirationTime().getMillis())));
         }
         if (ValueChecks.isNotBlank(user.getEmail())) {
             txtMail.setText(user.getEmail());
@@ -256,11 +261,11 @@ public class TRKL_ProfileActivity extends BaseTrackerActivity implements UserVie
         FileUploadBody requestBody = new FileUploadBody(
                 file,
                 "image",
-                percentage -> progressDialog.setProgressText("Uploading picture " + percentage + "% ..."));
-        ImageUploadOptions.FileRequest fileRequest = ImageUploadOptions.FileRequest.createFormData(
+                percentage -> progressDialog.setTitleText("Uploading picture " + percentage + "% ..."));
+        MultipartBody.Part fileRequest = MultipartBody.Part.createFormData(
                 "file", file.getName(), requestBody
         );
-        progressDialog.setProgressText("Uploading picture 0% ...");
+        progressDialog.setTitleText("Uploading picture 0% ...");
         // The dialog cannot be dismissed while the upload request is running.
         progressDialog.setCancelable(false);
         presenter.loadUserDetails(fileRequest);

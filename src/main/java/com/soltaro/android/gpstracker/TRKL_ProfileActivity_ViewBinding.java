@@ -8,8 +8,8 @@ import com.pkmmte.view.CircularImageView;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the profile screen; profileImage, editProfileImage and back all call onViewClicked, and
@@ -32,10 +32,10 @@ public class TRKL_ProfileActivity_ViewBinding extends ButterKnifeViewOperationsA
     View view;
     // Looked up once as a plain view for the click listener and then cast to CircularImageView for
     // the field, so a type mismatch in the layout fails when binding.
-    view = ViewFinder.findRequiredView(source, R.id.profileImage, "field 'profileImage' and method 'onViewClicked'");
-    target.profileImage = ViewFinder.castView(view, R.id.profileImage, "field 'profileImage'", CircularImageView.class);
+    view = Utils.findRequiredView(source, R.id.profileImage, "field 'profileImage' and method 'onViewClicked'");
+    target.profileImage = Utils.castView(view, R.id.profileImage, "field 'profileImage'", CircularImageView.class);
     profileImageView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -43,23 +43,23 @@ public class TRKL_ProfileActivity_ViewBinding extends ButterKnifeViewOperationsA
     });
     // The edit icon is both a field and a click source; the field value and the stored view are
     // the same object.
-    view = ViewFinder.findRequiredView(source, R.id.editProfileImage, "field 'editProfileImage' and method 'onViewClicked'");
-    target.editProfileImage = ViewFinder.castView(view, R.id.editProfileImage, "field 'editProfileImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.editProfileImage, "field 'editProfileImage' and method 'onViewClicked'");
+    target.editProfileImage = Utils.castView(view, R.id.editProfileImage, "field 'editProfileImage'", ImageView.class);
     editProfileImageView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.myName = ViewFinder.findRequiredViewAsType(source, R.id.myName, "field 'myName'", TextView.class);
-    target.accountExpiryTime = ViewFinder.findRequiredViewAsType(source, R.id.accountExpiryTime, "field 'accountExpiryTime'", TextView.class);
-    target.callUser = ViewFinder.findRequiredViewAsType(source, R.id.callUser, "field 'callUser'", TextView.class);
-    target.txtMail = ViewFinder.findRequiredViewAsType(source, R.id.txtMail, "field 'txtMail'", TextView.class);
+    target.myName = Utils.findRequiredViewAsType(source, R.id.myName, "field 'myName'", TextView.class);
+    target.accountExpiryTime = Utils.findRequiredViewAsType(source, R.id.accountExpiryTime, "field 'accountExpiryTime'", TextView.class);
+    target.callUser = Utils.findRequiredViewAsType(source, R.id.callUser, "field 'callUser'", TextView.class);
+    target.txtMail = Utils.findRequiredViewAsType(source, R.id.txtMail, "field 'txtMail'", TextView.class);
     // Back has only a click binding and no field on the activity.
-    view = ViewFinder.findRequiredView(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

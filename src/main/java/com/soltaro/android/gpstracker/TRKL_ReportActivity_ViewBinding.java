@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adroitandroid.chipcloud.ChipCloud;
 import com.jaredrummler.materialspinner.MaterialSpinner;
-import com.soltaro.android.gpstracker.views.MultiSpinnerSearch;
+import com.androidbuts.multispinnerfilter.MultiSpinnerSearch;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the report screen: filters, spinners, layouts and the view, download, eventFilter and
@@ -42,28 +42,28 @@ public class TRKL_ReportActivity_ViewBinding extends ButterKnifeViewOperationsAc
     View view;
     // Every lookup here is required, so the report layout must define all of these ids with
     // matching types or binding fails.
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.eventsChipCloud = ViewFinder.findRequiredViewAsType(source, R.id.eventsChipCloud, "field 'eventsChipCloud'", ChipCloud.class);
-    target.eventsSelectionChipCloud = ViewFinder.findRequiredViewAsType(source, R.id.eventsSelectionChipCloud, "field 'eventsSelectionChipCloud'", ChipCloud.class);
-    target.reportMaterialSpinner = ViewFinder.findRequiredViewAsType(source, R.id.reportMaterialSpinner, "field 'reportMaterialSpinner'", MaterialSpinner.class);
-    target.timeMaterialSpinner = ViewFinder.findRequiredViewAsType(source, R.id.timeMaterialSpinner, "field 'timeMaterialSpinner'", MaterialSpinner.class);
-    target.events_filter_sheet = ViewFinder.findRequiredViewAsType(source, R.id.events_filter_sheet, "field 'events_filter_sheet'", NestedScrollView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.eventsChipCloud = Utils.findRequiredViewAsType(source, R.id.eventsChipCloud, "field 'eventsChipCloud'", ChipCloud.class);
+    target.eventsSelectionChipCloud = Utils.findRequiredViewAsType(source, R.id.eventsSelectionChipCloud, "field 'eventsSelectionChipCloud'", ChipCloud.class);
+    target.reportMaterialSpinner = Utils.findRequiredViewAsType(source, R.id.reportMaterialSpinner, "field 'reportMaterialSpinner'", MaterialSpinner.class);
+    target.timeMaterialSpinner = Utils.findRequiredViewAsType(source, R.id.timeMaterialSpinner, "field 'timeMaterialSpinner'", MaterialSpinner.class);
+    target.events_filter_sheet = Utils.findRequiredViewAsType(source, R.id.events_filter_sheet, "field 'events_filter_sheet'", NestedScrollView.class);
     // This view is found once, cast to Button for the activity field and kept as a plain view for
     // the listener; the error text names both uses.
-    view = ViewFinder.findRequiredView(source, R.id.view, "field 'view' and method 'onViewClicked'");
-    target.view = ViewFinder.castView(view, R.id.view, "field 'view'", Button.class);
+    view = Utils.findRequiredView(source, R.id.view, "field 'view' and method 'onViewClicked'");
+    target.view = Utils.castView(view, R.id.view, "field 'view'", Button.class);
     viewView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.download, "field 'download' and method 'onViewClicked'");
-    target.download = ViewFinder.castView(view, R.id.download, "field 'download'", Button.class);
+    view = Utils.findRequiredView(source, R.id.download, "field 'download' and method 'onViewClicked'");
+    target.download = Utils.castView(view, R.id.download, "field 'download'", Button.class);
     downloadView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -71,10 +71,10 @@ public class TRKL_ReportActivity_ViewBinding extends ButterKnifeViewOperationsAc
     });
     // The event filter icon is an ImageView and also a click source, going to the same handler as
     // the buttons.
-    view = ViewFinder.findRequiredView(source, R.id.eventFilter, "field 'eventFilter' and method 'onViewClicked'");
-    target.eventFilter = ViewFinder.castView(view, R.id.eventFilter, "field 'eventFilter'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.eventFilter, "field 'eventFilter' and method 'onViewClicked'");
+    target.eventFilter = Utils.castView(view, R.id.eventFilter, "field 'eventFilter'", ImageView.class);
     eventFilterView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -82,18 +82,18 @@ public class TRKL_ReportActivity_ViewBinding extends ButterKnifeViewOperationsAc
     });
     // Device and group pickers use the custom MultiSpinnerSearch view; the layout must declare
     // that class for the cast to succeed.
-    target.spinnerDevices = ViewFinder.findRequiredViewAsType(source, R.id.spinnerDevices, "field 'spinnerDevices'", MultiSpinnerSearch.class);
-    target.spinnerGroups = ViewFinder.findRequiredViewAsType(source, R.id.spinnerGroups, "field 'spinnerGroups'", MultiSpinnerSearch.class);
-    target.devicesLayout = ViewFinder.findRequiredViewAsType(source, R.id.devicesLayout, "field 'devicesLayout'", LinearLayout.class);
-    target.groupsLayout = ViewFinder.findRequiredViewAsType(source, R.id.groupsLayout, "field 'groupsLayout'", LinearLayout.class);
-    target.chooseReportTimesLayout = ViewFinder.findRequiredViewAsType(source, R.id.chooseReportTimesLayout, "field 'chooseReportTimesLayout'", LinearLayout.class);
-    target.groupAndDevicesLayout = ViewFinder.findRequiredViewAsType(source, R.id.groupAndDevicesLayout, "field 'groupAndDevicesLayout'", LinearLayout.class);
-    target.txtTimes = ViewFinder.findRequiredViewAsType(source, R.id.txtTimes, "field 'txtTimes'", TextView.class);
-    target.chooseTimes = ViewFinder.findRequiredViewAsType(source, R.id.chooseTimes, "field 'chooseTimes'", ImageView.class);
+    target.spinnerDevices = Utils.findRequiredViewAsType(source, R.id.spinnerDevices, "field 'spinnerDevices'", MultiSpinnerSearch.class);
+    target.spinnerGroups = Utils.findRequiredViewAsType(source, R.id.spinnerGroups, "field 'spinnerGroups'", MultiSpinnerSearch.class);
+    target.devicesLayout = Utils.findRequiredViewAsType(source, R.id.devicesLayout, "field 'devicesLayout'", LinearLayout.class);
+    target.groupsLayout = Utils.findRequiredViewAsType(source, R.id.groupsLayout, "field 'groupsLayout'", LinearLayout.class);
+    target.chooseReportTimesLayout = Utils.findRequiredViewAsType(source, R.id.chooseReportTimesLayout, "field 'chooseReportTimesLayout'", LinearLayout.class);
+    target.groupAndDevicesLayout = Utils.findRequiredViewAsType(source, R.id.groupAndDevicesLayout, "field 'groupAndDevicesLayout'", LinearLayout.class);
+    target.txtTimes = Utils.findRequiredViewAsType(source, R.id.txtTimes, "field 'txtTimes'", TextView.class);
+    target.chooseTimes = Utils.findRequiredViewAsType(source, R.id.chooseTimes, "field 'chooseTimes'", ImageView.class);
     // Email is bound only for clicks; unlike view and download it has no field on the activity.
-    view = ViewFinder.findRequiredView(source, R.id.email, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.email, "method 'onViewClicked'");
     emailView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

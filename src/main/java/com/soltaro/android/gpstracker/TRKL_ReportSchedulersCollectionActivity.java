@@ -40,7 +40,7 @@ import javax.inject.Inject;
 import mvp.view.ReportScheduleView;
 import mvp.view.TripView;
 
-import dialogs.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Lists the report schedulers of the user passed in the extras. It implements TripView only so it
@@ -51,11 +51,11 @@ public class TRKL_ReportSchedulersCollectionActivity extends BaseTrackerActivity
     public Gson gson;
     @Inject
     public UserListPresenter reportSchedulersInteractor;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.buttonAdd)
+    @BindView(R.id.buttonAdd)
     FloatingActionButton buttonAdd;
     User currentUser;
 
@@ -77,7 +77,7 @@ public class TRKL_ReportSchedulersCollectionActivity extends BaseTrackerActivity
         ButterKnife.bind(this);
         this.setupToolbar(this.toolbar, "All Report Schedulers", (String)null, true);
         AppComponent appComponent = ((TRKL_GPSTrackerApplication)this.getApplication()).getAppComponent();
-        ReportSchedulersComponentFactory.builder().appComponent(appComponent).historyModule(new HistoryModule()).alertModule(new AlertModule()).appStateModule(new AppStateModule()).build().inject(this);
+        ReportSchedulersComponentFactory.builder().setComponent(appComponent).settingsModule(new HistoryModule()).alertModule(new AlertModule()).appStateModule(new AppStateModule()).build().injectCollection(this);
         this.storeUser(appComponent, this.user);
         registerPresenters();
         this.currentUser = (User)this.getExtraDataAsObject(this.gson, User.class);
@@ -120,23 +120,23 @@ public class TRKL_ReportSchedulersCollectionActivity extends BaseTrackerActivity
     }
 
     /**
-     * Both presenters are detached here but attached only in onCreate.
+     * Both presenters cancel their requests here; their views stay attached from onCreate.
      */
     protected void onStop() {
         super.onStop();
-        this.reportSchedulersInteractor.unsubscribe();
-        this.reportSchedulersPresenter.detachView();
+        this.reportSchedulersInteractor.dispose();
+        this.reportSchedulersPresenter.cancel();
     }
 
     private void fetchSchedulers() {
         // Both ids are dereferenced, so currentUser must have arrived in the extras, or this
         // throws.
-        reportSchedulersPresenter.loadReportSchedulers(user.getId(), currentUser.getId());
+        reportSchedulersPresenter.loadSchedulers(user.getId(), currentUser.getId());
     }
 
     private void registerPresenters() {
-        reportSchedulersPresenter.attachView(this);
-        reportSchedulersInteractor.attachView(this);
+        reportSchedulersPresenter.setView(this);
+        reportSchedulersInteractor.setView(this);
     }
 
     private void onAddClicked(View view) {
@@ -163,7 +163,7 @@ public class TRKL_ReportSchedulersCollectionActivity extends BaseTrackerActivity
      * Returning true consumes the long press so it does not also fire the click handler.
      */
     private boolean onItemLongClicked(BaseQuickAdapter adapter, View view, int position) {
-        showConfirmDialog("Are you sure?", "Can't recover the ReportSchedulers.", "Delete!", (ConfirmDialog dialog) -> this.onDeleteConfirmed(position, dialog));
+        showConfirmDialog("Are you sure?", "Can't recover the ReportSchedulers.", "Delete!", "Cancel", (SweetAlertDialog dialog) -> this.onDeleteConfirmed(position, dialog), SweetAlertDialog::dismiss);
         return true;
     }
 
@@ -171,9 +171,9 @@ public class TRKL_ReportSchedulersCollectionActivity extends BaseTrackerActivity
      * The position is captured when the dialog opens. If the list changes before confirmation, a
      * different item, or none, would be deleted.
      */
-    private void onDeleteConfirmed(int position, ConfirmDialog dialog) {
-        this.reportSchedulersPresenter.setReportSchedulers(schedulersAdapter.getItem(position));
-        this.reportSchedulersPresenter.deleteReportSchedulers();
+    private void onDeleteConfirmed(int position, SweetAlertDialog dialog) {
+        this.reportSchedulersPresenter.setSchedulers(schedulersAdapter.getItem(position));
+        this.reportSchedulersPresenter.deleteSchedulers();
         dialog.dismiss();
     }
 
@@ -193,13 +193,18 @@ public class TRKL_ReportSchedulersCollectionActivity extends BaseTrackerActivity
     }
 
     @Override
+    public void showError(String message) {
+        showErrorMessage(message);
+    }
+
+    @Override
     public void showInfo(String title, String description) {
         showInfoDialog(title, description);
     }
 
     @Override
     public void showWarning(String title, String description) {
-        showWarningDialog(title, description);
+        showProgressDialog(title, description);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class TRKL_ReportSchedulersCollectionActivity_ViewBinding extends ButterK
     public TRKL_ReportSchedulersCollectionActivity_ViewBinding(TRKL_ReportSchedulersCollectionActivity target, View source) {
         super(target, source.getContext());
         this.target = target;
-        target.toolbar = (Toolbar)Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = (RecyclerView)Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.buttonAdd = (FloatingActionButton)Utils.findRequiredViewAsType(source, R.ViewIds.buttonAdd, "field 'buttonAdd'", FloatingActionButton.class);
+        target.toolbar = (Toolbar)Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.buttonAdd = (FloatingActionButton)Utils.findRequiredViewAsType(source, R.id.buttonAdd, "field 'buttonAdd'", FloatingActionButton.class);
     }
 }

@@ -40,11 +40,11 @@ public class TRKL_ReportWeekCalendarActivity extends BaseTrackerActivity {
     public User user;
     @Inject
     public Gson gson;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.dataTable)
+    @BindView(R.id.dataTable)
     DataTable dataTable;
-    @BindView(R.ViewIds.btnUpdate)
+    @BindView(R.id.btnUpdate)
     Button btnUpdate;
 
     ReportAccessTime reportAccessTime;
@@ -55,7 +55,7 @@ public class TRKL_ReportWeekCalendarActivity extends BaseTrackerActivity {
         ButterKnife.bind(this);
         this.setupToolbar(this.toolbar, "Report Time", (String)null, true);
         AppComponent appComponent = ((TRKL_GPSTrackerApplication)this.getApplication()).getAppComponent();
-        ProfileComponentImpl.builder().appComponent(appComponent).routeModule(new RouteModule()).appStateModule(new AppStateModule()).build().inject(this);
+        ProfileComponentImpl.builder().setAppComponent(appComponent).setRouteModule(new RouteModule()).setAppStateModule(new AppStateModule()).build().injectReportWeekCalendar(this);
         this.storeUser(appComponent, this.user);
         this.reportAccessTime = (ReportAccessTime)this.getExtraDataAsObject(this.gson, ReportAccessTime.class);
         // With no extras, an empty ReportAccessTime is used, so the grid starts empty instead of
@@ -87,10 +87,10 @@ public class TRKL_ReportWeekCalendarActivity extends BaseTrackerActivity {
         super.onStop();
     }
 
-    @OnClick({R.ViewIds.btnUpdate})
+    @OnClick({R.id.btnUpdate})
     public void onViewClicked(View view) {
         int viewId = view.getId();
-        if (viewId == R.ViewIds.btnUpdate) {
+        if (viewId == R.id.btnUpdate) {
             // The grid rows are converted back into time frames and overwrite any existing times.
             this.reportAccessTime.setTimes(AccessTimeUtils.buildAccessTimeFrames(this.dataTable.getRows()));
             Intent intent = new Intent();

@@ -23,8 +23,8 @@ public class TRKL_ReportWeekCalendarActivity_ViewBinding extends ButterKnifeView
         super(target, source.getContext());
         this.target = target;
         // The update button is kept as a raw View so its listener can be cleared on unbind.
-        View view = Utils.findRequiredView(source, R.ViewIds.btnUpdate, "field 'btnUpdate' and method 'onViewClicked'");
-        target.btnUpdate = (Button)Utils.castView(view, R.ViewIds.btnUpdate, "field 'btnUpdate'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btnUpdate, "field 'btnUpdate' and method 'onViewClicked'");
+        target.btnUpdate = (Button)Utils.castView(view, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
         this.btnUpdateView = view;
         // DebouncingOnClickListener ignores rapid repeat clicks, so the result is not sent twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,7 +33,7 @@ public class TRKL_ReportWeekCalendarActivity_ViewBinding extends ButterKnifeView
                 target.onViewClicked(clicked);
             }
         });
-        target.dataTable = (DataTable)Utils.findRequiredViewAsType(source, R.ViewIds.dataTable, "field 'dataTable'", DataTable.class);
-        target.toolbar = (Toolbar)Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+        target.dataTable = (DataTable)Utils.findRequiredViewAsType(source, R.id.dataTable, "field 'dataTable'", DataTable.class);
+        target.toolbar = (Toolbar)Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 }

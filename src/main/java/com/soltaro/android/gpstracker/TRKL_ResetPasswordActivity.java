@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.Toolbar;
 
 import app.di.AppStateModule;
-import modules.ResetPasswordModule;
+import app.di.RouteModule2;
 
 import app.di2.AppComponent;
 import app.di2.ResetActivitiesComponent;
@@ -38,7 +38,7 @@ import javax.inject.Inject;
 
 import mvp.view.PinResetView;
 
-import dialogs.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Lets the signed-in user change their own password. It validates with Saripaar annotations and
@@ -54,7 +54,7 @@ public class TRKL_ResetPasswordActivity extends BaseTrackerActivity implements V
     @Inject
     AppStates appStates;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     /**
      * All three fields must be non-empty and at least 5 characters long, and any characters are
@@ -62,20 +62,20 @@ public class TRKL_ResetPasswordActivity extends BaseTrackerActivity implements V
      */
     @NotEmpty
     @Password(min = 5, scheme = Password.Scheme.ANY)
-    @BindView(R.ViewIds.txtPassword)
+    @BindView(R.id.txtPassword)
     EditText txtPassword;
 
     @NotEmpty
     @Password(min = 5, scheme = Password.Scheme.ANY)
-    @BindView(R.ViewIds.txtNewPassword)
+    @BindView(R.id.txtNewPassword)
     EditText newTxtPassword;
 
     @NotEmpty
     @Password(min = 5, scheme = Password.Scheme.ANY)
-    @BindView(R.ViewIds.txtConfirmPassword)
+    @BindView(R.id.txtConfirmPassword)
     EditText confirmNewTxtPassword;
 
-    @BindView(R.ViewIds.btnUpdate)
+    @BindView(R.id.btnUpdate)
     Button btnSubmit;
 
     Validator validator;
@@ -87,13 +87,13 @@ public class TRKL_ResetPasswordActivity extends BaseTrackerActivity implements V
         ButterKnife.bind(this);
         setupToolbar(toolbar, "Change Password", null, true);
         AppComponent appComponent = ((TRKL_GPSTrackerApplication) getApplication()).getAppComponent();
-        ResetActivitiesComponent.builder().appComponent(appComponent).resetPasswordModule(new ResetPasswordModule()).appStateModule(new AppStateModule()).build().inject(this);
+        ResetActivitiesComponent.builder().setAppComponent(appComponent).setRouteModule2(new RouteModule2()).setAppStateModule(new AppStateModule()).build().injectResetPasswordActivity(this);
         this.storeUser(appComponent, this.user);
-        // Users with tracking-only or report-disabled flags are sent away. Because finish does not
-        // return, the setup below still runs.
+        // Users with tracking-only or report-disabled flags are sent away.
         if (this.user.getBoolean("ui.trackingOnly") || this.user.getBoolean("ui.disableReport")) {
             showErrorMessage("You can't change password!");
             finish();
+            return;
         }
         this.attachPresenter();
         validator = new Validator(this);
@@ -122,11 +122,11 @@ public class TRKL_ResetPasswordActivity extends BaseTrackerActivity implements V
 
     protected void onStop() {
         super.onStop();
-        resetPasswordPresenter.detachView();
+        resetPasswordPresenter.dispose();
     }
 
     private void attachPresenter() {
-        resetPasswordPresenter.attachView(this);
+        resetPasswordPresenter.setView(this);
     }
 
     /**
@@ -139,7 +139,6 @@ public class TRKL_ResetPasswordActivity extends BaseTrackerActivity implements V
 
     @Override
     public void showPasswordReset(User user) {
-        this.showLoading();
     }
 
     @Override
@@ -158,7 +157,7 @@ public class TRKL_ResetPasswordActivity extends BaseTrackerActivity implements V
         showOkDialog(title, description, this::onDialogDismissed);
     }
 
-    private void onDialogDismissed(ConfirmDialog dialog) {
+    private void onDialogDismissed(SweetAlertDialog dialog) {
         dialog.dismiss();
         finish();
     }
@@ -171,6 +170,11 @@ public class TRKL_ResetPasswordActivity extends BaseTrackerActivity implements V
     @Override
     public void showRetry() {
         dismissProgressDialog();
+    }
+
+    @Override
+    public void showError(String message) {
+        showErrorMessage(message);
     }
 
     @Override
@@ -196,9 +200,9 @@ public class TRKL_ResetPasswordActivity extends BaseTrackerActivity implements V
         resetOwnPasswordData.setPassword(getTrimmedText(txtPassword));
         resetOwnPasswordData.setNewPassword(newPassword);
 
-        resetPasswordPresenter.setResetPasswordData(resetOwnPasswordData);
+        resetPasswordPresenter.setOwnPasswordData(resetOwnPasswordData);
         resetPasswordPresenter.setUser(this.user);
-        resetPasswordPresenter.resetPassword();
+        resetPasswordPresenter.submitPassword();
     }
 
     /**

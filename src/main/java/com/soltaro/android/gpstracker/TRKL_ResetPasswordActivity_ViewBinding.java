@@ -20,12 +20,12 @@ public class TRKL_ResetPasswordActivity_ViewBinding extends ButterKnifeViewOpera
     public TRKL_ResetPasswordActivity_ViewBinding(TRKL_ResetPasswordActivity target, View source) {
         super(target, source.getContext());
         this.target = target;
-        target.toolbar = (Toolbar)Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.txtPassword = (EditText)Utils.findRequiredViewAsType(source, R.ViewIds.txtPassword, "field 'txtPassword'", EditText.class);
-        target.newTxtPassword = (EditText)Utils.findRequiredViewAsType(source, R.ViewIds.txtNewPassword, "field 'newTxtPassword'", EditText.class);
-        target.confirmNewTxtPassword = (EditText)Utils.findRequiredViewAsType(source, R.ViewIds.txtConfirmPassword, "field 'confirmNewTxtPassword'", EditText.class);
+        target.toolbar = (Toolbar)Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.txtPassword = (EditText)Utils.findRequiredViewAsType(source, R.id.txtPassword, "field 'txtPassword'", EditText.class);
+        target.newTxtPassword = (EditText)Utils.findRequiredViewAsType(source, R.id.txtNewPassword, "field 'newTxtPassword'", EditText.class);
+        target.confirmNewTxtPassword = (EditText)Utils.findRequiredViewAsType(source, R.id.txtConfirmPassword, "field 'confirmNewTxtPassword'", EditText.class);
         // The field name and the layout id differ, so renaming either one needs the other kept in
         // step.
-        target.btnSubmit = (Button)Utils.findRequiredViewAsType(source, R.ViewIds.btnUpdate, "field 'btnSubmit'", Button.class);
+        target.btnSubmit = (Button)Utils.findRequiredViewAsType(source, R.id.btnUpdate, "field 'btnSubmit'", Button.class);
     }
 }

@@ -31,7 +31,7 @@ import com.soltaro.android.gpstracker.mvp.model.utils.CommandPinConfig;
 import com.soltaro.android.gpstracker.mvp.model.utils.ResetPinPasswordData;
 import com.soltaro.android.gpstracker.mvp.model.utils.ResetPinPasswordResponse;
 import com.soltaro.android.gpstracker.utils.EditTextUtils;
-import com.soltaro.android.gpstracker.utils.PreferenceStore;
+import com.soltaro.android.gpstracker.utils.PrefsManager;
 import com.soltaro.android.gpstracker.utils.ValueChecks;
 
 import in.co.trackline.trackline.gpstracker.R;
@@ -40,7 +40,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import dialog.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Displays reset pin
@@ -108,18 +108,18 @@ public class TRKL_ResetPinActivity extends BaseTrackerActivity implements Valida
         // are null until the component injects them.
         AppComponent appComponent = ((TRKL_GPSTrackerApplication) getApplication()).getAppComponent();
         ResetActivitiesComponent.builder()
-                .appComponent(appComponent)
-                .routeModule2(new RouteModule2())
-                .appStateModule(new AppStateModule())
+                .setAppComponent(appComponent)
+                .setRouteModule2(new RouteModule2())
+                .setAppStateModule(new AppStateModule())
                 .build()
                 .injectResetPinActivity(this);
         storeUser(appComponent,user);
-        // Accounts flagged tracking-only or report-disabled are sent back. finish() does not
-        // return from onCreate, so the rest of setup still runs on a closing activity.
+        // Accounts flagged tracking-only or report-disabled are sent back.
         if(user.getBoolean("ui.trackingOnly") || user.getBoolean("ui.disableReport"))
         {
             showErrorMessage("You can't change pin!");
             finish();
+            return;
         }
         attachPresenter();
         validator = new Validator(this);
@@ -214,9 +214,14 @@ public class TRKL_ResetPinActivity extends BaseTrackerActivity implements Valida
         dismissProgressDialog();
     }
 
+    @Override
+    public void showError(final String message) {
+        showErrorMessage(message);
+    }
 
 
-    private void onDialogDismissed(final ConfirmDialog dialog) {
+
+    private void onDialogDismissed(final SweetAlertDialog dialog) {
         dialog.dismiss();
         finish();
     }
@@ -229,7 +234,7 @@ public class TRKL_ResetPinActivity extends BaseTrackerActivity implements Valida
     public void showPinReset(ResetPinPasswordResponse pinResponse) {
         CommandPinConfig pinConfig=new CommandPinConfig();
         pinConfig.setSecurePin(pinResponse.getSecurePin());
-        PreferenceStore.setCommandPinConfig(pinConfig);
+        PrefsManager.setCommandPinConfig(pinConfig);
     }
     @Override
     public void hideLoading() {

@@ -10,7 +10,7 @@ import com.mukesh.OtpView;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder
@@ -28,11 +28,11 @@ public class TRKL_ResetPinActivity_ViewBinding extends ButterKnifeViewOperations
 
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.txtPassword = ViewFinder.findRequiredView(source, R.id.txtPassword, "field 'txtPassword'", EditText.class);
-        target.txtPin = ViewFinder.findRequiredView(source, R.id.txtPin, "field 'txtPin'", OtpView.class);
-        target.confirmPin = ViewFinder.findRequiredView(source, R.id.confirmPin, "field 'confirmPin'", OtpView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.txtPassword = Utils.findRequiredViewAsType(source, R.id.txtPassword, "field 'txtPassword'", EditText.class);
+        target.txtPin = Utils.findRequiredViewAsType(source, R.id.txtPin, "field 'txtPin'", OtpView.class);
+        target.confirmPin = Utils.findRequiredViewAsType(source, R.id.confirmPin, "field 'confirmPin'", OtpView.class);
         // The layout id btnUpdate is bound to the field btnSubmit, so the names differ on purpose.
-        target.btnSubmit = ViewFinder.findRequiredView(source, R.id.btnUpdate, "field 'btnSubmit'", Button.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btnUpdate, "field 'btnSubmit'", Button.class);
     }
 }

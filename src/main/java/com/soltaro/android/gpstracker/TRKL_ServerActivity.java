@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.di.AppStateModule;
 import app.di.HistoryModule2;
 import app.di2.AppComponent;
-import components.ProfileComponent;
+import app.di2.ServerActivitiesComponent;
 import app.presenter.SettingsPresenter;
 import mvp.view.AppInfoView;
 
@@ -123,8 +123,8 @@ public class TRKL_ServerActivity extends BaseTrackerActivity implements Validato
         ButterKnife.bind(this);
         setupToolbar(toolbar, "Server Settings", null, true);
         AppComponent appComponent = ((TRKL_GPSTrackerApplication) getApplication()).getAppComponent();
-        ProfileComponent.builder()
-                .appComponent(appComponent)
+        ServerActivitiesComponent.builder()
+                .setComponent(appComponent)
                 .historyModule2(new HistoryModule2())
                 .appStateModule(new AppStateModule())
                 .build()
@@ -188,10 +188,11 @@ public class TRKL_ServerActivity extends BaseTrackerActivity implements Validato
     @Override
     public void onValidationSucceeded() {
 
-        // Only the map URL and the map key are read back from the text fields. Latitude, longitude
-        // and zoom are displayed but never copied into the server.
         server.setMapUrl(getTrimmedText(txtMapUrl));
         server.setBingKey(getTrimmedText(txtMapBingKey));
+        server.setLatitude(getTextAsDouble(txtLatitude));
+        server.setLongitude(getTextAsDouble(txtLongitude));
+        server.setZoom(getTextAsInt(txtZoom));
         // The server is saved on the presenter first, then updated; updateServer sends the server
         // stored by saveServer.
         presenter.saveServer(server);
@@ -218,6 +219,11 @@ public class TRKL_ServerActivity extends BaseTrackerActivity implements Validato
     }
 
     @Override
+    public void showError(final String message) {
+        showErrorMessage(message);
+    }
+
+    @Override
     public void showLoading() {
     }
     @Override
@@ -230,7 +236,7 @@ public class TRKL_ServerActivity extends BaseTrackerActivity implements Validato
     }
 
     @Override
-    public void showStatus(boolean status) {
+    public void setLoading(boolean status) {
 
     }
 
@@ -265,13 +271,12 @@ public class TRKL_ServerActivity extends BaseTrackerActivity implements Validato
         AppConstants.setServer(serverList);
     }
     /**
-     * AppConstants receives the previous server object, which is still null on the first call,
-     * before the field is replaced. A null result from the presenter becomes an empty Server.
+     * A null result from the presenter becomes an empty Server.
      */
     @Override
     public void showServerDetails(Server serverDetails) {
-        AppConstants.setServer(server);
         server=serverDetails;
+        AppConstants.setServer(server);
         if(server==null)
         {
             server=new Server();

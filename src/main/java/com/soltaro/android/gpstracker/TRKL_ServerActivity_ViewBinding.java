@@ -11,7 +11,7 @@ import com.nightonke.jellytogglebutton.JellyToggleButton;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder
@@ -29,21 +29,21 @@ public class TRKL_ServerActivity_ViewBinding extends ButterKnifeViewOperationsAc
 
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.serverRegistrationToggle = ViewFinder.findRequiredView(source, R.id.serverRegistrationToggle, "field 'serverRegistrationToggle'", JellyToggleButton.class);
-        target.twelveToggle = ViewFinder.findRequiredView(source, R.id.twelveToggle, "field 'twelveToggle'", JellyToggleButton.class);
-        target.readOnlyToggle = ViewFinder.findRequiredView(source, R.id.readOnlyToggle, "field 'readOnlyToggle'", JellyToggleButton.class);
-        target.serverForceSettingsToggle = ViewFinder.findRequiredView(source, R.id.serverForceSettingsToggle, "field 'serverForceSettingsToggle'", JellyToggleButton.class);
-        target.limitCommandsToggle = ViewFinder.findRequiredView(source, R.id.limitCommandsToggle, "field 'limitCommandsToggle'", JellyToggleButton.class);
-        target.deviceReadOnlyToggle = ViewFinder.findRequiredView(source, R.id.deviceReadOnlyToggle, "field 'deviceReadOnlyToggle'", JellyToggleButton.class);
-        target.spinnerMapLayer = ViewFinder.findRequiredView(source, R.id.spinnerMapLayer, "field 'spinnerMapLayer'", MaterialSpinner.class);
-        target.spinnerCoordinates = ViewFinder.findRequiredView(source, R.id.spinnerCoordinates, "field 'spinnerCoordinates'", MaterialSpinner.class);
-        target.txtLatitude = ViewFinder.findRequiredView(source, R.id.txtLatitude, "field 'txtLatitude'", EditText.class);
-        target.txtLongitude = ViewFinder.findRequiredView(source, R.id.txtLongitude, "field 'txtLongitude'", EditText.class);
-        target.txtZoom = ViewFinder.findRequiredView(source, R.id.txtZoom, "field 'txtZoom'", EditText.class);
-        target.txtMapBingKey = ViewFinder.findRequiredView(source, R.id.txtMapBingKey, "field 'txtMapBingKey'", EditText.class);
-        target.txtMapUrl = ViewFinder.findRequiredView(source, R.id.txtMapUrl, "field 'txtMapUrl'", EditText.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.serverRegistrationToggle = Utils.findRequiredViewAsType(source, R.id.serverRegistrationToggle, "field 'serverRegistrationToggle'", JellyToggleButton.class);
+        target.twelveToggle = Utils.findRequiredViewAsType(source, R.id.twelveToggle, "field 'twelveToggle'", JellyToggleButton.class);
+        target.readOnlyToggle = Utils.findRequiredViewAsType(source, R.id.readOnlyToggle, "field 'readOnlyToggle'", JellyToggleButton.class);
+        target.serverForceSettingsToggle = Utils.findRequiredViewAsType(source, R.id.serverForceSettingsToggle, "field 'serverForceSettingsToggle'", JellyToggleButton.class);
+        target.limitCommandsToggle = Utils.findRequiredViewAsType(source, R.id.limitCommandsToggle, "field 'limitCommandsToggle'", JellyToggleButton.class);
+        target.deviceReadOnlyToggle = Utils.findRequiredViewAsType(source, R.id.deviceReadOnlyToggle, "field 'deviceReadOnlyToggle'", JellyToggleButton.class);
+        target.spinnerMapLayer = Utils.findRequiredViewAsType(source, R.id.spinnerMapLayer, "field 'spinnerMapLayer'", MaterialSpinner.class);
+        target.spinnerCoordinates = Utils.findRequiredViewAsType(source, R.id.spinnerCoordinates, "field 'spinnerCoordinates'", MaterialSpinner.class);
+        target.txtLatitude = Utils.findRequiredViewAsType(source, R.id.txtLatitude, "field 'txtLatitude'", EditText.class);
+        target.txtLongitude = Utils.findRequiredViewAsType(source, R.id.txtLongitude, "field 'txtLongitude'", EditText.class);
+        target.txtZoom = Utils.findRequiredViewAsType(source, R.id.txtZoom, "field 'txtZoom'", EditText.class);
+        target.txtMapBingKey = Utils.findRequiredViewAsType(source, R.id.txtMapBingKey, "field 'txtMapBingKey'", EditText.class);
+        target.txtMapUrl = Utils.findRequiredViewAsType(source, R.id.txtMapUrl, "field 'txtMapUrl'", EditText.class);
         // The layout id btnUpdate binds to btnUpdate, which is the Save trigger.
-        target.btnUpdate = ViewFinder.findRequiredView(source, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
+        target.btnUpdate = Utils.findRequiredViewAsType(source, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
     }
 }

@@ -21,8 +21,8 @@ public class TRKL_SettingsActivity extends BaseTrackerActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r3()
-                .s(true);
+        getSupportActionBar()
+                .setDisplayHomeAsUpEnabled(true);
         getFragmentManager().beginTransaction().replace(android.R.id.content, new SettingsFragment()).commit();
     }
 

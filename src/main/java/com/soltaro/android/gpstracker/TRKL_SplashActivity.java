@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.VendorAccount;
 import com.soltaro.android.gpstracker.mvp.model.VendorPublicDetails;
@@ -49,7 +49,7 @@ public class TRKL_SplashActivity extends BaseTrackerActivity implements UserView
     @Inject public User            user;
     @Inject public AppStates       appStates;
     @Inject public Gson            gson;
-    @Inject public q_2             picasso;
+    @Inject public Picasso         picasso;
     VendorPublicDetails vendorDetails;
     /**
      * Both delays are in milliseconds. The dashboard opens 500 ms after onCreate, alongside the
@@ -76,9 +76,9 @@ public class TRKL_SplashActivity extends BaseTrackerActivity implements UserView
         ButterKnife.bind(this);
         AppComponent appComponent = ((TRKL_GPSTrackerApplication) getApplication()).getAppComponent();
         ProfileComponentImpl.builder()
-                .appComponent(appComponent)
-                .routeModule(new RouteModule())
-                .appStateModule(new AppStateModule())
+                .setAppComponent(appComponent)
+                .setRouteModule(new RouteModule())
+                .setAppStateModule(new AppStateModule())
                 .build()
                 .injectSplash(this);
         storeUser(appComponent, user);
@@ -137,6 +137,11 @@ public class TRKL_SplashActivity extends BaseTrackerActivity implements UserView
     }
 
     @Override
+    public void showError(final String message) {
+
+    }
+
+    @Override
     public void showUser(final User user) {
 
     }
@@ -162,7 +167,7 @@ public class TRKL_SplashActivity extends BaseTrackerActivity implements UserView
     }
 
     @Override
-    public void showUserIds(Set<Long> ids) {
+    public void showUserIds(Set ids) {
 
     }
 

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binder
@@ -26,10 +26,10 @@ public class TRKL_SplashActivity_ViewBinding extends ButterKnifeViewOperationsAc
 
         this.target = target;
 
-        target.logoCardView = ViewFinder.findRequiredView(source, R.id.logoCardView, "field 'logoCardView'", CardView.class);
-        target.splashScreenImageCardView = ViewFinder.findRequiredView(source, R.id.splashScreenImageCardView, "field 'splashScreenImageCardView'", CardView.class);
-        target.logo = ViewFinder.findRequiredView(source, R.id.logo, "field 'logo'", ImageView.class);
-        target.splashScreenImage = ViewFinder.findRequiredView(source, R.id.splashScreenImage, "field 'splashScreenImage'", ImageView.class);
-        target.splashProgress = ViewFinder.findRequiredView(source, R.id.splashProgress, "field 'splashProgress'", ProgressBar.class);
+        target.logoCardView = Utils.findRequiredViewAsType(source, R.id.logoCardView, "field 'logoCardView'", CardView.class);
+        target.splashScreenImageCardView = Utils.findRequiredViewAsType(source, R.id.splashScreenImageCardView, "field 'splashScreenImageCardView'", CardView.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+        target.splashScreenImage = Utils.findRequiredViewAsType(source, R.id.splashScreenImage, "field 'splashScreenImage'", ImageView.class);
+        target.splashProgress = Utils.findRequiredViewAsType(source, R.id.splashProgress, "field 'splashProgress'", ProgressBar.class);
     }
 }

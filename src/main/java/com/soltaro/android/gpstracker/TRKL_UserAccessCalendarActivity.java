@@ -35,7 +35,7 @@ import java.util.Set;
 
 import mvp.view.UserView;
 
-import tables.TableHeaderBuilder;
+import tables.TableHeader;
 
 /**
  * Shows a user's weekly access times as an editable table and returns the edited times as JSON
@@ -72,33 +72,33 @@ public class TRKL_UserAccessCalendarActivity extends BaseTrackerActivity impleme
         // Injection must run before storeUser and attachPresenter, since both read fields that the
         // component fills in.
         ProfileComponentImpl.builder()
-                .appComponent(appComponent)
-                .routeModule(new RouteModule())
-                .appStateModule(new AppStateModule())
+                .setAppComponent(appComponent)
+                .setRouteModule(new RouteModule())
+                .setAppStateModule(new AppStateModule())
                 .build()
-                .inject(this);
+                .injectUserAccessCalendar(this);
         storeUser(appComponent, user);
         attachPresenter();
 
 
         // With no extra, or one that does not parse to an object, an empty UserAccessTime is used
         // so the table still renders.
-        userAccessTime = getExtraDataAsObject(gson, UserAccessTime.class);
+        userAccessTime = (UserAccessTime) getExtraDataAsObject(gson, UserAccessTime.class);
         if(userAccessTime == null){
             userAccessTime = new UserAccessTime();
         }
 
         // The first column spans two units and the seven day columns one each, so the header has
         // nine units across.
-        TableHeaderBuilder headerBuilder = new TableHeaderBuilder.Builder()
-                .addColumn("",2)
-                .addColumn("MON", 1)
-                .addColumn("TUE", 1)
-                .addColumn("WED", 1)
-                .addColumn("THU", 1)
-                .addColumn("FRI", 1)
-                .addColumn("SAT", 1)
-                .addColumn("SUN", 1)
+        TableHeader headerBuilder = new TableHeader.Builder()
+                .addItem("",2)
+                .addItem("MON", 1)
+                .addItem("TUE", 1)
+                .addItem("WED", 1)
+                .addItem("THU", 1)
+                .addItem("FRI", 1)
+                .addItem("SAT", 1)
+                .addItem("SUN", 1)
                 .build();
 
         // The row structure built here is what buildAccessTimeFrames reads back in onViewClicked,
@@ -108,7 +108,7 @@ public class TRKL_UserAccessCalendarActivity extends BaseTrackerActivity impleme
         // The header and rows are set before render, which draws them.
         dataTable.setHeader(headerBuilder);
         dataTable.setRows(rows);
-        dataTable.render(this);
+        dataTable.inflate(this);
     }
 
     private void attachPresenter(){
@@ -133,11 +133,6 @@ public class TRKL_UserAccessCalendarActivity extends BaseTrackerActivity impleme
         // Any pending presenter request is cancelled when the screen stops, so no callback arrives
         // for a screen that is no longer visible.
         presenter.cancelRequest();
-    }
-
-    @Override
-    public void showLoading() {
-
     }
 
     @Override
@@ -171,7 +166,7 @@ public class TRKL_UserAccessCalendarActivity extends BaseTrackerActivity impleme
     }
 
     @Override
-    public void showUserIds(Set<Long> userIds) {
+    public void showUserIds(Set userIds) {
 
     }
 
@@ -183,7 +178,7 @@ public class TRKL_UserAccessCalendarActivity extends BaseTrackerActivity impleme
     @Override
     public void showUserProfile(User user1) {
         // After a user update this shows the success text and closes the screen.
-        showErrorMessage("User updated successfully!");
+        showSuccessMessage("User updated successfully!");
         finish();
     }
 
@@ -195,6 +190,11 @@ public class TRKL_UserAccessCalendarActivity extends BaseTrackerActivity impleme
     @Override
     public void showInfo(String message, String description) {
         showInfoDialog(message, description);
+    }
+
+    @Override
+    public void showError(String message) {
+        showErrorMessage(message);
     }
 
     @Override

@@ -103,14 +103,14 @@ public class TRKL_UserCollectionActivity extends BaseTrackerActivity implements 
         //Inject dependencies
         AppComponent appComponent = ((TRKL_GPSTrackerApplication) getApplication()).getAppComponent();
         UserCollectionComponent.builder()
-                .appComponent(appComponent).reportModule3(new ReportModule3())
-                .appStateModule(new AppStateModule()).build()
-                .inject(this);
+                .setAppComponent(appComponent).setUserModule(new ReportModule3())
+                .setNetworkModule(new AppStateModule()).build()
+                .injectUserCollection(this);
 
         storeUser(appComponent, user);
         attachPresenter();
         //read the device passed in the extras, if any
-        device = getExtraDataAsObject(gson, Device.class);
+        device = (Device) getExtraDataAsObject(gson, Device.class);
         if(device!=null){
             setActionBarTitle("Assigned Users");
         }
@@ -142,19 +142,19 @@ public class TRKL_UserCollectionActivity extends BaseTrackerActivity implements 
         for (USER_TYPE userType : userTypes) {
             strings.add(userType.name());
         }
-        usersChipCloud.d(strings.toArray(new String[strings.size()]));
+        usersChipCloud.addChips(strings.toArray(new String[strings.size()]));
 
         List<String> chipNames = new ArrayList<>(strings);
 
         usersChipCloud.setChipListener(new ChipListener(){
 
             @Override
-            public void a(int index) {
+            public void chipDeselected(int index) {
 
             }
 
             @Override
-            public void b(int index) {
+            public void chipSelected(int index) {
                 // userType stays null until a chip is picked. A refresh before then passes null to
                 // loadUsersByType.
                 userType = USER_TYPE.valueOf(chipNames.get(index));
@@ -187,7 +187,7 @@ public class TRKL_UserCollectionActivity extends BaseTrackerActivity implements 
         new Handler().postDelayed(this::hideSearch,100);
         searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Typing before any list has loaded does nothing, because the adapter does not
                 // exist yet.
                 if(ValueChecks.hasValue(adapter)){
@@ -197,7 +197,7 @@ public class TRKL_UserCollectionActivity extends BaseTrackerActivity implements 
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 if (ValueChecks.hasValue(adapter)) {
                     adapter.filter(query);
                 }
@@ -276,7 +276,7 @@ public class TRKL_UserCollectionActivity extends BaseTrackerActivity implements 
     }
 
     private void hideSearch() {
-        searchView.A();
+        searchView.showSearch();
         searchView.clearFocus();
     }
 
@@ -288,22 +288,22 @@ public class TRKL_UserCollectionActivity extends BaseTrackerActivity implements 
     }
 
     @Override
-    public void showSites(List<User> users) {
+    public void showSites(List users) {
 
     }
 
     @Override
-    public void showTemplates(List<User> users) {
+    public void showTemplates(List users) {
         displayUsers(users);
     }
 
     @Override
-    public void showAlarms(List<User> users) {
+    public void showAlarms(List users) {
         displayUsers(users);
     }
 
     @Override
-    public void showCustomers(List<User> users) {
+    public void showCustomers(List users) {
         // The signed-in user is removed from the customer list, at most one entry. The caller's
         // list is changed in place.
         Iterator<User> iter = users.listIterator();
@@ -354,6 +354,16 @@ public class TRKL_UserCollectionActivity extends BaseTrackerActivity implements 
     @Override
     public void showInfo(String message, String description) {
         showInfoDialog(message, description);
+    }
+
+    @Override
+    public void showError(String message) {
+        showErrorMessage(message);
+    }
+
+    @Override
+    public void showWarning(String title, String message) {
+        showProgressDialog(title, message);
     }
 
     @Override

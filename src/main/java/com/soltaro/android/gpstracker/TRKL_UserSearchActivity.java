@@ -43,8 +43,6 @@ import app.presenter.DeviceListPresenter;
 import app.di2.AppComponent;
 import app.di2.UserSearchComponentImpl;
 
-import df.l_2;
-
 import in.co.trackline.trackline.gpstracker.R;
 
 import listeners.DeviceActionListener;
@@ -60,7 +58,12 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import sb.j_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 
 /**
  * Screen for searching users by text and type; in pick mode it returns the chosen user to the
@@ -107,13 +110,13 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
         AppComponent appComponent = ((TRKL_GPSTrackerApplication) getApplication()).getAppComponent();
         // Injection fills sessionUser, presenter, appStates and gson, so every later step in
         // onCreate depends on it running first.
-        UserSearchComponentImpl.builder().appComponent(appComponent).reportModule3(new ReportModule3()).appStateModule(new AppStateModule()).build().inject(this);
+        UserSearchComponentImpl.builder().appComponent(appComponent).setSessionModule(new ReportModule3()).setApiModule(new AppStateModule()).build().injectUserSearch(this);
         storeUser(appComponent, sessionUser);
         attachPresenter();
         setupSearchView();
         // Registers for events such as UserEvent, received in onMessageEvent; it is unregistered
         // in onDestroy.
-        df.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         setupUserFilter();
         // Runs after setupUserFilter so that pick mode can hide the filter icon and override the
         // user type it set up.
@@ -143,16 +146,16 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
         for (USER_TYPE userType : availableTypes) {
             labels.add(userType.name());
         }
-        usersChipCloud.d(labels.toArray(new String[labels.size()]));
+        usersChipCloud.addChips(labels.toArray(new String[labels.size()]));
         List<String> labelList = new ArrayList<>(labels);
         usersChipCloud.setChipListener(new ChipListener() {
             @Override
-            public void a(int i) {
+            public void chipDeselected(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void chipSelected(int i) {
                 // The selected chip's name is turned back into its enum value, and the next search
                 // request uses it.
                 TRKL_UserSearchActivity.this.userType = USER_TYPE.valueOf(labelList.get(i));
@@ -184,7 +187,7 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
     }
 
     private void closeSearchView() {
-        searchView.A();
+        searchView.showSearch();
         searchView.clearFocus();
     }
 
@@ -201,15 +204,15 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
 
     private void bindSearchView(MaterialSearchView searchView) {
         SearchViewBinder.bindSearchView(searchView)
-                .P(1)
-                .t(TRKL_UserSearchActivity::logSearch)
-                .X(100, TimeUnit.MILLISECONDS)
-                .o(200, TimeUnit.MILLISECONDS)
-                .H(ub.a_2.a())
-                .v(this::shouldSearch)
-                .m(this::buildSearchRequest)
-                .t(TRKL_UserSearchActivity::logResults)
-                .S(this::showSearchResults, TRKL_UserSearchActivity::logError);
+                .skip(1)
+                .doOnNext(TRKL_UserSearchActivity::logSearch)
+                .throttleLast(100, TimeUnit.MILLISECONDS)
+                .debounce(200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(this::shouldSearch)
+                .concatMap(this::buildSearchRequest)
+                .doOnNext(TRKL_UserSearchActivity::logResults)
+                .subscribe(this::showSearchResults, TRKL_UserSearchActivity::logError);
     }
 
     // queries shorter than four characters clear the list instead of searching
@@ -228,7 +231,7 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
         return !isSameQuery;
     }
 
-    private j_2 buildSearchRequest(String query) {
+    private Observable<List<User>> buildSearchRequest(String query) {
         Log.v(TAG, "requesting " + query);
         SearchQuery sq = new SearchQuery();
         // Only the first page of ten results is ever requested.
@@ -236,7 +239,7 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
         sq.setSize(10);
         sq.setSearch(query);
         sq.setUserSearchType(userType);
-        return presenter.searchUsers(sq);
+        return (Observable) presenter.search(sq);
     }
 
     private void showSearchResults(List<User> devices) {
@@ -295,11 +298,11 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
 
 
     private void attachPresenter() {
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     @Override
-    public void showCustomers(List<User> customers) {
+    public void showCustomers(List customers) {
         // the signed-in user is left out unless a user is being picked
         if(!pickMode)
         for (ListIterator<User> it = customers.listIterator(); it.hasNext(); ) {
@@ -328,17 +331,27 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
     }
 
     @Override
+    public void showError(String message) {
+        showErrorMessage(message);
+    }
+
+    @Override
+    public void showWarning(String title, String message) {
+        showProgressDialog(title, message);
+    }
+
+    @Override
     public void onSendCredentials(Object o) {
         sendCredentials(((User) o));
     }
 
     @Override
-    public void onUser(Object o) {
+    public void onEditUser(Object o) {
         openUser(((User) o));
     }
 
     @Override
-    public void onDeviceCollection(Object o) {
+    public void onOpenDevices(Object o) {
         openDeviceCollection(((User) o));
     }
 
@@ -369,7 +382,7 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
     }
 
     @Override
-    public void onUserDashboard(Object model) {
+    public void onOpenDashboard(Object model) {
         openUserDashboard(((User) model));
     }
 
@@ -378,7 +391,7 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
      * matching id is removed; on EDIT the new copy goes to the top, and on any other operation it
      * stays removed.
      */
-    @l_2
+    @Subscribe
     public void onMessageEvent(UserEvent userEvent) {
         if (!ValueChecks.isBlankObject(adapter)) {
             User user1 = userEvent.getUser();
@@ -402,16 +415,15 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
 
     @Override
     protected void onDestroy() {
-        df.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        // The presenter is detached on stop but attached only in onCreate, so it stays detached
-        // when the activity comes back from a stop.
-        presenter.detachView();
+        // Pending presenter work is cancelled when the screen stops.
+        presenter.cancel();
     }
 
     public void collapseFilterSheet() {
@@ -432,17 +444,17 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
     }
 
     @Override
-    public void showTemplates(List<User> templates) {
+    public void showTemplates(List templates) {
         showUsers(templates);
     }
 
     @Override
-    public void showUserPage(List users) {
+    public void showAlarms(List users) {
         showUsers(users);
     }
 
     @Override
-    public void showContacts(List contacts) {
+    public void showSites(List contacts) {
 
     }
 }

@@ -11,7 +11,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import q0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each bound view by id in the source view and assigns it to the matching field on the
@@ -27,10 +27,10 @@ public class TRKL_UserSearchActivity_ViewBinding extends ButterKnifeViewOperatio
     this.target = target;
 
     // The description string names the field, so a failed lookup points to it.
-    target.userFilter = c_2.d(source, R.id.userFilter, "field 'userFilter'", ImageView.class);
-    target.usersChipCloud = c_2.d(source, R.id.usersChipCloud, "field 'usersChipCloud'", ChipCloud.class);
-    target.searchView = c_2.d(source, R.id.searchView , "field 'searchView'", MaterialSearchView.class);
-    target.searchRecyclerView = c_2.d(source, R.id.searchRecyclerView , "field 'searchRecyclerView'", RecyclerView.class);
-    target.users_filter_sheet = c_2.d(source, R.id.users_filter_sheet, "field 'users_filter_sheet'", NestedScrollView.class);
+    target.userFilter = Utils.findRequiredViewAsType(source, R.id.userFilter, "field 'userFilter'", ImageView.class);
+    target.usersChipCloud = Utils.findRequiredViewAsType(source, R.id.usersChipCloud, "field 'usersChipCloud'", ChipCloud.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView , "field 'searchView'", MaterialSearchView.class);
+    target.searchRecyclerView = Utils.findRequiredViewAsType(source, R.id.searchRecyclerView , "field 'searchRecyclerView'", RecyclerView.class);
+    target.users_filter_sheet = Utils.findRequiredViewAsType(source, R.id.users_filter_sheet, "field 'users_filter_sheet'", NestedScrollView.class);
   }
 }

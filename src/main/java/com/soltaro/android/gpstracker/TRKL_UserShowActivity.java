@@ -1,6 +1,7 @@
 package com.soltaro.android.gpstracker;
 
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.google.gson.Gson;
 import com.soltaro.android.gpstracker.mvp.model.ManagedUser;
 import com.soltaro.android.gpstracker.mvp.model.OBJECT_OPERATION;
 import com.soltaro.android.gpstracker.mvp.model.Permission;
+import com.soltaro.android.gpstracker.mvp.model.USER_TYPE;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.UserEvent;
 import com.soltaro.android.gpstracker.mvp.model.VendorAccount;
@@ -69,6 +71,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import org.apache.commons.beanutils.BeanUtils;
+import org.greenrobot.eventbus.EventBus;
+
 import app.di2.AppComponent;
 import app.di2.UserShowComponentImpl;
 
@@ -87,9 +94,9 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
     public PermissionPresenter permissionsPresenter;
     public UserListPresenter calendarsPresenter;
     public DeviceSearchPresenter devicesPresenter;
-    public VendorPresenter vendorAccountPresenter;
+    public CommandPresenter vendorAccountPresenter;
     public User sessionUser;
-    public CommandPresenter userPresenter;
+    public VendorPresenter userPresenter;
     public AppStates appStates;
     public Gson gson;
 
@@ -124,7 +131,7 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
     TextView textDeviceLimit;
 
     @Override
-    public void showDevices(List devices) {
+    public void showCompanies(List devices) {
         // On an empty list the attach fragment is not opened and nothing is loaded. The fragment
         // is shown with the session user's items, and the displayed user's own items are then
         // loaded, presumably so they appear checked.
@@ -132,9 +139,9 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
             showErrorMessage("You don't have Devices!");
         } else {
             showModelFragment(sessionUser, "Attach Devices", devices);
-            devicesPresenter.setUser(displayedUser);
-            devicesPresenter.setLoadAll(false);
-            devicesPresenter.loadDevices();
+            devicesPresenter.selectUser(displayedUser);
+            devicesPresenter.setSearching(false);
+            devicesPresenter.loadUserData();
         }
     }
 
@@ -147,7 +154,7 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
     public void showUserStatus(User user) {
         // Other screens, such as the search list, receive the DELETE event and remove this user
         // before this screen closes.
-        df.c_2.c().k(new UserEvent(OBJECT_OPERATION.DELETE, user));
+        EventBus.getDefault().post(new UserEvent(OBJECT_OPERATION.DELETE, user));
         showWarningMessage("User deleted successfully!");
         finish();
     }
@@ -163,14 +170,14 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
     }
 
     @Override
-    public void showCommands(List commands) {
+    public void showHistoryItems(List commands) {
         if (commands.isEmpty()) {
             showErrorMessage("You don't have Commands!");
         } else {
             showModelFragment(sessionUser, "Attach Commands", commands);
-            commandsPresenter.setUser(displayedUser);
-            commandsPresenter.setLoadAll(false);
-            commandsPresenter.loadCommands();
+            commandsPresenter.selectUser(displayedUser);
+            commandsPresenter.setAllMode(false);
+            commandsPresenter.load();
         }
     }
 
@@ -180,14 +187,14 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
     }
 
     @Override
-    public void showAttributes(List attributes) {
+    public void showDrivers(List attributes) {
         if (attributes.isEmpty()) {
             showErrorMessage("You don't have Attributes!");
         } else {
             showModelFragment(sessionUser, "Attach Attributes", attributes);
-            attributesPresenter.setUser(displayedUser);
-            attributesPresenter.setLoadAll(false);
-            attributesPresenter.loadAttributes();
+            attributesPresenter.selectUser(displayedUser);
+            attributesPresenter.setAllMode(false);
+            attributesPresenter.load();
         }
     }
 
@@ -197,28 +204,28 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
     }
 
     @Override
-    public void showSites(List site) {
+    public void showTanks(List site) {
         if (site.isEmpty()) {
             showErrorMessage("You don't have Geofence!");
         } else {
             showModelFragment(sessionUser, "Attach Geofences", site);
-            geofencesPresenter.setLoadAll(false);
-            geofencesPresenter.setUser(displayedUser);
-            geofencesPresenter.loadGeofences();
+            geofencesPresenter.setShowAll(false);
+            geofencesPresenter.selectUser(displayedUser);
+            geofencesPresenter.loadList();
         }
 
 
     }
 
     @Override
-    public void showDrivers(List drivers) {
+    public void showTrails(List drivers) {
         if (drivers.isEmpty()) {
             showErrorMessage("You don't have Drivers!");
         } else {
             showModelFragment(sessionUser, "Attach Drivers", drivers);
-            driversPresenter.setUser(displayedUser);
-            driversPresenter.setLoadAll(false);
-            driversPresenter.loadDrivers();
+            driversPresenter.filterByUser(displayedUser);
+            driversPresenter.setAllDevices(false);
+            driversPresenter.loadList();
         }
     }
 
@@ -229,23 +236,23 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
 
     @Override
     public void onPermissionAdded(Permission permission) {
-        permissionsPresenter.addPermission(permission);
+        permissionsPresenter.attachPermission(permission);
     }
 
     @Override
     public void onPermissionRemoved(Permission permission) {
-        permissionsPresenter.removePermission(permission);
+        permissionsPresenter.detachPermission(permission);
     }
 
     @Override
-    public void showTemplates(List<User> templates) {
+    public void showTemplates(List templates) {
         List<ManagedUser> managedUsers = new ArrayList<>();
-        for (User user : templates) {
+        for (User user : (List<User>) templates) {
             ManagedUser managedUser = new ManagedUser();
             try {
                 // Copies the user's properties into a ManagedUser. If copying fails the exception
                 // is ignored and the ManagedUser is added partly filled.
-                uf.c_2.a(managedUser, user);
+                BeanUtils.copyProperties(managedUser, user);
             } catch (IllegalAccessException | InvocationTargetException e) {
             }
             managedUsers.add(managedUser);
@@ -262,7 +269,7 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
     public void showPermission(Permission permission) {
         // A permission reply can arrive when no fragment is open; in that case it is ignored.
         if (modelFragment != null) {
-            modelFragment.checkItem(permission.getPropertyId());
+            modelFragment.deselectId(permission.getPropertyId());
         }
     }
 
@@ -280,19 +287,12 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
     public void showStops(List stops) {
     }
 
-    @Override
-    public void showHistoryItems(List historyItems) {
-
-    }
 
     @Override
     public void showHistoryAlerts(List historyAlerts) {
 
     }
 
-    @Override
-    public void showCompanies(List companies) {
-    }
 
     @Override
     public void showPlaybackList(List playbackList) {
@@ -307,7 +307,7 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
     @Override
     public void showPermissionDetails(Permission permission) {
         if (modelFragment != null) {
-            modelFragment.uncheckItem(permission.getPropertyId());
+            modelFragment.selectId(permission.getPropertyId());
         }
     }
 
@@ -318,8 +318,8 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
             return;
         }
         showModelFragment(sessionUser, "Attach Calendar", calendars2);
-        calendarsPresenter.setUser(displayedUser);
-        calendarsPresenter.loadCalendars();
+        calendarsPresenter.selectUser(displayedUser);
+        calendarsPresenter.refresh();
     }
 
     @Override
@@ -344,7 +344,28 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
 
     @Override
     public void showCameras(List cameras) {
+        populateModelFragment(modelFragment, permission, cameras, this);
+    }
 
+    @Override
+    public void showSims(List sims) {
+    }
+
+    @Override
+    public void showSites(List sites) {
+    }
+
+    @Override
+    public void showAlarms(List alarms) {
+    }
+
+    @Override
+    public void showVehicles(List vehicles) {
+    }
+
+    @Override
+    public void showVehicles2(List groups) {
+        populateModelFragment(modelFragment, permission, groups, this);
     }
 
     @Override
@@ -393,6 +414,10 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
     }
 
     @Override
+    public void showError(String message) {
+        showErrorMessage(message);
+    }
+
     public void showPanels(List panels) {
 
     }
@@ -403,8 +428,8 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
             showErrorMessage("You don't have Users!");
         } else {
             showModelFragment(sessionUser, "Attach Groups", tags);
-            groupsPresenter.setUser(displayedUser);
-            groupsPresenter.loadGroups();
+            groupsPresenter.selectUser(displayedUser);
+            groupsPresenter.refreshUsers();
         }
     }
 
@@ -413,12 +438,7 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
         populateModelFragment(modelFragment, permission, sensors, this);
     }
 
-    @Override
-    public void showTrails(List trails) {
-        populateModelFragment(modelFragment, permission, trails, this);
-    }
 
-    @Override
     public void showUserPage(List users) {
 
     }
@@ -430,12 +450,12 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
 
 
     @Override
-    public void showCustomers(List<User> users) {
+    public void showCustomers(List users) {
         if (users.isEmpty()) {
             showErrorMessage("You don't have Users!");
         } else {
             showModelFragment(sessionUser, "Attach Users", users);
-            usersPresenter.setUser(displayedUser);
+            usersPresenter.setUserFilter(displayedUser);
             usersPresenter.loadUsers();
         }
     }
@@ -455,32 +475,34 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
         // builder keeps.
         UserShowComponentImpl.builder()
                 .appComponent(appComponent)
-                .routeModule(new RouteModule())
-                .appStateModule(new AppStateModule())
-                .eventModule(new EventModule())
-                .accountModule(new app.di.AccountModule())
-                .geofenceModule3(new GeofenceModule3())
-                .appStateModule(new AppStateModule())
-                .reportModule2(new ReportModule2())
-                .alertModule(new AlertModule())
-                .accountModule(new AccountModule())
-                .sessionModule(new SessionModule())
-                .reportModule3(new ReportModule3())
-                .geofenceModule2(new GeofenceModule2())
-                .notificationModule2(new NotificationModule2())
-                .locationModule(new LocationModule())
-                .build().inject(this);
+                .setTaskModule(new RouteModule())
+                .setApiModule(new AppStateModule())
+                .setAuthModule(new EventModule())
+                .setNetworkModule(new app.di.AccountModule())
+                .setCacheModule(new GeofenceModule3())
+                .setApiModule(new AppStateModule())
+                .setDbModule(new ReportModule2())
+                .setSessionModule(new AlertModule())
+                .setNetworkModule(new AccountModule())
+                .setSettingsModule(new SessionModule())
+                .setSessionModuleTwo(new ReportModule3())
+                .setNetModule(new GeofenceModule2())
+                .setDataModule(new NotificationModule2())
+                .setStorageModule(new LocationModule())
+                .build().injectUserShow(this);
         storeUser(appComponent, sessionUser);
         attachPresenters();
         // The user being shown arrives as JSON in the intent extras. bindUserDetails reads it
         // right away and fails if it is missing.
         displayedUser = (User) getExtraDataAsObject(gson, User.class);
+        permission.setOwnerClass(User.class);
+        permission.setOwnerId(displayedUser.getId());
         bindUserDetails();
     }
 
     private void bindUserDetails() {
         userPresenter.setUser(displayedUser);
-        userPresenter.loadUserDetails();
+        userPresenter.loadVendorIds();
         // The first-name field is always blank, and the full name goes in the last-name field.
         setObjectTextView(txtFirstName, "");
         setObjectTextView(txtLastName, displayedUser.getName());
@@ -520,7 +542,7 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
                 if (sessionUser.isPrepaid()) {
                     // The null check must come first, because a user with no expiration time
                     // cannot be deleted by a prepaid account.
-                    if (displayedUser.getExpirationTime() != null && displayedUser.getExpirationTime().t()) {
+                    if (displayedUser.getExpirationTime() != null && displayedUser.getExpirationTime().isBeforeNow()) {
                         makeViewVisible(btnDelete);
                     } else {
                         makeViewGone(btnDelete);
@@ -538,11 +560,11 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
         showCancelableDialog("Are you sure?", "Can't recover the user.", "Delete!", confirmDialog -> deleteUserConfirmed(confirmDialog));
     }
 
-    private void deleteUserConfirmed(r0.d_2 confirmDialog) {
+    private void deleteUserConfirmed(SweetAlertDialog confirmDialog) {
         // The user is set again right before deleting, so the delete targets the displayed user.
         // showUserStatus then broadcasts the deletion and closes the screen.
         userPresenter.setUser(displayedUser);
-        userPresenter.deleteUser();
+        userPresenter.loadVendorAccounts();
         confirmDialog.dismiss();
     }
 
@@ -555,47 +577,94 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
      * never loaded here.
      */
     private void attachPresenters() {
-        userPresenter.attachView(this);
-        commandsPresenter.attachView(this);
-        permissionsPresenter.attachView(this);
-        attributesPresenter.attachView(this);
-        vendorAccountPresenter.attachView(this);
-        permissionsPresenter.attachView(this);
-        attributesPresenter.attachView(this);
-        driversPresenter.attachView(this);
-        geofencesPresenter.attachView(this);
-        calendarsPresenter.attachView(this);
-        devicesPresenter.attachView(this);
-        usersPresenter.attachView(this);
-        groupsPresenter.attachView(this);
+        userPresenter.setView(this);
+        commandsPresenter.setView(this);
+        permissionsPresenter.setView(this);
+        attributesPresenter.setView(this);
+        vendorAccountPresenter.setView(this);
+        permissionsPresenter.setView(this);
+        attributesPresenter.setView(this);
+        driversPresenter.setView(this);
+        geofencesPresenter.setView(this);
+        calendarsPresenter.setView(this);
+        devicesPresenter.setView(this);
+        usersPresenter.setView(this);
+        groupsPresenter.setView(this);
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.trkl_show_user_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /**
+     * Each attach item first loads everything the signed-in user has; the reply opens the list, and
+     * the shown user's own items are then loaded to check theirs.
+     */
+    @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        int id = menuItem.getItemId();
-        if (id != android.R.id.home) {
-            return super.onOptionsItemSelected(menuItem);
-        } else {
-            finish();
-            return true;
+        switch (menuItem.getItemId()) {
+            case android.R.id.home:
+                finish();
+                return true;
+            case R.id.action_devices:
+                devicesPresenter.selectUser(sessionUser);
+                devicesPresenter.setSearching(true);
+                devicesPresenter.loadUserData();
+                return true;
+            case R.id.action_commands:
+                commandsPresenter.selectUser(sessionUser);
+                commandsPresenter.setAllMode(true);
+                commandsPresenter.load();
+                return true;
+            case R.id.action_computed_attributes:
+                attributesPresenter.selectUser(sessionUser);
+                attributesPresenter.setAllMode(true);
+                attributesPresenter.load();
+                return true;
+            case R.id.action_geofences:
+                geofencesPresenter.selectUser(sessionUser);
+                geofencesPresenter.setShowAll(true);
+                geofencesPresenter.loadList();
+                return true;
+            case R.id.action_drivers:
+                driversPresenter.filterByUser(sessionUser);
+                driversPresenter.setAllDevices(true);
+                driversPresenter.loadList();
+                return true;
+            case R.id.action_calendars:
+                calendarsPresenter.selectUser(sessionUser);
+                calendarsPresenter.loadMore();
+                return true;
+            case R.id.action_groups:
+                groupsPresenter.selectUser(sessionUser);
+                groupsPresenter.loadUsers();
+                return true;
+            case R.id.action_users:
+                usersPresenter.clearFilters();
+                usersPresenter.loadUsersByType(USER_TYPE.ALL);
+                return true;
+            default:
+                return super.onOptionsItemSelected(menuItem);
         }
     }
 
     @Override
     protected void onStop() {
-        // Every presenter is detached on stop but re-attached only in onCreate.
+        // Pending presenter work is cancelled when the screen stops.
         super.onStop();
-        userPresenter.detachView();
-        commandsPresenter.detachView();
-        permissionsPresenter.detachView();
-        attributesPresenter.detachView();
-        vendorAccountPresenter.detachView();
-        permissionsPresenter.detachView();
-        driversPresenter.detachView();
-        geofencesPresenter.detachView();
-        calendarsPresenter.detachView();
-        devicesPresenter.detachView();
-        usersPresenter.detachView();
-        groupsPresenter.detachView();
+        userPresenter.cancelRequest();
+        commandsPresenter.dispose();
+        permissionsPresenter.dispose();
+        attributesPresenter.dispose();
+        vendorAccountPresenter.dispose();
+        permissionsPresenter.dispose();
+        driversPresenter.cancelRequest();
+        geofencesPresenter.dispose();
+        calendarsPresenter.dispose();
+        devicesPresenter.dispose();
+        usersPresenter.cancel();
+        groupsPresenter.dispose();
     }
 }

@@ -82,8 +82,8 @@ public abstract class UserShowInjector {
    }
 
    public static void setReportCache(TRKL_UserShowActivity instance,
-       UserListPresenter2 reportCache) {
-      instance.reportCache = reportCache;
+       UserListPresenter2 groupsPresenter) {
+      instance.groupsPresenter = groupsPresenter;
    }
 
    public static void setGson(TRKL_UserShowActivity instance, Gson gson) {

@@ -1,7 +1,7 @@
 package com.soltaro.android.gpstracker;
 
 import com.google.gson.Gson;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 
@@ -21,9 +21,9 @@ public abstract class VendorProfileInjector {
    }
 
    /**
-    * The q_2 instance is stored in the picasso field.
+    * The Picasso instance is stored in the picasso field.
     */
-   public static void setImageLoader(TRKL_VendorProfileActivity instance, q_2 picasso) {
+   public static void setImageLoader(TRKL_VendorProfileActivity instance, Picasso picasso) {
       instance.picasso = picasso;
    }
 

@@ -2,13 +2,36 @@
 // package name the app's files use.
 package com.github.velmefen.mapdrawingtools.model;
 
-/** Options of a drawing; the app uses its kinds of shape. */
-public class DrawingOption {
+import java.io.Serializable;
+
+/** Options of a drawing: the kind of shape and where the map opens. Made by DrawingOptionBuilder. */
+public class DrawingOption implements Serializable {
 
     /** The kind of shape drawn on the map. */
     public enum DrawingType {
         POLYGON,
         POLYLINE,
         CIRCLE
+    }
+
+    double latitude;
+    double longitude;
+    float zoom = 14;
+    DrawingType drawingType = DrawingType.POLYGON;
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public float getZoom() {
+        return zoom;
+    }
+
+    public DrawingType getDrawingType() {
+        return drawingType;
     }
 }

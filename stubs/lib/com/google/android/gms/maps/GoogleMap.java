@@ -66,6 +66,7 @@ public final class GoogleMap {
     private OnInfoWindowClickListener onInfoWindowClickListener;
     private OnInfoWindowLongClickListener onInfoWindowLongClickListener;
     private OnInfoWindowCloseListener onInfoWindowCloseListener;
+    private OnMapClickListener onMapClickListener;
 
     /** The map drawn in view (MapView makes it); the view's size is the size of the map. */
     GoogleMap(View view) {
@@ -223,6 +224,17 @@ public final class GoogleMap {
         this.onInfoWindowLongClickListener = listener;
     }
 
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        this.onMapClickListener = listener;
+    }
+
+    /** Test hook: a tap on the map (not on a marker) at the given point. */
+    public void performMapClick(LatLng point) {
+        if (onMapClickListener != null) {
+            onMapClickListener.onMapClick(point);
+        }
+    }
+
     public void setOnInfoWindowCloseListener(OnInfoWindowCloseListener listener) {
         this.onInfoWindowCloseListener = listener;
     }
@@ -360,5 +372,9 @@ public final class GoogleMap {
 
     public interface OnInfoWindowCloseListener {
         void onInfoWindowClose(Marker marker);
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
     }
 }

@@ -12,8 +12,8 @@ import io.blackbox_vision.datetimepickeredittext.view.DatePickerEditText;
 
 import java.util.Calendar;
 
-import time.DateTime;
-import time.TimeZoneUtils;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 /**
  * Base holder for rows that edit dates; adds conversion between Calendar and DateTime and binding
@@ -29,7 +29,7 @@ public class AppViewHolder extends BaseViewHolder{
      * zone survive the conversion.
      */
     public DateTime toTimestamp(Calendar calendar){
-        TimeZoneUtils timeZone = TimeZoneUtils.forId(calendar.getTimeZone().getID());
+        DateTimeZone timeZone = DateTimeZone.forID(calendar.getTimeZone().getID());
         return new DateTime(calendar.getTimeInMillis(), timeZone);
     }
 

@@ -18,9 +18,9 @@ public class CalendarQuickAdapter
     }
 
     /**
-     * Layout id 0 means a subclass or caller must provide the item layout.
+     * Reuses the device row layout; only its name text is filled.
      */
-    protected CalendarQuickAdapter() {
-        super(0);
+    public CalendarQuickAdapter() {
+        super(R.layout.trkl_list_item_devices);
     }
 }

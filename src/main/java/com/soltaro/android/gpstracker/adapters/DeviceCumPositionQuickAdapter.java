@@ -1,7 +1,5 @@
 package com.soltaro.android.gpstracker.adapters;
 
-import speech.SpeechEngine;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +18,9 @@ import in.co.trackline.trackline.gpstracker.R;
 
 import java.util.List;
 
-import instant.ExpiryTime;
+import net.gotev.speech.Speech;
+
+import org.joda.time.DateTime;
 
 /**
  * Device list rows showing the latest position, attribute toggles and expiry details when no
@@ -76,7 +76,7 @@ public class DeviceCumPositionQuickAdapter extends JackQuickAdapter<DeviceCumPos
      */
     private void speakAddress(DeviceCumPosition item, View view){
         try {
-            SpeechEngine.getInstance().say("" + item.getPosition().getAddress(), new SpeechListener(this));
+            Speech.getInstance().say("" + item.getPosition().getAddress(), new SpeechListener(this));
         } catch (Exception ignore){}
     }
 
@@ -128,7 +128,7 @@ public class DeviceCumPositionQuickAdapter extends JackQuickAdapter<DeviceCumPos
         } else {
             // No position: the row shows expiry, or the device internet status, with zero speed
             // and distance.
-            ExpiryTime expiryTimeIncludingPreExpiry = item.getDevice().getExpiryTimeIncludingPreExpiry();
+            DateTime expiryTimeIncludingPreExpiry = item.getDevice().getExpiryTimeIncludingPreExpiry();
             if(ValueChecks.hasValue(expiryTimeIncludingPreExpiry)) {
                 txtExpiration.setVisibility(View.VISIBLE);
                 txtExpiration.setText("Expiry: " + ReportFormats.formatTime(user, item.getDevice().getExpiryTimeIncludingPreExpiry()));
@@ -153,7 +153,7 @@ public class DeviceCumPositionQuickAdapter extends JackQuickAdapter<DeviceCumPos
     }
 
     @Override
-    boolean matchesFilter(DeviceCumPosition item, String filter) {
+    boolean matches(DeviceCumPosition item, String filter) {
         return item != null
                 && item.getDevice() != null
                 && (containsIgnoreSpaces(item.getDevice().getName(), filter)

@@ -12,7 +12,7 @@ import io.blackbox_vision.datetimepickeredittext.view.DatePickerEditText;
 
 import it.sephiroth.android.library.numberpicker.NumberPicker;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound field of the holder from the row view and clears them again on unbind.
@@ -26,11 +26,11 @@ public class DeviceDocumentAttributesAdapter$ViewHolder_ViewBinding implements U
 
     // Each lookup requires the view to exist with the given type; the string names the field in
     // the failure message.
-    target.editName = ViewFinder.findRequiredViewAsType(source, R.id.editName, "field 'editName'", EditText.class);
-    target.expirationDatePicker = ViewFinder.findRequiredViewAsType(source, R.id.expirationDatePicker, "field 'expirationDatePicker'", DatePickerEditText.class);
-    target.beforeDayPicker = ViewFinder.findRequiredViewAsType(source, R.id.beforeDayPicker, "field 'beforeDayPicker'", NumberPicker.class);
-    target.afterDayPicker = ViewFinder.findRequiredViewAsType(source, R.id.afterDayPicker, "field 'afterDayPicker'", NumberPicker.class);
-    target.cancel = ViewFinder.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", Button.class);
+    target.editName = Utils.findRequiredViewAsType(source, R.id.editName, "field 'editName'", EditText.class);
+    target.expirationDatePicker = Utils.findRequiredViewAsType(source, R.id.expirationDatePicker, "field 'expirationDatePicker'", DatePickerEditText.class);
+    target.beforeDayPicker = Utils.findRequiredViewAsType(source, R.id.beforeDayPicker, "field 'beforeDayPicker'", NumberPicker.class);
+    target.afterDayPicker = Utils.findRequiredViewAsType(source, R.id.afterDayPicker, "field 'afterDayPicker'", NumberPicker.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", Button.class);
   }
 
   @Override

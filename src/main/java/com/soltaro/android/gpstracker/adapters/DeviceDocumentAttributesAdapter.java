@@ -25,7 +25,7 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.List;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * Editable rows for document expiry; each edit writes straight into the bound DocumentExpireModel.

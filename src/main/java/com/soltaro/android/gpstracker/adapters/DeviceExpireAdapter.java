@@ -43,7 +43,7 @@ public class DeviceExpireAdapter extends JackQuickAdapter<Device> {
     }
 
     @Override
-    boolean matchesFilter(Device item, String filter) {
+    boolean matches(Device item, String filter) {
         // Search uses only the device name.
         return containsIgnoreSpaces(item.getName(), filter);
     }

@@ -20,9 +20,10 @@ import in.co.trackline.trackline.gpstracker.R;
 import java.util.List;
 import java.util.TimeZone;
 
-import datetime.ExpiryTime;
-import com.soltaro.android.gpstracker.adapters.SpeechListener;
-import speech.SpeechManager;
+import net.gotev.speech.Speech;
+import net.gotev.speech.TextToSpeechCallback;
+
+import org.joda.time.DateTime;
 
 /**
  * Home list of devices with their latest positions; rows with no position show status or expiry
@@ -74,20 +75,20 @@ public class HomeDeviceQuickAdapter extends BaseQuickAdapter<DeviceCumPosition, 
         try {
             // The address is joined with "" so that a null address is spoken as "null" rather than
             // causing a failure; any exception from speech is swallowed.
-            SpeechManager.getInstance()
-                    .speak(item.getPosition().getAddress() + "", new SpeechListener() {
+            Speech.getInstance()
+                    .say(item.getPosition().getAddress() + "", new TextToSpeechCallback() {
                         @Override
-                        public void onSpeechStarted() {
+                        public void onStart() {
                             Log.i("speech","speech started");
                         }
 
                         @Override
-                        public void onSpeechCompleted() {
+                        public void onCompleted() {
                             Log.i("speech","speech completed");
                         }
 
                         @Override
-                        public void onSpeechError() {
+                        public void onError() {
                             Log.i("speech","speech error");
                         }
                     });
@@ -141,9 +142,9 @@ public class HomeDeviceQuickAdapter extends BaseQuickAdapter<DeviceCumPosition, 
         } else {
             // The device is dereferenced here without a null check, although the status text below
             // does check it.
-            ExpiryTime expiry = item.getDevice().getExpiryTimeIncludingPreExpiry();
+            DateTime expiry = item.getDevice().getExpiryTimeIncludingPreExpiry();
             // An expiry in the past takes priority over the online/offline message.
-            if (ValueChecks.hasValue(expiry) && expiry.isPast()) {
+            if (ValueChecks.hasValue(expiry) && expiry.isBeforeNow()) {
                 helper.setText(R.id.txtPingAddress, "Device Expired!")
                         .setText(R.id.txtPingTime, "")
                         .setText(R.id.speed, ReportFormats.formatSpeed(user, 0, true));

@@ -59,8 +59,8 @@ public class ModelCheckBoxQuickAdapter<T extends BaseModel> extends JackQuickAda
 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
-        helper.setText(R.ViewIds.heading, getDisplayName(item));
-        CheckBox checkBox = helper.getView(R.ViewIds.circleCheckBox);
+        helper.setText(R.id.heading, getDisplayName(item));
+        CheckBox checkBox = helper.getView(R.id.circleCheckBox);
         // The listener is attached before setChecked, so restoring the state below fires
         // onItemChecked; the selectedIds checks there keep that from reporting a change that is
         // already recorded.

@@ -21,9 +21,7 @@ public class NearbyPoiQuickAdapter extends BaseQuickAdapter<NearByPOIData, BaseV
     @Override
     protected void convert(BaseViewHolder helper, NearByPOIData item) {
 
-        // The title view id comes from the butterknife R class, while the image id comes from the
-        // app's own R.
-        helper.setText(butterknife.R.id.title, item.getTitle());
-        helper.setImageResource(R.ViewIds.imageView, item.getResourceId());
+        helper.setText(R.id.title, item.getTitle());
+        helper.setImageResource(R.id.imageView, item.getResourceId());
     }
 }

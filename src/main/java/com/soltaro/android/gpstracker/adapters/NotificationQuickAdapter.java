@@ -39,23 +39,23 @@ public class NotificationQuickAdapter extends BaseQuickAdapter<Notification, Bas
         // Only the admin path sets visibility for the vendor and consumer views; for other users
         // those views keep whatever state the layout or a recycled row left them in.
         if (UserPermissions.isAdmin(user)) {
-            helper.getView(R.ViewIds.txtId).setVisibility(View.VISIBLE);
-            helper.setText(R.ViewIds.txtId, "ID: " + item.getId());
+            helper.getView(R.id.txtId).setVisibility(View.VISIBLE);
+            helper.setText(R.id.txtId, "ID: " + item.getId());
 
-            helper.getView(R.ViewIds.txtVendor).setVisibility(View.VISIBLE);
-            helper.getView(R.ViewIds.txtCustomer).setVisibility(View.VISIBLE);
+            helper.getView(R.id.txtVendor).setVisibility(View.VISIBLE);
+            helper.getView(R.id.txtCustomer).setVisibility(View.VISIBLE);
 
-            helper.setText(R.ViewIds.txtVendor, "Vendor: " + formatYesNo(item.getVendor()));
-            helper.setText(R.ViewIds.txtCustomer, "Consumer: " + formatYesNo(item.getConsumer()));
+            helper.setText(R.id.txtVendor, "Vendor: " + formatYesNo(item.getVendor()));
+            helper.setText(R.id.txtCustomer, "Consumer: " + formatYesNo(item.getConsumer()));
 
         } else {
-            helper.getView(R.ViewIds.txtId).setVisibility(View.GONE);
+            helper.getView(R.id.txtId).setVisibility(View.GONE);
         }
         // Assumes mContext is a TRKL_NotificationCollectionActivity; used from any other context,
         // this cast throws.
-        helper.setText(R.ViewIds.txtName, ((TRKL_NotificationCollectionActivity) mContext).getLocalizedString(AndroidUiUtils.buildEventName(item.getType())));
+        helper.setText(R.id.txtName, ((TRKL_NotificationCollectionActivity) mContext).getLocalizedString(AndroidUiUtils.buildEventName(item.getType())));
         String alarms = item.getString("alarms");
-        TextView txtAlarmTypes = helper.getView(R.ViewIds.txtAlarmTypes);
+        TextView txtAlarmTypes = helper.getView(R.id.txtAlarmTypes);
         // Hidden when the alarms attribute is blank, so no empty "(  )" line is shown.
         if (ValueChecks.isBlank(alarms)) {
             txtAlarmTypes.setVisibility(View.GONE);
@@ -64,7 +64,7 @@ public class NotificationQuickAdapter extends BaseQuickAdapter<Notification, Bas
             txtAlarmTypes.setText("( " + alarms + " )");
         }
 
-        TextView txtCalendar = helper.getView(R.ViewIds.txtCalendar);
+        TextView txtCalendar = helper.getView(R.id.txtCalendar);
         // A calendar id of 0 means no calendar, and an id missing from the map also hides the row,
         // so calendar.getName() below is never reached with a missing entry.
         if (item.getCalendarId() == 0 || !calendarsById.containsKey(item.getCalendarId())) {
@@ -75,11 +75,11 @@ public class NotificationQuickAdapter extends BaseQuickAdapter<Notification, Bas
             txtCalendar.setText("Calendar: " + calendar.getName());
         }
 
-        helper.setText(R.ViewIds.txtAllDevices, "All Devices: " + formatYesNo(item.getAlways()));
-        helper.setText(R.ViewIds.txtWeb, "Web: " + formatYesNo(item.getWeb()));
-        helper.setText(R.ViewIds.txtSMS, "SMS: " + formatYesNo(item.getSms()));
-        helper.setText(R.ViewIds.txtMail, "Mail: " + formatYesNo(item.getMail()));
-        helper.setText(R.ViewIds.txtFirebase, "FCM: " + formatYesNo(item.getFirebase()));
+        helper.setText(R.id.txtAllDevices, "All Devices: " + formatYesNo(item.getAlways()));
+        helper.setText(R.id.txtWeb, "Web: " + formatYesNo(item.getWeb()));
+        helper.setText(R.id.txtSMS, "SMS: " + formatYesNo(item.getSms()));
+        helper.setText(R.id.txtMail, "Mail: " + formatYesNo(item.getMail()));
+        helper.setText(R.id.txtFirebase, "FCM: " + formatYesNo(item.getFirebase()));
     }
 
     private String formatYesNo(boolean bool) {

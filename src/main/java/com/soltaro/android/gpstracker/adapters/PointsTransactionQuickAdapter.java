@@ -63,35 +63,35 @@ public class PointsTransactionQuickAdapter extends BaseQuickAdapter<PointsTransa
         switch (item.getType()) {
             case "DEDUCT":
                 sign = "-";
-                ((TextView) helper.getView(R.ViewIds.txtPoints)).setTextColor(resources.getColorById(R.color.red));
-                ((TextView) helper.getView(R.ViewIds.txtTransactionPurpose)).setTextColor(resources.getColorById(R.color.red));
-                ((TextView) helper.getView(R.ViewIds.txtTransactionTime)).setTextColor(resources.getColorById(R.color.red));
+                ((TextView) helper.getView(R.id.txtPoints)).setTextColor(resources.getColorById(R.color.red));
+                ((TextView) helper.getView(R.id.txtTransactionPurpose)).setTextColor(resources.getColorById(R.color.red));
+                ((TextView) helper.getView(R.id.txtTransactionTime)).setTextColor(resources.getColorById(R.color.red));
                 break;
             case "ADD":
                 sign = "+";
-                ((TextView) helper.getView(R.ViewIds.txtPoints)).setTextColor(resources.getColorById(R.color.green_dark));
-                ((TextView) helper.getView(R.ViewIds.txtTransactionPurpose)).setTextColor(resources.getColorById(R.color.green_dark));
-                ((TextView) helper.getView(R.ViewIds.txtTransactionTime)).setTextColor(resources.getColorById(R.color.green_dark));
+                ((TextView) helper.getView(R.id.txtPoints)).setTextColor(resources.getColorById(R.color.green_dark));
+                ((TextView) helper.getView(R.id.txtTransactionPurpose)).setTextColor(resources.getColorById(R.color.green_dark));
+                ((TextView) helper.getView(R.id.txtTransactionTime)).setTextColor(resources.getColorById(R.color.green_dark));
                 break;
         }
 
         // The "" prefix turns a missing message into the text "null" rather than passing null to
         // setText.
-        helper.setText(R.ViewIds.txtTransactionPurpose, "" + purposeMessages.get(item.getPurpose()));
-        helper.setText(R.ViewIds.txtPoints, sign + item.getPoints());
-        helper.setText(R.ViewIds.txtTransactionTime, ReportFormats.formatTime(user, item.getTransactionTime()));
+        helper.setText(R.id.txtTransactionPurpose, "" + purposeMessages.get(item.getPurpose()));
+        helper.setText(R.id.txtPoints, sign + item.getPoints());
+        helper.setText(R.id.txtTransactionTime, ReportFormats.formatTime(user, item.getTransactionTime()));
 
         // When the purpose is null, the entity views keep their earlier visibility and text from a
         // recycled row.
         if (item.getPurpose() != null) {
-            helper.getView(R.ViewIds.txtEntityName).setVisibility(View.VISIBLE);
-            helper.getView(R.ViewIds.txtEntityUniqueId).setVisibility(View.VISIBLE);
+            helper.getView(R.id.txtEntityName).setVisibility(View.VISIBLE);
+            helper.getView(R.id.txtEntityUniqueId).setVisibility(View.VISIBLE);
 
             // Device purposes show device details, and only when deviceName is not blank;
             // otherwise the entity texts are left as they were.
             if (item.getPurpose().equals("DEVICE_MAIDEN") || item.getPurpose().equals("DEVICE_REVIVAL")) {
                 if (ValueChecks.isNotBlank(item.getString("deviceName"))) {
-                    helper.setText(R.ViewIds.txtEntityName, "Device Name: " + item.getString("deviceName"));
+                    helper.setText(R.id.txtEntityName, "Device Name: " + item.getString("deviceName"));
 
                     String text = "Device IMEI: " + item.getString("deviceUniqueId");
                     if (showDeviceId) {
@@ -100,7 +100,7 @@ public class PointsTransactionQuickAdapter extends BaseQuickAdapter<PointsTransa
                         text += " Device Id: " + item.getDeviceId();
                     }
 
-                    helper.setText(R.ViewIds.txtEntityUniqueId, text);
+                    helper.setText(R.id.txtEntityUniqueId, text);
                 }
             } else if (item.getPurpose().equals("USER_MAIDEN") ||
                     item.getPurpose().equals("USER_MAIDEN_POINTS") ||
@@ -111,24 +111,24 @@ public class PointsTransactionQuickAdapter extends BaseQuickAdapter<PointsTransa
                 // The user's own fields are used first, and if userName is blank the respective
                 // user's fields are used instead.
                 if (ValueChecks.isNotBlank(item.getString("userName"))) {
-                    helper.setText(R.ViewIds.txtEntityName, "User Name: " + item.getString("userName"));
-                    helper.setText(R.ViewIds.txtEntityUniqueId, "User Username: " + item.getString("userUniqueId"));
+                    helper.setText(R.id.txtEntityName, "User Name: " + item.getString("userName"));
+                    helper.setText(R.id.txtEntityUniqueId, "User Username: " + item.getString("userUniqueId"));
                 } else {
-                    helper.setText(R.ViewIds.txtEntityName, "User Name: " + item.getString("respectiveUserName"));
-                    helper.setText(R.ViewIds.txtEntityUniqueId, "User Username: " + item.getString("respectiveUserUniqueId"));
+                    helper.setText(R.id.txtEntityName, "User Name: " + item.getString("respectiveUserName"));
+                    helper.setText(R.id.txtEntityUniqueId, "User Username: " + item.getString("respectiveUserUniqueId"));
                 }
             }
         }
 
-        LinearLayout layoutProperties = helper.getView(R.ViewIds.actionProperties);
+        LinearLayout layoutProperties = helper.getView(R.id.actionProperties);
         if (showProperties) {
             layoutProperties.setVisibility(View.VISIBLE);
-            helper.setVisible(R.ViewIds.actionProperties, true);
+            helper.setVisible(R.id.actionProperties, true);
 
             String rate = "" + item.getRate();
-            helper.setText(R.ViewIds.txtRate, "Rate : " + rate);
+            helper.setText(R.id.txtRate, "Rate : " + rate);
 
-            TextView txtOldPoints = (TextView) helper.getView(R.ViewIds.txtOldPoints);
+            TextView txtOldPoints = (TextView) helper.getView(R.id.txtOldPoints);
             if (item.attributesContainskey("oldPoints")) {
                 txtOldPoints.setVisibility(View.VISIBLE);
                 // Read as a long and shown as text, for example 250 becomes "Old Points : 250".
@@ -138,9 +138,7 @@ public class PointsTransactionQuickAdapter extends BaseQuickAdapter<PointsTransa
                 txtOldPoints.setVisibility(View.GONE);
             }
 
-            // This uses the same txtOldPoints view as above, so the remarks text and visibility
-            // replace the old points line.
-            TextView txtRemarks = (TextView) helper.getView(R.ViewIds.txtOldPoints);
+            TextView txtRemarks = (TextView) helper.getView(R.id.txtRemarks);
             if (item.attributesContainskey("remarks")) {
                 txtRemarks.setVisibility(View.VISIBLE);
                 String remarks = (item.getString("remarks")) + "";

@@ -14,7 +14,7 @@ import com.soltaro.android.gpstracker.mvp.model.User;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import textutils.TextHighlighter;
+import ir.mirrajabi.searchdialog.StringsHelper;
 
 /**
  * Binds rows for one of four model types, chosen by modelClass rather than by each item. Every
@@ -46,7 +46,7 @@ public class SearchDialogAdapter<T extends BaseModel> extends BaseQuickAdapter<T
      * the label itself.
      */
     private SpannableStringBuilder highlight(String text) {
-        return TextHighlighter.highlight(text, this.getSearchText(), resolveColor(R.color.searchDialogResultHighlightColor));
+        return StringsHelper.highlightLCS(text, this.getSearchText(), resolveColor(R.color.searchDialogResultHighlightColor));
     }
 
     private void onUserUpdate(T item, BaseViewHolder helper, View view) {
@@ -82,72 +82,72 @@ public class SearchDialogAdapter<T extends BaseModel> extends BaseQuickAdapter<T
             // Highlighting needs both a non-null search text and the flag. Otherwise the plain
             // strings are bound.
             if (searchText != null && highlightMatches) {
-                helper.setText(R.ViewIds.txtName, highlight("Name: " + user.getName()))
-                        .setText(R.ViewIds.txtEmail, highlight("Email: " + user.getEmail()))
-                        .setText(R.ViewIds.txtUserName, highlight("Username: " + user.getUsername()))
-                        .setText(R.ViewIds.txtUserLimit, highlight("User Limit: " + user.getUserLimit()))
-                        .setText(R.ViewIds.txtDeviceLimit, highlight("Device Limit: " + user.getDeviceLimit()))
-                        .setText(R.ViewIds.txtMobileNumber, highlight("Mobile: " + user.getPhone()));
+                helper.setText(R.id.txtName, highlight("Name: " + user.getName()))
+                        .setText(R.id.txtEmail, highlight("Email: " + user.getEmail()))
+                        .setText(R.id.txtUserName, highlight("Username: " + user.getUsername()))
+                        .setText(R.id.txtUserLimit, highlight("User Limit: " + user.getUserLimit()))
+                        .setText(R.id.txtDeviceLimit, highlight("Device Limit: " + user.getDeviceLimit()))
+                        .setText(R.id.txtMobileNumber, highlight("Mobile: " + user.getPhone()));
             } else {
-                helper.setText(R.ViewIds.txtName, "Name: " + user.getName())
-                        .setText(R.ViewIds.txtEmail, "Email: " + user.getEmail())
-                        .setText(R.ViewIds.txtUserName, "Username: " + user.getUsername())
-                        .setText(R.ViewIds.txtUserLimit, "User Limit: " + user.getUserLimit())
-                        .setText(R.ViewIds.txtDeviceLimit, "Device Limit: " + user.getDeviceLimit())
-                        .setText(R.ViewIds.txtMobileNumber, "Mobile: " + user.getPhone());
+                helper.setText(R.id.txtName, "Name: " + user.getName())
+                        .setText(R.id.txtEmail, "Email: " + user.getEmail())
+                        .setText(R.id.txtUserName, "Username: " + user.getUsername())
+                        .setText(R.id.txtUserLimit, "User Limit: " + user.getUserLimit())
+                        .setText(R.id.txtDeviceLimit, "Device Limit: " + user.getDeviceLimit())
+                        .setText(R.id.txtMobileNumber, "Mobile: " + user.getPhone());
             }
 
             // Visibility is set in both branches because view holders are recycled between rows.
             if (!hideButtons) {
-                helper.getView(R.ViewIds.buttonsContainer).setVisibility(View.VISIBLE);
-                helper.getView(R.ViewIds.btnUpdate).setOnClickListener(view -> onUserUpdate(item, helper, view));
-                helper.getView(R.ViewIds.btnUpdate1).setOnClickListener(view -> onUserDelete(item, helper, view));
+                helper.getView(R.id.buttonsContainer).setVisibility(View.VISIBLE);
+                helper.getView(R.id.btnUpdate).setOnClickListener(view -> onUserUpdate(item, helper, view));
+                helper.getView(R.id.btnUpdate1).setOnClickListener(view -> onUserDelete(item, helper, view));
             } else {
-                helper.getView(R.ViewIds.buttonsContainer).setVisibility(View.GONE);
+                helper.getView(R.id.buttonsContainer).setVisibility(View.GONE);
             }
 
         } else if (modelClass.equals(Device.class)) {
             Device device = (Device) item;
 
             if(showIds){
-                helper.getView(R.ViewIds.txtId).setVisibility(View.VISIBLE);
+                helper.getView(R.id.txtId).setVisibility(View.VISIBLE);
             }
 
             if (searchText != null && highlightMatches) {
-                helper.setText(R.ViewIds.txtName, highlight(device.getName()))
-                        .setText(R.ViewIds.txtDeviceContact, highlight("VTS: " + device.getPhone()))
-                        .setText(R.ViewIds.txtDeviceModel, highlight("Model: " + device.getModel()))
-                        .setText(R.ViewIds.txtIMEI, highlight("IMEI: " + device.getUniqueId()))
-                        .setText(R.ViewIds.txtVehicleCategory, highlight("Category: " + device.getCategory()))
-                        .setText(R.ViewIds.txtContact, highlight("Contact: " + device.getContact()))
-                        .setText(R.ViewIds.txtId, highlight("ID: " + device.getId()));
+                helper.setText(R.id.txtName, highlight(device.getName()))
+                        .setText(R.id.txtDeviceContact, highlight("VTS: " + device.getPhone()))
+                        .setText(R.id.txtDeviceModel, highlight("Model: " + device.getModel()))
+                        .setText(R.id.txtIMEI, highlight("IMEI: " + device.getUniqueId()))
+                        .setText(R.id.txtVehicleCategory, highlight("Category: " + device.getCategory()))
+                        .setText(R.id.txtContact, highlight("Contact: " + device.getContact()))
+                        .setText(R.id.txtId, highlight("ID: " + device.getId()));
             } else {
-                helper.setText(R.ViewIds.txtName, device.getName())
-                        .setText(R.ViewIds.txtDeviceContact, "VTS: " + device.getPhone())
-                        .setText(R.ViewIds.txtIMEI, "IMEI: " + device.getUniqueId())
-                        .setText(R.ViewIds.txtDeviceModel, "Model: " + device.getModel())
-                        .setText(R.ViewIds.txtVehicleCategory, "Category: " + device.getCategory())
-                        .setText(R.ViewIds.txtContact, "Contact: " + device.getContact())
-                        .setText(R.ViewIds.txtId, "ID: " + device.getId());
+                helper.setText(R.id.txtName, device.getName())
+                        .setText(R.id.txtDeviceContact, "VTS: " + device.getPhone())
+                        .setText(R.id.txtIMEI, "IMEI: " + device.getUniqueId())
+                        .setText(R.id.txtDeviceModel, "Model: " + device.getModel())
+                        .setText(R.id.txtVehicleCategory, "Category: " + device.getCategory())
+                        .setText(R.id.txtContact, "Contact: " + device.getContact())
+                        .setText(R.id.txtId, "ID: " + device.getId());
             }
 
             if (!hideButtons) {
-                helper.getView(R.ViewIds.buttonsContainer).setVisibility(View.VISIBLE);
-                helper.getView(R.ViewIds.btnUpdate).setOnClickListener(view -> onDeviceUpdate(item, helper, view));
-                helper.getView(R.ViewIds.btnUpdate1).setOnClickListener(view -> onDeviceDelete(item, helper, view));
+                helper.getView(R.id.buttonsContainer).setVisibility(View.VISIBLE);
+                helper.getView(R.id.btnUpdate).setOnClickListener(view -> onDeviceUpdate(item, helper, view));
+                helper.getView(R.id.btnUpdate1).setOnClickListener(view -> onDeviceDelete(item, helper, view));
             } else {
-                helper.getView(R.ViewIds.buttonsContainer).setVisibility(View.GONE);
+                helper.getView(R.id.buttonsContainer).setVisibility(View.GONE);
             }
 
         } else if (modelClass.equals(Driver.class)) {
             Driver driver = (Driver) item;
 
             if (searchText != null && highlightMatches) {
-                helper.setText(R.ViewIds.txtName, highlight(driver.getName()))
-                        .setText(R.ViewIds.txtDescription, highlight("Identifier: " + driver.getUniqueId()));
+                helper.setText(R.id.txtName, highlight(driver.getName()))
+                        .setText(R.id.txtDescription, highlight("Identifier: " + driver.getUniqueId()));
             } else {
-                helper.setText(R.ViewIds.txtName, driver.getName())
-                        .setText(R.ViewIds.txtDescription, "Identifier: " + driver.getUniqueId());
+                helper.setText(R.id.txtName, driver.getName())
+                        .setText(R.id.txtDescription, "Identifier: " + driver.getUniqueId());
             }
 
         } else if (modelClass.equals(DeviceCumPosition.class)) {
@@ -156,22 +156,22 @@ public class SearchDialogAdapter<T extends BaseModel> extends BaseQuickAdapter<T
             if (searchText != null && highlightMatches) {
                 // getDevice() is dereferenced without a check, so every DeviceCumPosition here
                 // must carry a device.
-                helper.setText(R.ViewIds.txtName, highlight(position.getDevice().getName()));
+                helper.setText(R.id.txtName, highlight(position.getDevice().getName()));
                 // A device may have no position yet. Setting "" clears any address left over from
                 // a recycled row.
                 if (position.getPosition() == null) {
-                    helper.setText(R.ViewIds.txtPingAddress, "");
+                    helper.setText(R.id.txtPingAddress, "");
                 } else {
                     // Concatenating with "" turns a null address into the text "null" instead of
                     // throwing.
-                    helper.setText(R.ViewIds.txtPingAddress, highlight(position.getPosition().getAddress() + ""));
+                    helper.setText(R.id.txtPingAddress, highlight(position.getPosition().getAddress() + ""));
                 }
             } else {
-                helper.setText(R.ViewIds.txtName, position.getDevice().getName());
+                helper.setText(R.id.txtName, position.getDevice().getName());
                 if (position.getPosition() == null) {
-                    helper.setText(R.ViewIds.txtPingAddress, "");
+                    helper.setText(R.id.txtPingAddress, "");
                 } else {
-                    helper.setText(R.ViewIds.txtPingAddress, position.getPosition().getAddress() + "");
+                    helper.setText(R.id.txtPingAddress, position.getPosition().getAddress() + "");
                 }
             }
         }

@@ -1,13 +1,13 @@
 package com.soltaro.android.gpstracker.adapters;
 
-import speech.SpeechCallback;
+import net.gotev.speech.TextToSpeechCallback;
 
 import android.util.Log;
 
 /**
  * Logs speech progress only; it holds the adapter but does not use it.
  */
-class SpeechListener implements SpeechCallback {
+class SpeechListener implements TextToSpeechCallback {
     final DeviceCumPositionQuickAdapter adapter;
     SpeechListener(DeviceCumPositionQuickAdapter adapter){
         this.adapter = adapter;

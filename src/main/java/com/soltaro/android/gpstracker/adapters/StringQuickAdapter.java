@@ -20,6 +20,6 @@ public class StringQuickAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, String item) {
 
-        helper.setText(R.ViewIds.s, item);
+        helper.setText(R.id.s, item);
     }
 }

@@ -39,16 +39,16 @@ public class UserQuickAdapter extends JackQuickAdapter<User> {
         listener.onEditUser(item);
     }
 
-    private void onResetUser(User item, View view) {
-        listener.onResetUser(item);
+    private void onOpenDevices(User item, View view) {
+        listener.onOpenDevices(item);
     }
 
-    private void onRenewUser(User item, View view) {
-        listener.onRenewUser(item);
+    private void onOpenDashboard(User item, View view) {
+        listener.onOpenDashboard(item);
     }
 
-    private void onDisableUser(User item, View view) {
-        listener.onDisableUser(item);
+    private void onSendCredentials(User item, View view) {
+        listener.onSendCredentials(item);
     }
 
     @Override
@@ -57,14 +57,14 @@ public class UserQuickAdapter extends JackQuickAdapter<User> {
         // The admin check is made on the viewer, not on the row's user, so only admins see other
         // users' IDs.
         if (UserPermissions.isAdmin(user)) {
-            helper.getView(R.ViewIds.txtId).setVisibility(View.VISIBLE);
-            helper.setText(R.ViewIds.txtId, "ID: " + item.getId());
+            helper.getView(R.id.txtId).setVisibility(View.VISIBLE);
+            helper.setText(R.id.txtId, "ID: " + item.getId());
         } else {
-            helper.getView(R.ViewIds.txtId).setVisibility(View.GONE);
+            helper.getView(R.id.txtId).setVisibility(View.GONE);
         }
 
-        TextView txtDeviceMaidenPoints = helper.getView(R.ViewIds.txtDeviceMaidenPoints);
-        TextView txtDeviceRenewalPoints = helper.getView(R.ViewIds.txtDeviceRenewalPoints);
+        TextView txtDeviceMaidenPoints = helper.getView(R.id.txtDeviceMaidenPoints);
+        TextView txtDeviceRenewalPoints = helper.getView(R.id.txtDeviceRenewalPoints);
 
         // Both point views are made visible first so that a recycled row starts from a known
         // state. The branches below then hide them or fill them in.
@@ -75,39 +75,39 @@ public class UserQuickAdapter extends JackQuickAdapter<User> {
             txtDeviceMaidenPoints.setVisibility(View.GONE);
             txtDeviceRenewalPoints.setVisibility(View.GONE);
         } else {
-            helper.getView(R.ViewIds.txtDeviceMaidenPoints).setVisibility(View.VISIBLE);
-            helper.getView(R.ViewIds.txtDeviceRenewalPoints).setVisibility(View.VISIBLE);
+            helper.getView(R.id.txtDeviceMaidenPoints).setVisibility(View.VISIBLE);
+            helper.getView(R.id.txtDeviceRenewalPoints).setVisibility(View.VISIBLE);
 
-            helper.setText(R.ViewIds.txtDeviceMaidenPoints, "New Device Points: " + item.getDeviceMaidenPoints());
-            helper.setText(R.ViewIds.txtDeviceRenewalPoints, "Renewal Device Points: " + item.getDeviceRevivalPoints());
+            helper.setText(R.id.txtDeviceMaidenPoints, "New Device Points: " + item.getDeviceMaidenPoints());
+            helper.setText(R.id.txtDeviceRenewalPoints, "Renewal Device Points: " + item.getDeviceRevivalPoints());
             // Zero or negative balances are shown in red. For example, 0 points is red and 1 point
             // uses the accent colour.
             if (item.getDeviceMaidenPoints() < 1) {
-                ((TextView) helper.getView(R.ViewIds.txtDeviceMaidenPoints)).setTextColor(Color.RED);
+                ((TextView) helper.getView(R.id.txtDeviceMaidenPoints)).setTextColor(Color.RED);
             } else {
-                ((TextView) helper.getView(R.ViewIds.txtDeviceMaidenPoints)).setTextColor(ContextCompat.getColor(mContext, R.color.header_accent_textview));
+                ((TextView) helper.getView(R.id.txtDeviceMaidenPoints)).setTextColor(ContextCompat.getColor(mContext, R.color.header_accent_textview));
             }
             if (item.getDeviceRevivalPoints() < 1) {
-                ((TextView) helper.getView(R.ViewIds.txtDeviceRenewalPoints)).setTextColor(Color.RED);
+                ((TextView) helper.getView(R.id.txtDeviceRenewalPoints)).setTextColor(Color.RED);
             } else {
-                ((TextView) helper.getView(R.ViewIds.txtDeviceRenewalPoints)).setTextColor(ContextCompat.getColor(mContext, R.color.header_accent_textview));
+                ((TextView) helper.getView(R.id.txtDeviceRenewalPoints)).setTextColor(ContextCompat.getColor(mContext, R.color.header_accent_textview));
             }
         }
 
-        TextView txtUserLimit = helper.getView(R.ViewIds.txtUserLimit);
-        TextView txtDeviceLimit = helper.getView(R.ViewIds.txtDeviceLimit);
+        TextView txtUserLimit = helper.getView(R.id.txtUserLimit);
+        TextView txtDeviceLimit = helper.getView(R.id.txtDeviceLimit);
 
         // Reset to visible for recycled rows. The regular-user check below may hide them again.
         txtUserLimit.setVisibility(View.VISIBLE);
         txtDeviceLimit.setVisibility(View.VISIBLE);
 
-        helper.setText(R.ViewIds.txtName, "Name: " + item.getName())
-                .setText(R.ViewIds.txtEmail, "Email: " + item.getEmail())
-                .setText(R.ViewIds.txtUserName, "Username: " + item.getUsername())
-                .setText(R.ViewIds.txtDisabled, "Account Disabled: " + (item.isDisabled() ? "YES" : "NO"))
-                .setText(R.ViewIds.txtUserLimit, "User Limit: " + item.getUserLimit())
-                .setText(R.ViewIds.txtDeviceLimit, "Device Limit: " + item.getDeviceLimit())
-                .setText(R.ViewIds.txtMobileNumber, "Mobile: " + item.getPhone());
+        helper.setText(R.id.txtName, "Name: " + item.getName())
+                .setText(R.id.txtEmail, "Email: " + item.getEmail())
+                .setText(R.id.txtUserName, "Username: " + item.getUsername())
+                .setText(R.id.txtDisabled, "Account Disabled: " + (item.isDisabled() ? "YES" : "NO"))
+                .setText(R.id.txtUserLimit, "User Limit: " + item.getUserLimit())
+                .setText(R.id.txtDeviceLimit, "Device Limit: " + item.getDeviceLimit())
+                .setText(R.id.txtMobileNumber, "Mobile: " + item.getPhone());
 
         // This runs after the prepaid block, so a regular user never shows limits or points, even
         // when prepaid.
@@ -120,31 +120,31 @@ public class UserQuickAdapter extends JackQuickAdapter<User> {
 
         // A blank creation time hides the line entirely rather than showing an empty label.
         if (!ValueChecks.isBlankObject(item.getCreationTime())) {
-            helper.setVisible(R.ViewIds.txtCreation, true);
-            helper.setText(R.ViewIds.txtCreation, "Creation Time: " + ReportFormats.formatTime(user, item.getCreationTime()));
+            helper.setVisible(R.id.txtCreation, true);
+            helper.setText(R.id.txtCreation, "Creation Time: " + ReportFormats.formatTime(user, item.getCreationTime()));
         } else {
-            helper.setVisible(R.ViewIds.txtCreation, false);
+            helper.setVisible(R.id.txtCreation, false);
         }
 
         if (!ValueChecks.isBlankObject(item.getExpirationTime())) {
-            helper.setVisible(R.ViewIds.txtExpiration, true);
-            helper.setText(R.ViewIds.txtExpiration, "Expiration Time: " + ReportFormats.formatTime(user, item.getExpirationTime()));
+            helper.setVisible(R.id.txtExpiration, true);
+            helper.setText(R.id.txtExpiration, "Expiration Time: " + ReportFormats.formatTime(user, item.getExpirationTime()));
         } else {
-            helper.setVisible(R.ViewIds.txtExpiration, false);
+            helper.setVisible(R.id.txtExpiration, false);
         }
 
         // Both button rows share one flag. All four click listeners are rebound on every bind so
         // that they refer to the current item.
         if (showButtons) {
-            helper.getView(R.ViewIds.buttonsContainer).setVisibility(View.VISIBLE);
-            helper.getView(R.ViewIds.buttonsContainer20).setVisibility(View.VISIBLE);
-            helper.getView(R.ViewIds.btnUpdate).setOnClickListener(view -> onEditUser(item, view));
-            helper.getView(R.ViewIds.btnUpdate1).setOnClickListener(view -> onResetUser(item, view));
-            helper.getView(R.ViewIds.btnUpdate20).setOnClickListener(view -> onRenewUser(item, view));
-            helper.getView(R.ViewIds.btnUpdate21).setOnClickListener(view -> onDisableUser(item, view));
+            helper.getView(R.id.buttonsContainer).setVisibility(View.VISIBLE);
+            helper.getView(R.id.buttonsContainer20).setVisibility(View.VISIBLE);
+            helper.getView(R.id.btnUpdate).setOnClickListener(view -> onEditUser(item, view));
+            helper.getView(R.id.btnUpdate1).setOnClickListener(view -> onOpenDevices(item, view));
+            helper.getView(R.id.btnUpdate20).setOnClickListener(view -> onOpenDashboard(item, view));
+            helper.getView(R.id.btnUpdate21).setOnClickListener(view -> onSendCredentials(item, view));
         } else {
-            helper.getView(R.ViewIds.buttonsContainer).setVisibility(View.GONE);
-            helper.getView(R.ViewIds.buttonsContainer20).setVisibility(View.GONE);
+            helper.getView(R.id.buttonsContainer).setVisibility(View.GONE);
+            helper.getView(R.id.buttonsContainer20).setVisibility(View.GONE);
         }
     }
 
@@ -152,7 +152,7 @@ public class UserQuickAdapter extends JackQuickAdapter<User> {
      * A row matches if any one field matches the query. The numeric limits are turned into text
      * first, so a query such as "25" can match a device limit of 25.
      */
-    @Override boolean matchesFilter(User item, String query) {
+    @Override boolean matches(User item, String query) {
         return containsIgnoreSpaces(item.getName(), query)
                 || containsIgnoreSpaces(item.getUsername(), query)
                 || containsIgnoreSpaces(item.getPhone(), query)

@@ -21,7 +21,6 @@ import app.di.AppStateModule;
 import app.di.DeviceModule;
 
 import com.chad.library.adapter.base.listener.SimpleClickListener;
-import com.google.android.gms.common.f_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -43,11 +42,11 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.Map;
 
-import mf.b_2;
+import org.joda.time.DateTime;
 
 import app.di2.AppComponent;
 import app.di2.AppFcmReceiverComponent;
-import components.DaggerAppFcmReceiverComponent;
+import app.di2.FcmReceiverInjector;
 
 /**
  * Receives FCM messages and posts them as notifications; also reports refreshed tokens to the
@@ -95,19 +94,29 @@ public class AppFcmReceiverData extends FirebaseMessagingService implements FcmT
     }
 
     @Override
+    public void showError(String message) {
+        presenter.dispose();
+    }
+
+    @Override
+    public void showWarning(String title, String message) {
+        presenter.dispose();
+    }
+
+    @Override
     public void showRetry() {
     }
 
     public void saveUser(AppComponent appComponent, User user) {
-        appComponent.userStore().saveUser(user);
+        appComponent.getSettings().setUser(user);
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        RemoteMessage.Notification notification = remoteMessage.h();
-        Map data = remoteMessage.e();
-        Log.d("FROM", remoteMessage.g());
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
+        Map data = remoteMessage.getData();
+        Log.d("FROM", remoteMessage.getFrom());
         showNotification(notification, data);
     }
 
@@ -116,6 +125,10 @@ public class AppFcmReceiverData extends FirebaseMessagingService implements FcmT
      * data payload as an extra.
      */
     private void showNotification(RemoteMessage.Notification notification, Map data) {
+        // A data-only message has no notification object: no title, body or channel from it.
+        String title = notification != null ? notification.getTitle() : null;
+        String body = notification != null ? notification.getBody() : null;
+        String channelId = notification != null ? notification.getChannelId() : null;
         Intent i = new Intent(this, TRKL_LoginActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("picture", (String) data.get("picture"));
@@ -147,9 +160,9 @@ public class AppFcmReceiverData extends FirebaseMessagingService implements FcmT
 
         // A notification value also names a raw sound resource, lowercased, e.g. "SOS" gives
         // raw/sos with channel id "SOS".
-        if (notification.c() != null) {
-            soundUri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + notification.c().toLowerCase());
-            android_channel_id = notification.c();
+        if (channelId != null) {
+            soundUri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + channelId.toLowerCase());
+            android_channel_id = channelId;
         }
 
         // With no channel id from any source, the "tracker" sound and the "default" channel are
@@ -163,8 +176,8 @@ public class AppFcmReceiverData extends FirebaseMessagingService implements FcmT
 
         // Values containing "sos" or "powercut" play with alarm usage; everything else uses
         // notification usage.
-        if (notification.c() != null) {
-            String lowerValue = notification.c().toLowerCase();
+        if (channelId != null) {
+            String lowerValue = channelId.toLowerCase();
             if (lowerValue.contains("sos") || lowerValue.contains("powercut")) {
                 important = true;
             }
@@ -180,18 +193,18 @@ public class AppFcmReceiverData extends FirebaseMessagingService implements FcmT
                 .setUsage(attributed_usage).build();
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, android_channel_id)
-                .j(notification.d())
-                .i(notification.a())
-                .e(true)
-                .v(soundUri, attributed_usage)
-                .h(intent)
-                .w(new NotificationCompat.c_2()
-                        .h(notification.a()))
-                .o(Color.RED, 1000, 300)
-                .r(1)
-                .k(2)
-                .q(++notificationCount)
-                .t(R.drawable.notification_icon);
+                .setContentTitle(title)
+                .setContentText(body)
+                .setAutoCancel(true)
+                .setSound(soundUri, attributed_usage)
+                .setContentIntent(intent)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(body))
+                .setLights(Color.RED, 1000, 300)
+                .setPriority(1)
+                .setDefaults(2)
+                .setNumber(++notificationCount)
+                .setSmallIcon(R.drawable.notification_icon);
 
         // The picture is fetched on this thread; an IOException only drops the big picture, and
         // the notification still shows as text.
@@ -201,10 +214,10 @@ public class AppFcmReceiverData extends FirebaseMessagingService implements FcmT
             if(picture != null && !"".equals(picture)) {
                 URL url = new URL(picture);
                 Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                notificationBuilder.w(
+                notificationBuilder.setStyle(
                         new NotificationCompat.BigPictureStyle()
-                                .i(bigPicture)
-                                .j(notification.a()));
+                                .bigPicture(bigPicture)
+                                .setSummaryText(body));
             }
 
         } catch(IOException e) {
@@ -217,7 +230,7 @@ public class AppFcmReceiverData extends FirebaseMessagingService implements FcmT
             // the first time an id is seen.
             NotificationChannel notificationChannel = notificationManager.getNotificationChannel(android_channel_id);
             if(notificationChannel == null) {
-                notificationChannel = f_2.a(android_channel_id, android_channel_id, NotificationManager.IMPORTANCE_HIGH); // setting channel.
+                notificationChannel = new NotificationChannel(android_channel_id, android_channel_id, NotificationManager.IMPORTANCE_HIGH); // setting channel.
                 notificationChannel.setDescription(android_channel_id);
                 notificationChannel.setShowBadge(true);
                 notificationChannel.canShowBadge();
@@ -230,8 +243,8 @@ public class AppFcmReceiverData extends FirebaseMessagingService implements FcmT
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        int unique = new b_2().N().a();
-        notificationManager.notify(unique, notificationBuilder.b());
+        int unique = new DateTime().millisOfDay().get();
+        notificationManager.notify(unique, notificationBuilder.build());
     }
 
     /**
@@ -243,7 +256,7 @@ public class AppFcmReceiverData extends FirebaseMessagingService implements FcmT
         super.onNewToken(token);
         Log.d(SimpleClickListener.TAG, "Refreshed token");
         AppComponent appComponent  = ((TRKL_GPSTrackerApplication)getApplication()).getAppComponent();
-        AppFcmReceiverComponent appFcmReceiverComponent = DaggerAppFcmReceiverComponent.builder()
+        FcmReceiverInjector appFcmReceiverComponent = AppFcmReceiverComponent.builder()
                 .appComponent(appComponent)
                 .appStateModule(new AppStateModule())
                 .deviceModule(new DeviceModule())

@@ -18,15 +18,15 @@ public class MySupportMapFragment extends SupportMapFragment {
     public MapContainer mapContainer;
 
     @Override
-    public View U() {
-        // Returns the inner map view, not the container returned from r0.
+    public View getView() {
+        // Returns the inner map view, not the container returned from onCreateView.
         return mapView;
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mapView = super.r0(inflater, container, savedInstanceState);
-        mapContainer = new MapContainer(n());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mapView = super.onCreateView(inflater, container, savedInstanceState);
+        mapContainer = new MapContainer(getContext());
         mapContainer.addView(mapView);
         return mapContainer;
     }

@@ -49,7 +49,7 @@ public class RecyclerViewAttributeFragment extends DialogFragment {
     private void addNewButtonFooter()
     {
         //create a button to set as footer
-        View v = (View)n().getLayoutInflater().inflate(R.layout.trkl_content_button, (ViewGroup) mRecyclerView.getParent(), false);
+        View v = (View)getLayoutInflater().inflate(R.layout.trkl_content_button, (ViewGroup) mRecyclerView.getParent(), false);
         Button btn = (Button)v.findViewById(R.id.btn);
         btn.setText("New");
         btn.setOnClickListener(v1 -> onNewClicked(v1));
@@ -77,13 +77,13 @@ public class RecyclerViewAttributeFragment extends DialogFragment {
 
     public static RecyclerViewAttributeFragment newInstance(Bundle bundle) {
         final RecyclerViewAttributeFragment fragment = new RecyclerViewAttributeFragment();
-        fragment.w1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public Dialog O1(Bundle savedInstanceState) {
-        final Dialog dialog = super.O1(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // A transparent background lets the layout draw its own frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -93,16 +93,16 @@ public class RecyclerViewAttributeFragment extends DialogFragment {
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.trkl_fragment_attribute_recycler_view, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
-        final Bundle arguments = r();
+        final Bundle arguments = getArguments();
         if (arguments != null) {
             // The "data" argument is the heading; it defaults to "Attributes".
             heading.setText(arguments.getString("data", "Attributes"));
         }
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(n()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new AttributeParserQuickAdapter(attributes);
         adapter.setOnItemClickListener((adapter, view1, position) -> onItemClicked(adapter, view1, position));
         adapter.setOnItemLongClickListener((adapter, view1, position) -> onItemLongClicked(adapter, view1, position));
@@ -127,7 +127,7 @@ public class RecyclerViewAttributeFragment extends DialogFragment {
     }
 
     /**
-     * Sets the list before the view exists; r0 hands it to the adapter.
+     * Sets the list before the view exists; onCreateView hands it to the adapter.
      */
     public void storeAttributes(List attributes) {
         this.attributes = attributes;

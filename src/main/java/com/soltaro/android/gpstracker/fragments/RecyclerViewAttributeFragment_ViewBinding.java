@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import q0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the attribute dialog's views and clears them on unbind.
@@ -21,8 +21,8 @@ public class RecyclerViewAttributeFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRecyclerView = c_2.d(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.heading = c_2.d(source, R.id.heading, "field 'heading'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.heading = Utils.findRequiredViewAsType(source, R.id.heading, "field 'heading'", TextView.class);
   }
 
   @Override

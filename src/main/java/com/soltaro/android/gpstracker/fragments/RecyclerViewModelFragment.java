@@ -65,13 +65,13 @@ public class RecyclerViewModelFragment<T extends BaseModel> extends DialogFragme
     }
 
     private void clearSearch() {
-        searchView.A();
+        searchView.showSearch();
         searchView.clearFocus();
     }
 
     public static RecyclerViewModelFragment newInstance(Bundle bundle) {
         final RecyclerViewModelFragment fragment = new RecyclerViewModelFragment();
-        fragment.w1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -98,8 +98,8 @@ public class RecyclerViewModelFragment<T extends BaseModel> extends DialogFragme
     }
 
     @Override
-    public Dialog O1(Bundle savedInstanceState) {
-        final Dialog dialog = super.O1(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(true);
@@ -108,15 +108,15 @@ public class RecyclerViewModelFragment<T extends BaseModel> extends DialogFragme
     }
 
     @Override
-    public View r0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.trkl_fragment_recycler_view, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
 
-        final Bundle arguments = r();
+        final Bundle arguments = getArguments();
         if (arguments != null) {
             heading.setText(arguments.getString("data", "View"));
         }
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(n()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Must run before the adapter is built so it receives the reordered list.
         moveSelectedFirst();
@@ -126,7 +126,7 @@ public class RecyclerViewModelFragment<T extends BaseModel> extends DialogFragme
         adapter.setSelectedIds(selectedIds);
         mRecyclerView.setAdapter(adapter);
 
-        searchView.setBackIcon(ContextCompat.e(n(), android.R.drawable.ic_menu_search));
+        searchView.setBackIcon(ContextCompat.getDrawable(getContext(), android.R.drawable.ic_menu_search));
         action_up_btn.setOnClickListener(v -> onBackClicked(v));
 
         // clear search view
@@ -134,13 +134,13 @@ public class RecyclerViewModelFragment<T extends BaseModel> extends DialogFragme
 
         searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 adapter.filter(query);
                 return true;
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 adapter.filter(newText);
                 return true;
             }

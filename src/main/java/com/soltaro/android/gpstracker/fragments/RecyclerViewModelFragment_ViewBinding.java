@@ -12,7 +12,7 @@ import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import q0.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the model dialog's four views and clears them on unbind.
@@ -23,10 +23,10 @@ public class RecyclerViewModelFragment_ViewBinding implements Unbinder {
   public RecyclerViewModelFragment_ViewBinding(RecyclerViewModelFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = c_2.d(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.heading = c_2.d(source, R.id.heading, "field 'heading'", TextView.class);
-    target.searchView = c_2.d(source, R.id.searchView, "field 'searchView'", MaterialSearchView.class);
-    target.action_up_btn = c_2.d(source, R.id.action_up_btn, "field 'action_up_btn'", ImageButton.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.heading = Utils.findRequiredViewAsType(source, R.id.heading, "field 'heading'", TextView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", MaterialSearchView.class);
+    target.action_up_btn = Utils.findRequiredViewAsType(source, R.id.action_up_btn, "field 'action_up_btn'", ImageButton.class);
   }
 
   @Override

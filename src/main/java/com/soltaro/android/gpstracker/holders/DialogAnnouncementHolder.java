@@ -7,19 +7,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.co.trackline.trackline.gpstracker.R;
+
 /**
  * Holds the views of the announcement dialog; the fields are filled by
  * DialogAnnouncementHolder_ViewBinding when ButterKnife.bind runs.
  */
 public class DialogAnnouncementHolder {
 
-    @BindView
+    @BindView(R.id.autolinkTextView)
     TextView autolinkTextView;
 
-    @BindView
+    @BindView(R.id.btnUpdate)
     Button btnUpdate;
 
-    @BindView
+    @BindView(R.id.dialogHeader)
     TextView dialogHeader;
 
     public DialogAnnouncementHolder(View parent){

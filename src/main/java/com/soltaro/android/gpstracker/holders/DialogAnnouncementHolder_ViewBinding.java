@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the announcement holder's fields by id from the inflated dialog view.
@@ -21,9 +21,20 @@ public class DialogAnnouncementHolder_ViewBinding implements Unbinder {
 
     // A missing id or a view of another type makes findRequiredViewAsType fail here, so the layout
     // must contain all three views.
-    target.dialogHeader = ViewFinder.findRequiredViewAsType(source, R.ViewIds.dialogHeader, "field 'dialogHeader'", TextView.class);
-    target.autolinkTextView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.autolinkTextView, "field 'autolinkTextView'", TextView.class);
-    target.btnUpdate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btnUpdate, "field 'btnUpdate'", Button.class);
+    target.dialogHeader = Utils.findRequiredViewAsType(source, R.id.dialogHeader, "field 'dialogHeader'", TextView.class);
+    target.autolinkTextView = Utils.findRequiredViewAsType(source, R.id.autolinkTextView, "field 'autolinkTextView'", TextView.class);
+    target.btnUpdate = Utils.findRequiredViewAsType(source, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    DialogAnnouncementHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.dialogHeader = null;
+    target.autolinkTextView = null;
+    target.btnUpdate = null;
   }
 
 }

@@ -28,31 +28,31 @@ import in.co.trackline.trackline.gpstracker.R;
  */
 public class DialogCommonAttributesHolder {
 
-    @BindView
+    @BindView(R.id.spinner)
     MaterialSpinner spinner;
 
-    @BindView
+    @BindView(R.id.spinnerValues)
     MaterialSpinner spinnerValues;
 
-    @BindView
+    @BindView(R.id.btnUpdate)
     Button btnUpdate;
 
-    @BindView
+    @BindView(R.id.txtValueHeader)
     TextView txtValueHeader;
 
-    @BindView
+    @BindView(R.id.txtValue)
     EditText txtValue;
 
-    @BindView
+    @BindView(R.id.spinnerHeader)
     TextView spinnerHeader;
 
-    @BindView
+    @BindView(R.id.dialogHeader)
     TextView dialogHeader;
 
-    @BindView
+    @BindView(R.id.buttonToggle)
     JellyToggleButton buttonToggle;
 
-    @BindView
+    @BindView(R.id.spinnerBackground)
     LinearLayout spinnerBackground;
 
     private final User user;
@@ -213,7 +213,7 @@ public class DialogCommonAttributesHolder {
         attributeParser.setValue(state.equals(com.nightonke.jellytogglebutton.State.RIGHT));
     }
 
-    @OnTextChanged(R.ViewIds.txtValue)
+    @OnTextChanged(R.id.txtValue)
     @SuppressWarnings("unused")
     void inputText(Editable editable) {
         System.out.println(editable.toString());

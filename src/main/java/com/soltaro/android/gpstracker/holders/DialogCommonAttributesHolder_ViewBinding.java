@@ -15,7 +15,7 @@ import com.nightonke.jellytogglebutton.JellyToggleButton;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds every view of the attributes dialog and connects the txtValue text field to inputText.
@@ -32,8 +32,8 @@ public class DialogCommonAttributesHolder_ViewBinding implements Unbinder {
 
     // The view is looked up once and then cast, because the raw view is also needed to attach the
     // watcher.
-    view = ViewFinder.findRequiredView(source, R.ViewIds.txtValue, "field 'txtValue' and method 'inputText'");
-    target.txtValue = ViewFinder.castView(view, R.ViewIds.txtValue, "field 'txtValue'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.txtValue, "field 'txtValue' and method 'inputText'");
+    target.txtValue = Utils.castView(view, R.id.txtValue, "field 'txtValue'", EditText.class);
 
     // Only afterTextChanged forwards the edit, so inputText sees the finished text after every
     // change, including text set in code.
@@ -54,14 +54,23 @@ public class DialogCommonAttributesHolder_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(textWatcher);
     // The watcher is attached before the remaining fields are bound, but it only fires on a later
     // text change.
-    target.txtValueHeader = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtValueHeader, "field 'txtValueHeader'", TextView.class);
-    target.dialogHeader = ViewFinder.findRequiredViewAsType(source, R.ViewIds.dialogHeader, "field 'dialogHeader'", TextView.class);
-    target.spinnerHeader = ViewFinder.findRequiredViewAsType(source, R.ViewIds.spinnerHeader, "field 'spinnerHeader'", TextView.class);
-    target.spinner = ViewFinder.findRequiredViewAsType(source, R.ViewIds.spinner, "field 'spinner'", MaterialSpinner.class);
-    target.spinnerValues = ViewFinder.findRequiredViewAsType(source, R.ViewIds.spinnerValues, "field 'spinnerValues'", MaterialSpinner.class);
-    target.buttonToggle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.buttonToggle, "field 'buttonToggle'", JellyToggleButton.class);
-    target.spinnerBackground = ViewFinder.findRequiredViewAsType(source, R.ViewIds.spinnerBackground, "field 'spinnerBackground'", LinearLayout.class);
-    target.btnUpdate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btnUpdate, "field 'btnUpdate'", Button.class);
+    target.txtValueHeader = Utils.findRequiredViewAsType(source, R.id.txtValueHeader, "field 'txtValueHeader'", TextView.class);
+    target.dialogHeader = Utils.findRequiredViewAsType(source, R.id.dialogHeader, "field 'dialogHeader'", TextView.class);
+    target.spinnerHeader = Utils.findRequiredViewAsType(source, R.id.spinnerHeader, "field 'spinnerHeader'", TextView.class);
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", MaterialSpinner.class);
+    target.spinnerValues = Utils.findRequiredViewAsType(source, R.id.spinnerValues, "field 'spinnerValues'", MaterialSpinner.class);
+    target.buttonToggle = Utils.findRequiredViewAsType(source, R.id.buttonToggle, "field 'buttonToggle'", JellyToggleButton.class);
+    target.spinnerBackground = Utils.findRequiredViewAsType(source, R.id.spinnerBackground, "field 'spinnerBackground'", LinearLayout.class);
+    target.btnUpdate = Utils.findRequiredViewAsType(source, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
   }
 
+  @Override
+  public void unbind() {
+    DialogCommonAttributesHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    ((TextView) view).removeTextChangedListener(textWatcher);
+    textWatcher = null;
+    view = null;
+  }
 }

@@ -8,27 +8,29 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.co.trackline.trackline.gpstracker.R;
+
 /**
  * Holds a dialog with two header and text-field pairs, labelled by index 0 and 1.
  */
 public class DialogMultiTextViewHolder {
 
-    @BindView
+    @BindView(R.id.txtName)
     EditText txtName;
 
-    @BindView
+    @BindView(R.id.txtHeader)
     TextView txtHeader;
 
-    @BindView
+    @BindView(R.id.txtName1)
     EditText txtName1;
 
-    @BindView
+    @BindView(R.id.txtHeader1)
     TextView txtHeader1;
 
-    @BindView
+    @BindView(R.id.dialogHeader)
     TextView dialogHeader;
 
-    @BindView
+    @BindView(R.id.btnUpdate)
     Button btnUpdate;
 
     /**

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.co.trackline.trackline.gpstracker.R;
+
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 /**
@@ -17,46 +19,46 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
  */
 public class DialogMultiTextViewSpinnerHolder {
 
-    @BindView
+    @BindView(R.id.polylineLinearLayout)
     LinearLayout polylineLinearLayout;
 
-    @BindView
+    @BindView(R.id.txtPolylineDistance)
     EditText txtPolylineDistance;
 
-    @BindView
+    @BindView(R.id.txtName)
     EditText txtName;
 
-    @BindView
+    @BindView(R.id.txtHeader)
     TextView txtHeader;
 
-    @BindView
+    @BindView(R.id.txtName1)
     EditText txtName1;
 
-    @BindView
+    @BindView(R.id.txtHeader1)
     TextView txtHeader1;
 
-    @BindView
+    @BindView(R.id.dialogHeader)
     TextView dialogHeader;
 
-    @BindView
+    @BindView(R.id.spinnerHeader)
     TextView spinnerHeader;
 
-    @BindView
+    @BindView(R.id.spinner)
     MaterialSpinner spinner;
 
-    @BindView
+    @BindView(R.id.spinnerCalendar)
     MaterialSpinner spinnerCalendar;
 
-    @BindView
+    @BindView(R.id.btnUpdate)
     Button btnUpdate;
 
-    @BindView
+    @BindView(R.id.btn1)
     Button btn1;
 
-    @BindView
+    @BindView(R.id.btn2)
     Button btn2;
 
-    @BindView
+    @BindView(R.id.btn3)
     Button btn3;
 
     /**

@@ -7,27 +7,29 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.co.trackline.trackline.gpstracker.R;
+
 /**
  * Holds the points dialog: maiden and renewal point counts for the user and for the device.
  */
 public class DialogMyPointsHolder {
 
-    @BindView
+    @BindView(R.id.txtUserMaidenPoints)
     TextView txtUserMaidenPoints;
 
-    @BindView
+    @BindView(R.id.txtUserRenewalPoints)
     TextView txtUserRenewalPoints;
 
-    @BindView
+    @BindView(R.id.txtDeviceMaidenPoints)
     TextView txtDeviceMaidenPoints;
 
-    @BindView
+    @BindView(R.id.txtDeviceRenewalPoints)
     TextView txtDeviceRenewalPoints;
 
-    @BindView
+    @BindView(R.id.dialogHeader)
     TextView dialogHeader;
 
-    @BindView
+    @BindView(R.id.btnUpdate)
     Button btnUpdate;
 
     /**

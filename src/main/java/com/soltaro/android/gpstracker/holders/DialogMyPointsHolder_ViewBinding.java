@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the points dialog fields; every view is required and must match its declared type.
@@ -21,12 +21,25 @@ public class DialogMyPointsHolder_ViewBinding implements Unbinder {
 
     // The text fields are assigned in a different order from their declarations; the order has no
     // effect because each lookup is independent.
-    target.dialogHeader = ViewFinder.findRequiredViewAsType(source, R.ViewIds.dialogHeader, "field 'dialogHeader'", TextView.class);
-    target.txtUserMaidenPoints = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtUserMaidenPoints, "field 'txtUserMaidenPoints'", TextView.class);
-    target.txtUserRenewalPoints = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtUserRenewalPoints, "field 'txtUserRenewalPoints'", TextView.class);
-    target.txtDeviceMaidenPoints = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtDeviceMaidenPoints, "field 'txtDeviceMaidenPoints'", TextView.class);
-    target.txtDeviceRenewalPoints = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtDeviceRenewalPoints, "field 'txtDeviceRenewalPoints'", TextView.class);
-    target.btnUpdate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btnUpdate, "field 'btnUpdate'", Button.class);
+    target.dialogHeader = Utils.findRequiredViewAsType(source, R.id.dialogHeader, "field 'dialogHeader'", TextView.class);
+    target.txtUserMaidenPoints = Utils.findRequiredViewAsType(source, R.id.txtUserMaidenPoints, "field 'txtUserMaidenPoints'", TextView.class);
+    target.txtUserRenewalPoints = Utils.findRequiredViewAsType(source, R.id.txtUserRenewalPoints, "field 'txtUserRenewalPoints'", TextView.class);
+    target.txtDeviceMaidenPoints = Utils.findRequiredViewAsType(source, R.id.txtDeviceMaidenPoints, "field 'txtDeviceMaidenPoints'", TextView.class);
+    target.txtDeviceRenewalPoints = Utils.findRequiredViewAsType(source, R.id.txtDeviceRenewalPoints, "field 'txtDeviceRenewalPoints'", TextView.class);
+    target.btnUpdate = Utils.findRequiredViewAsType(source, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
   }
 
+  @Override
+  public void unbind() {
+    DialogMyPointsHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.dialogHeader = null;
+    target.txtUserMaidenPoints = null;
+    target.txtUserRenewalPoints = null;
+    target.txtDeviceMaidenPoints = null;
+    target.txtDeviceRenewalPoints = null;
+    target.btnUpdate = null;
+  }
 }

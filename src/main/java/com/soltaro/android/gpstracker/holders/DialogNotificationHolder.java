@@ -8,6 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.androidbuts.multispinnerfilter.KeyPairBoolData;
+import com.androidbuts.multispinnerfilter.MultiSpinnerSearch;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.nightonke.jellytogglebutton.JellyToggleButton;
 import com.nightonke.jellytogglebutton.State;
@@ -16,14 +18,11 @@ import com.soltaro.android.gpstracker.mvp.model.KeyName;
 import com.soltaro.android.gpstracker.mvp.model.Notification;
 import com.soltaro.android.gpstracker.mvp.model.NotificationParser;
 import com.soltaro.android.gpstracker.utils.QueryParamBuilder;
-import com.soltaro.android.gpstracker.views.MultiSpinnerSearch;
 
 import in.co.trackline.trackline.gpstracker.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import multispinner.SpinnerItem;
 
 /**
  * Binds the notification dialog's views to a Notification and writes every toggle and spinner
@@ -83,10 +82,10 @@ public class DialogNotificationHolder implements JellyToggleButton.OnStateChange
     }
 
     // Stores the chosen alarm keys as a comma-separated "alarms" attribute
-    private void saveAlarms(List<SpinnerItem> items) {
+    private void saveAlarms(List<KeyPairBoolData> items) {
        List<String> values = new ArrayList<>();
 
-       for (SpinnerItem item: items) {
+       for (KeyPairBoolData item: items) {
             KeyName keyName = (KeyName) item.getObject();
             values.add((String) keyName.getKey());
        }
@@ -118,7 +117,7 @@ public class DialogNotificationHolder implements JellyToggleButton.OnStateChange
         updateAlarmSection();
     }
 
-    private void setAlarmItems(List<SpinnerItem> items) {
+    private void setAlarmItems(List<KeyPairBoolData> items) {
         spinnerAlarm.setItems(items, this::saveAlarms);
     }
 
@@ -134,19 +133,19 @@ public class DialogNotificationHolder implements JellyToggleButton.OnStateChange
 
             String alarms = notification.getString("alarms");
 
-            List<SpinnerItem> alarmItems = new ArrayList<>();
+            List<KeyPairBoolData> alarmItems = new ArrayList<>();
 
             for (KeyName alarmName: alarmNames) {
                 // With no stored alarms every item starts unchecked.
                 if (alarms == null) {
-                    SpinnerItem spinnerItem = new SpinnerItem(alarmName.getShowName(), false);
+                    KeyPairBoolData spinnerItem = new KeyPairBoolData(alarmName.getShowName(), false);
                     spinnerItem.setObject(alarmName);
                     alarmItems.add(spinnerItem);
                 } else {
                     // Selection uses a substring test on the comma-joined string, so a key that is
                     // contained in another stored key (for example "over" inside "overspeed") also
                     // shows as checked.
-                    SpinnerItem spinnerItem = new SpinnerItem(alarmName.getShowName(), alarms.contains((String) alarmName.getKey()));
+                    KeyPairBoolData spinnerItem = new KeyPairBoolData(alarmName.getShowName(), alarms.contains((String) alarmName.getKey()));
                     spinnerItem.setObject(alarmName);
                     alarmItems.add(spinnerItem);
                 }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.nightonke.jellytogglebutton.JellyToggleButton;
-import com.soltaro.android.gpstracker.views.MultiSpinnerSearch;
+import com.androidbuts.multispinnerfilter.MultiSpinnerSearch;
 
 import in.co.trackline.trackline.gpstracker.R;
 

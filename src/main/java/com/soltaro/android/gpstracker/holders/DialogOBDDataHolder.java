@@ -20,14 +20,14 @@ import in.co.trackline.trackline.gpstracker.R;
 
 import java.util.HashMap;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * Holds the OBD bottom sheet views and fills them from a Position's attributes in populateOBDData.
  */
 public class DialogOBDDataHolder {
 
-    @BindView(R.id.bottomSheet) NestedScrollView bottomSheet;
+    @BindView(R.id.bottom_sheet) NestedScrollView bottomSheet;
 
     @BindView(R.id.txtEngineOilTemp) TextView txtEngineOilTemp;
     @BindView(R.id.engineOilTemp) TextView engineOilTemp;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each view field of a DialogOBDDataHolder to a view in the given source, and clears those
@@ -34,54 +34,54 @@ public class DialogOBDDataHolder_ViewBinding implements Unbinder {
     
     // The header and value views are looked up separately, so removing either one from the layout
     // breaks binding even if the other is still present.
-    target.stateOfCharge = ViewFinder.findRequiredViewAsType(source, R.ViewIds.stateOfCharge, "field 'stateOfCharge'", TextView.class);
-    target.stateOfChargeHeader = ViewFinder.findRequiredViewAsType(source, R.ViewIds.stateOfChargeHeader, "field 'stateOfChargeHeader'", TextView.class);
-    target.dte = ViewFinder.findRequiredViewAsType(source, R.ViewIds.dte, "field 'dte'", TextView.class);
-    target.seatBelt = ViewFinder.findRequiredViewAsType(source, R.ViewIds.seatBelt, "field 'seatBelt'", TextView.class);
-    target.dteText = ViewFinder.findRequiredViewAsType(source, R.ViewIds.dteText, "field 'dteText'", TextView.class);
-    target.rses = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rses, "field 'rses'", TextView.class);
-    target.bcm = ViewFinder.findRequiredViewAsType(source, R.ViewIds.bcm, "field 'bcm'", TextView.class);
-    target.bcmText = ViewFinder.findRequiredViewAsType(source, R.ViewIds.bcmText, "field 'bcmText'", TextView.class);
-    target.ttc = ViewFinder.findRequiredViewAsType(source, R.ViewIds.ttc, "field 'ttc'", TextView.class);
+    target.stateOfCharge = Utils.findRequiredViewAsType(source, R.id.stateOfCharge, "field 'stateOfCharge'", TextView.class);
+    target.stateOfChargeHeader = Utils.findRequiredViewAsType(source, R.id.stateOfChargeHeader, "field 'stateOfChargeHeader'", TextView.class);
+    target.dte = Utils.findRequiredViewAsType(source, R.id.dte, "field 'dte'", TextView.class);
+    target.seatBelt = Utils.findRequiredViewAsType(source, R.id.seatBelt, "field 'seatBelt'", TextView.class);
+    target.dteText = Utils.findRequiredViewAsType(source, R.id.dteText, "field 'dteText'", TextView.class);
+    target.rses = Utils.findRequiredViewAsType(source, R.id.rses, "field 'rses'", TextView.class);
+    target.bcm = Utils.findRequiredViewAsType(source, R.id.bcm, "field 'bcm'", TextView.class);
+    target.bcmText = Utils.findRequiredViewAsType(source, R.id.bcmText, "field 'bcmText'", TextView.class);
+    target.ttc = Utils.findRequiredViewAsType(source, R.id.ttc, "field 'ttc'", TextView.class);
     // Container fields are bound as LinearLayout, so the layout elements behind these ids must be
     // LinearLayout or a subclass of it.
-    target.container2 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.container2, "field 'container2'", LinearLayout.class);
-    target.fuelLevel = ViewFinder.findRequiredViewAsType(source, R.ViewIds.fuelLevel, "field 'fuelLevel'", TextView.class);
-    target.rpm = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rpm, "field 'rpm'", TextView.class);
-    target.throttle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.throttle, "field 'throttle'", TextView.class);
-    target.customLinearLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.customLinearLayout, "field 'customLinearLayout'", LinearLayout.class);
-    target.gearPosition = ViewFinder.findRequiredViewAsType(source, R.ViewIds.gearPosition, "field 'gearPosition'", TextView.class);
-    target.lastCan = ViewFinder.findRequiredViewAsType(source, R.ViewIds.lastCan, "field 'lastCan'", TextView.class);
-    target.acbs = ViewFinder.findRequiredViewAsType(source, R.ViewIds.acbs, "field 'acbs'", TextView.class);
-    target.txtAcbs = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtAcbs, "field 'txtAcbs'", TextView.class);
-    target.fuelType = ViewFinder.findRequiredViewAsType(source, R.ViewIds.fuelType, "field 'fuelType'", TextView.class);
-    target.obdOdometer = ViewFinder.findRequiredViewAsType(source, R.ViewIds.obdOdometer, "field 'obdOdometer'", TextView.class);
-    target.serviceOdometer = ViewFinder.findRequiredViewAsType(source, R.ViewIds.serviceOdometer, "field 'serviceOdometer'", TextView.class);
-    target.txtServiceOdometer = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtServiceOdometer, "field 'txtServiceOdometer'", TextView.class);
-    target.milliEngineLoad = ViewFinder.findRequiredViewAsType(source, R.ViewIds.milliEngineLoad, "field 'milliEngineLoad'", TextView.class);
-    target.txtMilliEngineLoad = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtMilliEngineLoad, "field 'txtMilliEngineLoad'", TextView.class);
-    target.mafaf = ViewFinder.findRequiredViewAsType(source, R.ViewIds.mafaf, "field 'mafaf'", TextView.class);
-    target.engineOilTemp = ViewFinder.findRequiredViewAsType(source, R.ViewIds.engineOilTemp, "field 'engineOilTemp'", TextView.class);
-    target.coolantTemp = ViewFinder.findRequiredViewAsType(source, R.ViewIds.coolantTemp, "field 'coolantTemp'", TextView.class);
-    target.txtEngineOilTemp = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtEngineOilTemp, "field 'txtEngineOilTemp'", TextView.class);
-    target.todayContainer1 = ViewFinder.findRequiredViewAsType(source, R.ViewIds.todayContainer1, "field 'todayContainer1'", LinearLayout.class);
-    target.hls = ViewFinder.findRequiredViewAsType(source, R.ViewIds.hls, "field 'hls'", TextView.class);
-    target.txtHls = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtHls, "field 'txtHls'", TextView.class);
-    target.hlsMode = ViewFinder.findRequiredViewAsType(source, R.ViewIds.hlsMode, "field 'hlsMode'", TextView.class);
-    target.txtHlsMode = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtHlsMode, "field 'txtHlsMode'", TextView.class);
-    target.bls = ViewFinder.findRequiredViewAsType(source, R.ViewIds.bls, "field 'bls'", TextView.class);
-    target.txtBls = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtBls, "field 'txtBls'", TextView.class);
-    target.ignitionContainer = ViewFinder.findRequiredViewAsType(source, R.ViewIds.ignitionContainer, "field 'ignitionContainer'", LinearLayout.class);
-    target.ihls = ViewFinder.findRequiredViewAsType(source, R.ViewIds.ihls, "field 'ihls'", TextView.class);
-    target.txtIhls = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtIhls, "field 'txtIhls'", TextView.class);
-    target.ihlsHazard = ViewFinder.findRequiredViewAsType(source, R.ViewIds.ihlsHazard, "field 'ihlsHazard'", TextView.class);
-    target.txtIhlsHazard = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtIhlsHazard, "field 'txtIhlsHazard'", TextView.class);
-    target.ads = ViewFinder.findRequiredViewAsType(source, R.ViewIds.ads, "field 'ads'", TextView.class);
-    target.txtAds = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtAds, "field 'txtAds'", TextView.class);
-    target.acContainer = ViewFinder.findRequiredViewAsType(source, R.ViewIds.acContainer, "field 'acContainer'", LinearLayout.class);
+    target.container2 = Utils.findRequiredViewAsType(source, R.id.container2, "field 'container2'", LinearLayout.class);
+    target.fuelLevel = Utils.findRequiredViewAsType(source, R.id.fuelLevel, "field 'fuelLevel'", TextView.class);
+    target.rpm = Utils.findRequiredViewAsType(source, R.id.rpm, "field 'rpm'", TextView.class);
+    target.throttle = Utils.findRequiredViewAsType(source, R.id.throttle, "field 'throttle'", TextView.class);
+    target.customLinearLayout = Utils.findRequiredViewAsType(source, R.id.customLinearLayout, "field 'customLinearLayout'", LinearLayout.class);
+    target.gearPosition = Utils.findRequiredViewAsType(source, R.id.gearPosition, "field 'gearPosition'", TextView.class);
+    target.lastCan = Utils.findRequiredViewAsType(source, R.id.lastCan, "field 'lastCan'", TextView.class);
+    target.acbs = Utils.findRequiredViewAsType(source, R.id.acbs, "field 'acbs'", TextView.class);
+    target.txtAcbs = Utils.findRequiredViewAsType(source, R.id.txtAcbs, "field 'txtAcbs'", TextView.class);
+    target.fuelType = Utils.findRequiredViewAsType(source, R.id.fuelType, "field 'fuelType'", TextView.class);
+    target.obdOdometer = Utils.findRequiredViewAsType(source, R.id.obdOdometer, "field 'obdOdometer'", TextView.class);
+    target.serviceOdometer = Utils.findRequiredViewAsType(source, R.id.serviceOdometer, "field 'serviceOdometer'", TextView.class);
+    target.txtServiceOdometer = Utils.findRequiredViewAsType(source, R.id.txtServiceOdometer, "field 'txtServiceOdometer'", TextView.class);
+    target.milliEngineLoad = Utils.findRequiredViewAsType(source, R.id.milliEngineLoad, "field 'milliEngineLoad'", TextView.class);
+    target.txtMilliEngineLoad = Utils.findRequiredViewAsType(source, R.id.txtMilliEngineLoad, "field 'txtMilliEngineLoad'", TextView.class);
+    target.mafaf = Utils.findRequiredViewAsType(source, R.id.mafaf, "field 'mafaf'", TextView.class);
+    target.engineOilTemp = Utils.findRequiredViewAsType(source, R.id.engineOilTemp, "field 'engineOilTemp'", TextView.class);
+    target.coolantTemp = Utils.findRequiredViewAsType(source, R.id.coolantTemp, "field 'coolantTemp'", TextView.class);
+    target.txtEngineOilTemp = Utils.findRequiredViewAsType(source, R.id.txtEngineOilTemp, "field 'txtEngineOilTemp'", TextView.class);
+    target.todayContainer1 = Utils.findRequiredViewAsType(source, R.id.todayContainer1, "field 'todayContainer1'", LinearLayout.class);
+    target.hls = Utils.findRequiredViewAsType(source, R.id.hls, "field 'hls'", TextView.class);
+    target.txtHls = Utils.findRequiredViewAsType(source, R.id.txtHls, "field 'txtHls'", TextView.class);
+    target.hlsMode = Utils.findRequiredViewAsType(source, R.id.hlsMode, "field 'hlsMode'", TextView.class);
+    target.txtHlsMode = Utils.findRequiredViewAsType(source, R.id.txtHlsMode, "field 'txtHlsMode'", TextView.class);
+    target.bls = Utils.findRequiredViewAsType(source, R.id.bls, "field 'bls'", TextView.class);
+    target.txtBls = Utils.findRequiredViewAsType(source, R.id.txtBls, "field 'txtBls'", TextView.class);
+    target.ignitionContainer = Utils.findRequiredViewAsType(source, R.id.ignitionContainer, "field 'ignitionContainer'", LinearLayout.class);
+    target.ihls = Utils.findRequiredViewAsType(source, R.id.ihls, "field 'ihls'", TextView.class);
+    target.txtIhls = Utils.findRequiredViewAsType(source, R.id.txtIhls, "field 'txtIhls'", TextView.class);
+    target.ihlsHazard = Utils.findRequiredViewAsType(source, R.id.ihlsHazard, "field 'ihlsHazard'", TextView.class);
+    target.txtIhlsHazard = Utils.findRequiredViewAsType(source, R.id.txtIhlsHazard, "field 'txtIhlsHazard'", TextView.class);
+    target.ads = Utils.findRequiredViewAsType(source, R.id.ads, "field 'ads'", TextView.class);
+    target.txtAds = Utils.findRequiredViewAsType(source, R.id.txtAds, "field 'txtAds'", TextView.class);
+    target.acContainer = Utils.findRequiredViewAsType(source, R.id.acContainer, "field 'acContainer'", LinearLayout.class);
     // This field takes its view from the bottom_sheet id rather than an id matching the field
     // name, so renaming either one requires updating this lookup.
-    target.bottomSheet = ViewFinder.findRequiredViewAsType(source, R.ViewIds.bottom_sheet, "field 'bottomSheet'", NestedScrollView.class);
+    target.bottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottomSheet'", NestedScrollView.class);
   }
 
   /**

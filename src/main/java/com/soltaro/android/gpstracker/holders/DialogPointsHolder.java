@@ -22,49 +22,49 @@ import in.co.trackline.trackline.gpstracker.R;
  */
 public class DialogPointsHolder {
 
-  @BindView
+  @BindView(R.id.btnUpdate)
   Button btnUpdate;
 
-  @BindView
+  @BindView(R.id.dialogHeader)
   TextView dialogHeader;
 
-  @BindView
+  @BindView(R.id.textDeviceMaidenPoints)
   TextView textDeviceMaidenPoints;
 
-  @BindView
+  @BindView(R.id.textDeviceRenewalPoints)
   TextView textDeviceRenewalPoints;
 
-  @BindView
+  @BindView(R.id.textUserMaidenPoints)
   TextView textUserMaidenPoints;
 
-  @BindView
+  @BindView(R.id.textUserRenewalPoints)
   TextView textUserRenewalPoints;
 
-  @BindView
+  @BindView(R.id.txtDeviceMaidenPoints)
   EditText txtDeviceMaidenPoints;
 
-  @BindView
+  @BindView(R.id.txtDeviceMaidenRate)
   EditText txtDeviceMaidenRate;
 
-  @BindView
+  @BindView(R.id.txtDeviceRenewalPoints)
   EditText txtDeviceRenewalPoints;
 
-  @BindView
+  @BindView(R.id.txtDeviceRenewalRate)
   EditText txtDeviceRenewalRate;
 
-  @BindView
+  @BindView(R.id.txtRemarks)
   EditText txtRemarks;
 
-  @BindView
+  @BindView(R.id.txtUserMaidenPoints)
   EditText txtUserMaidenPoints;
 
-  @BindView
+  @BindView(R.id.txtUserMaidenRate)
   EditText txtUserMaidenRate;
 
-  @BindView
+  @BindView(R.id.txtUserRenewalPoints)
   EditText txtUserRenewalPoints;
 
-  @BindView
+  @BindView(R.id.txtUserRenewalRate)
   EditText txtUserRenewalRate;
 
   private TRKL_UserActivity activity;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a DialogPointsHolder in its constructor and clears them in unbind.
@@ -28,23 +28,23 @@ public class DialogPointsHolder_ViewBinding implements Unbinder {
   public DialogPointsHolder_ViewBinding(DialogPointsHolder target, View source) {
     this.target = target;
     
-    target.dialogHeader = ViewFinder.findRequiredViewAsType(source, R.ViewIds.dialogHeader, "field 'dialogHeader'", TextView.class);
-    target.textUserMaidenPoints = ViewFinder.findRequiredViewAsType(source, R.ViewIds.textUserMaidenPoints, "field 'textUserMaidenPoints'", TextView.class);
-    target.textUserRenewalPoints = ViewFinder.findRequiredViewAsType(source, R.ViewIds.textUserRenewalPoints, "field 'textUserRenewalPoints'", TextView.class);
-    target.textDeviceMaidenPoints = ViewFinder.findRequiredViewAsType(source, R.ViewIds.textDeviceMaidenPoints, "field 'textDeviceMaidenPoints'", TextView.class);
-    target.textDeviceRenewalPoints = ViewFinder.findRequiredViewAsType(source, R.ViewIds.textDeviceRenewalPoints, "field 'textDeviceRenewalPoints'", TextView.class);
+    target.dialogHeader = Utils.findRequiredViewAsType(source, R.id.dialogHeader, "field 'dialogHeader'", TextView.class);
+    target.textUserMaidenPoints = Utils.findRequiredViewAsType(source, R.id.textUserMaidenPoints, "field 'textUserMaidenPoints'", TextView.class);
+    target.textUserRenewalPoints = Utils.findRequiredViewAsType(source, R.id.textUserRenewalPoints, "field 'textUserRenewalPoints'", TextView.class);
+    target.textDeviceMaidenPoints = Utils.findRequiredViewAsType(source, R.id.textDeviceMaidenPoints, "field 'textDeviceMaidenPoints'", TextView.class);
+    target.textDeviceRenewalPoints = Utils.findRequiredViewAsType(source, R.id.textDeviceRenewalPoints, "field 'textDeviceRenewalPoints'", TextView.class);
     // These four EditText fields must be bound before DialogPointsHolder calls populatePoints,
     // because it reads their text and attaches listeners to them.
-    target.txtUserMaidenPoints = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtUserMaidenPoints, "field 'txtUserMaidenPoints'", EditText.class);
-    target.txtUserRenewalPoints = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtUserRenewalPoints, "field 'txtUserRenewalPoints'", EditText.class);
-    target.txtDeviceMaidenPoints = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtDeviceMaidenPoints, "field 'txtDeviceMaidenPoints'", EditText.class);
-    target.txtDeviceRenewalPoints = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtDeviceRenewalPoints, "field 'txtDeviceRenewalPoints'", EditText.class);
-    target.txtUserMaidenRate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtUserMaidenRate, "field 'txtUserMaidenRate'", EditText.class);
-    target.txtUserRenewalRate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtUserRenewalRate, "field 'txtUserRenewalRate'", EditText.class);
-    target.txtDeviceMaidenRate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtDeviceMaidenRate, "field 'txtDeviceMaidenRate'", EditText.class);
-    target.txtDeviceRenewalRate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtDeviceRenewalRate, "field 'txtDeviceRenewalRate'", EditText.class);
-    target.txtRemarks = ViewFinder.findRequiredViewAsType(source, R.ViewIds.txtRemarks, "field 'txtRemarks'", EditText.class);
-    target.btnUpdate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btnUpdate, "field 'btnUpdate'", Button.class);
+    target.txtUserMaidenPoints = Utils.findRequiredViewAsType(source, R.id.txtUserMaidenPoints, "field 'txtUserMaidenPoints'", EditText.class);
+    target.txtUserRenewalPoints = Utils.findRequiredViewAsType(source, R.id.txtUserRenewalPoints, "field 'txtUserRenewalPoints'", EditText.class);
+    target.txtDeviceMaidenPoints = Utils.findRequiredViewAsType(source, R.id.txtDeviceMaidenPoints, "field 'txtDeviceMaidenPoints'", EditText.class);
+    target.txtDeviceRenewalPoints = Utils.findRequiredViewAsType(source, R.id.txtDeviceRenewalPoints, "field 'txtDeviceRenewalPoints'", EditText.class);
+    target.txtUserMaidenRate = Utils.findRequiredViewAsType(source, R.id.txtUserMaidenRate, "field 'txtUserMaidenRate'", EditText.class);
+    target.txtUserRenewalRate = Utils.findRequiredViewAsType(source, R.id.txtUserRenewalRate, "field 'txtUserRenewalRate'", EditText.class);
+    target.txtDeviceMaidenRate = Utils.findRequiredViewAsType(source, R.id.txtDeviceMaidenRate, "field 'txtDeviceMaidenRate'", EditText.class);
+    target.txtDeviceRenewalRate = Utils.findRequiredViewAsType(source, R.id.txtDeviceRenewalRate, "field 'txtDeviceRenewalRate'", EditText.class);
+    target.txtRemarks = Utils.findRequiredViewAsType(source, R.id.txtRemarks, "field 'txtRemarks'", EditText.class);
+    target.btnUpdate = Utils.findRequiredViewAsType(source, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
   }
 
   @Override

@@ -9,18 +9,20 @@ import butterknife.ButterKnife;
 
 import com.appyvet.materialrangebar.RangeBar;
 
+import in.co.trackline.trackline.gpstracker.R;
+
 /**
  * Holds the views of a range-bar dialog. Range bar values are shown with an "x" suffix.
  */
 public class DialogRangeBarViewHolder {
 
-  @BindView
+  @BindView(R.id.btnUpdate)
   Button btnUpdate;
 
-  @BindView
+  @BindView(R.id.dialogHeader)
   TextView dialogHeader;
 
-  @BindView
+  @BindView(R.id.rangeBar)
   RangeBar rangeBar;
 
   public DialogRangeBarViewHolder(View view) {

@@ -10,7 +10,7 @@ import com.appyvet.materialrangebar.RangeBar;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of a DialogRangeBarViewHolder and clears them in unbind.
@@ -26,9 +26,9 @@ public class DialogRangeBarViewHolder_ViewBinding implements Unbinder {
   public DialogRangeBarViewHolder_ViewBinding(DialogRangeBarViewHolder target, View source) {
     this.target = target;
     
-    target.rangeBar = ViewFinder.findRequiredViewAsType(source, R.ViewIds.rangeBar, "field 'rangeBar'", RangeBar.class);
-    target.dialogHeader = ViewFinder.findRequiredViewAsType(source, R.ViewIds.dialogHeader, "field 'dialogHeader'", TextView.class);
-    target.btnUpdate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btnUpdate, "field 'btnUpdate'", Button.class);
+    target.rangeBar = Utils.findRequiredViewAsType(source, R.id.rangeBar, "field 'rangeBar'", RangeBar.class);
+    target.dialogHeader = Utils.findRequiredViewAsType(source, R.id.dialogHeader, "field 'dialogHeader'", TextView.class);
+    target.btnUpdate = Utils.findRequiredViewAsType(source, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
   }
 
   @Override

@@ -8,40 +8,42 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.co.trackline.trackline.gpstracker.R;
+
 /**
  * Holds the inputs of the report settings dialog. The four layout fields can only be reached from
  * inside this package, since they have no getters.
  */
 public class DialogReportSettingsHolder {
 
-  @BindView
+  @BindView(R.id.btnUpdate)
   Button btnUpdate;
 
-  @BindView
+  @BindView(R.id.textMinimalParkingDuration)
   EditText textMinimalParkingDuration;
 
-  @BindView
+  @BindView(R.id.textMinimalPingDuration)
   EditText textMinimalPingDuration;
 
-  @BindView
+  @BindView(R.id.textMinimalStopDuration)
   EditText textMinimalStopDuration;
 
-  @BindView
+  @BindView(R.id.textMinimalTripDistance)
   EditText textMinimalTripDistance;
 
-  @BindView
+  @BindView(R.id.textMinimalTripDuration)
   EditText textMinimalTripDuration;
 
-  @BindView
+  @BindView(R.id.minimalParkingDurationLayout)
   LinearLayout minimalParkingDurationLayout;
 
-  @BindView
+  @BindView(R.id.minimalPingDurationLayout)
   LinearLayout minimalPingDurationLayout;
 
-  @BindView
+  @BindView(R.id.minimalTripDistanceLayout)
   LinearLayout minimalTripDistanceLayout;
 
-  @BindView
+  @BindView(R.id.minimalTripDurationLayout)
   LinearLayout minimalTripDurationLayout;
 
   /**

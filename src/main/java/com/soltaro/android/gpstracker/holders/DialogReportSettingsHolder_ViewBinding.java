@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds all ten views of a DialogReportSettingsHolder in its constructor and releases them in
@@ -29,17 +29,17 @@ public class DialogReportSettingsHolder_ViewBinding implements Unbinder {
   public DialogReportSettingsHolder_ViewBinding(DialogReportSettingsHolder target, View source) {
     this.target = target;
     
-    target.btnUpdate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btnUpdate, "field 'btnUpdate'", Button.class);
-    target.textMinimalParkingDuration = ViewFinder.findRequiredViewAsType(source, R.ViewIds.textMinimalParkingDuration, "field 'textMinimalParkingDuration'", EditText.class);
-    target.textMinimalPingDuration = ViewFinder.findRequiredViewAsType(source, R.ViewIds.textMinimalPingDuration, "field 'textMinimalPingDuration'", EditText.class);
-    target.textMinimalTripDuration = ViewFinder.findRequiredViewAsType(source, R.ViewIds.textMinimalTripDuration, "field 'textMinimalTripDuration'", EditText.class);
-    target.textMinimalTripDistance = ViewFinder.findRequiredViewAsType(source, R.ViewIds.textMinimalTripDistance, "field 'textMinimalTripDistance'", EditText.class);
-    target.textMinimalStopDuration = ViewFinder.findRequiredViewAsType(source, R.ViewIds.textMinimalStopDuration, "field 'textMinimalStopDuration'", EditText.class);
+    target.btnUpdate = Utils.findRequiredViewAsType(source, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
+    target.textMinimalParkingDuration = Utils.findRequiredViewAsType(source, R.id.textMinimalParkingDuration, "field 'textMinimalParkingDuration'", EditText.class);
+    target.textMinimalPingDuration = Utils.findRequiredViewAsType(source, R.id.textMinimalPingDuration, "field 'textMinimalPingDuration'", EditText.class);
+    target.textMinimalTripDuration = Utils.findRequiredViewAsType(source, R.id.textMinimalTripDuration, "field 'textMinimalTripDuration'", EditText.class);
+    target.textMinimalTripDistance = Utils.findRequiredViewAsType(source, R.id.textMinimalTripDistance, "field 'textMinimalTripDistance'", EditText.class);
+    target.textMinimalStopDuration = Utils.findRequiredViewAsType(source, R.id.textMinimalStopDuration, "field 'textMinimalStopDuration'", EditText.class);
     // The layout fields must be LinearLayout elements in the layout, or binding fails.
-    target.minimalParkingDurationLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.minimalParkingDurationLayout, "field 'minimalParkingDurationLayout'", LinearLayout.class);
-    target.minimalPingDurationLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.minimalPingDurationLayout, "field 'minimalPingDurationLayout'", LinearLayout.class);
-    target.minimalTripDistanceLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.minimalTripDistanceLayout, "field 'minimalTripDistanceLayout'", LinearLayout.class);
-    target.minimalTripDurationLayout = ViewFinder.findRequiredViewAsType(source, R.ViewIds.minimalTripDurationLayout, "field 'minimalTripDurationLayout'", LinearLayout.class);
+    target.minimalParkingDurationLayout = Utils.findRequiredViewAsType(source, R.id.minimalParkingDurationLayout, "field 'minimalParkingDurationLayout'", LinearLayout.class);
+    target.minimalPingDurationLayout = Utils.findRequiredViewAsType(source, R.id.minimalPingDurationLayout, "field 'minimalPingDurationLayout'", LinearLayout.class);
+    target.minimalTripDistanceLayout = Utils.findRequiredViewAsType(source, R.id.minimalTripDistanceLayout, "field 'minimalTripDistanceLayout'", LinearLayout.class);
+    target.minimalTripDurationLayout = Utils.findRequiredViewAsType(source, R.id.minimalTripDurationLayout, "field 'minimalTripDurationLayout'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.soltaro.android.gpstracker.BaseTrackerActivity;
 import com.soltaro.android.gpstracker.mvp.model.KeyName;
 import com.soltaro.android.gpstracker.utils.ValueChecks;
-import com.soltaro.android.gpstracker.views.MultiSpinnerSearch;
+import com.androidbuts.multispinnerfilter.MultiSpinnerSearch;
 
 import in.co.trackline.trackline.gpstracker.R;
 
@@ -19,18 +19,18 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import spinner.SpinnerItem;
+import com.androidbuts.multispinnerfilter.KeyPairBoolData;
 
 /**
  * Holds the route settings dialog views and passes the chosen event types on to a callback.
  */
 public class DialogRouteSettingsHolder {
 
-  @BindView Button btnUpdate;
+  @BindView(R.id.btnUpdate) Button btnUpdate;
 
-  @BindView MultiSpinnerSearch spinnerEventsType;
+  @BindView(R.id.spinnerEventsType) MultiSpinnerSearch spinnerEventsType;
 
-  @BindView EditText textMinimalStopDuration;
+  @BindView(R.id.textMinimalStopDuration) EditText textMinimalStopDuration;
 
   BaseTrackerActivity activity;
   SelectionCallback callback;
@@ -46,12 +46,12 @@ public class DialogRouteSettingsHolder {
    * Collects the keys of the selected items. When the selection is empty, the callback receives
    * null instead of an empty set.
    */
-  private void applySelection(List<SpinnerItem> selection) {
+  private void applySelection(List<KeyPairBoolData> selection) {
     Set<String> types = new HashSet<>();
-    for (SpinnerItem item : selection) {
+    for (KeyPairBoolData item : selection) {
       // Assumes every item's data is a KeyName with a String key, as set by setupEventTypes. Any
       // other data type throws a ClassCastException here.
-      types.add((String) ((KeyName) item.getData()).getKey());
+      types.add((String) ((KeyName) item.getObject()).getKey());
     }
     // The set removes duplicate keys, so two items with the same key are reported once.
     if (ValueChecks.hasElements(types)) {
@@ -78,14 +78,14 @@ public class DialogRouteSettingsHolder {
       selected = new HashSet<>();
     }
 
-    List<SpinnerItem> spinnerItems = new ArrayList<>();
+    List<KeyPairBoolData> spinnerItems = new ArrayList<>();
     // Item ids start at 1 and follow the order of eventTypes.
     long i = 1;
 
     for (KeyName keyName : eventTypes) {
-      SpinnerItem item = new SpinnerItem(keyName.getName(), selected.contains(keyName.getKey()));
+      KeyPairBoolData item = new KeyPairBoolData(keyName.getName(), selected.contains(keyName.getKey()));
       item.setId(i);
-      item.setData(keyName);
+      item.setObject(keyName);
       spinnerItems.add(item);
       i++;
     }

@@ -6,11 +6,11 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import com.soltaro.android.gpstracker.views.MultiSpinnerSearch;
+import com.androidbuts.multispinnerfilter.MultiSpinnerSearch;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of a DialogRouteSettingsHolder in its constructor and clears them in
@@ -27,9 +27,9 @@ public class DialogRouteSettingsHolder_ViewBinding implements Unbinder {
   public DialogRouteSettingsHolder_ViewBinding(DialogRouteSettingsHolder target, View source) {
     this.target = target;
     
-    target.btnUpdate = ViewFinder.findRequiredViewAsType(source, R.ViewIds.btnUpdate, "field 'btnUpdate'", Button.class);
-    target.textMinimalStopDuration = ViewFinder.findRequiredViewAsType(source, R.ViewIds.textMinimalStopDuration, "field 'textMinimalStopDuration'", EditText.class);
-    target.spinnerEventsType = ViewFinder.findRequiredViewAsType(source, R.ViewIds.spinnerEventsType, "field 'spinnerEventsType'", MultiSpinnerSearch.class);
+    target.btnUpdate = Utils.findRequiredViewAsType(source, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
+    target.textMinimalStopDuration = Utils.findRequiredViewAsType(source, R.id.textMinimalStopDuration, "field 'textMinimalStopDuration'", EditText.class);
+    target.spinnerEventsType = Utils.findRequiredViewAsType(source, R.id.spinnerEventsType, "field 'spinnerEventsType'", MultiSpinnerSearch.class);
   }
 
   @Override

@@ -8,28 +8,30 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.co.trackline.trackline.gpstracker.R;
+
 /**
  * Holds the views of the device accumulators dialog: header, two editable inputs, two labels and
  * the update button.
  */
 public class DialogViewDeviceAccumulatorsHolder {
 
-  @BindView
+  @BindView(R.id.btnUpdate)
   Button btnUpdate;
 
-  @BindView
+  @BindView(R.id.dialogHeader)
   TextView dialogHeader;
 
-  @BindView
+  @BindView(R.id.txtDeviceDistance)
   EditText txtDeviceDistance;
 
-  @BindView
+  @BindView(R.id.txtDeviceHours)
   EditText txtDeviceHours;
 
-  @BindView
+  @BindView(R.id.txtDistance)
   TextView txtDistance;
 
-  @BindView TextView txtHours;
+  @BindView(R.id.txtHours) TextView txtHours;
 
   /**
    * Every field stays null until this bind call has run.

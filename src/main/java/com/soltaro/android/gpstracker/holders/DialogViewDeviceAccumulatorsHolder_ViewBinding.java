@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the target's view fields from a layout and clears them again on unbind. Each lookup is
@@ -22,12 +22,12 @@ public class DialogViewDeviceAccumulatorsHolder_ViewBinding implements Unbinder 
       DialogViewDeviceAccumulatorsHolder target, View source) {
     this.target = target;
 
-    target.txtDeviceDistance = ViewFinder.findRequiredView(source, R.ViewIds.txtDeviceDistance, "field 'txtDeviceDistance'", EditText.class);
-    target.txtDeviceHours = ViewFinder.findRequiredView(source, R.ViewIds.txtDeviceHours, "field 'txtDeviceHours'", EditText.class);
-    target.txtDistance = ViewFinder.findRequiredView(source, R.ViewIds.txtDistance, "field 'txtDistance'", TextView.class);
-    target.txtHours = ViewFinder.findRequiredView(source, R.ViewIds.txtHours, "field 'txtHours'", TextView.class);
-    target.dialogHeader = ViewFinder.findRequiredView(source, R.ViewIds.dialogHeader, "field 'dialogHeader'", TextView.class);
-    target.btnUpdate = ViewFinder.findRequiredView(source, R.ViewIds.btnUpdate, "field 'btnUpdate'", Button.class);
+    target.txtDeviceDistance = Utils.findRequiredViewAsType(source, R.id.txtDeviceDistance, "field 'txtDeviceDistance'", EditText.class);
+    target.txtDeviceHours = Utils.findRequiredViewAsType(source, R.id.txtDeviceHours, "field 'txtDeviceHours'", EditText.class);
+    target.txtDistance = Utils.findRequiredViewAsType(source, R.id.txtDistance, "field 'txtDistance'", TextView.class);
+    target.txtHours = Utils.findRequiredViewAsType(source, R.id.txtHours, "field 'txtHours'", TextView.class);
+    target.dialogHeader = Utils.findRequiredViewAsType(source, R.id.dialogHeader, "field 'dialogHeader'", TextView.class);
+    target.btnUpdate = Utils.findRequiredViewAsType(source, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
   }
 
   @Override

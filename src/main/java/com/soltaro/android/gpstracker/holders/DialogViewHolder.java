@@ -8,18 +8,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.co.trackline.trackline.gpstracker.R;
+
 /**
  * Plain dialog holder with a name input, a header, a title and an update button. Fields are filled
  * only by the bind call in the constructor.
  */
 public class DialogViewHolder {
-    @BindView
+    @BindView(R.id.txtName)
     EditText txtName;
-    @BindView
+    @BindView(R.id.txtHeader)
     TextView txtHeader;
-    @BindView
+    @BindView(R.id.dialogHeader)
     TextView dialogHeader;
-    @BindView
+    @BindView(R.id.btnUpdate)
     Button btnUpdate;
 
     public DialogViewHolder(View view) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four DialogViewHolder views by id. Any missing view or type mismatch fails when the
@@ -21,10 +21,10 @@ public class DialogViewHolder_ViewBinding implements Unbinder {
   public DialogViewHolder_ViewBinding(DialogViewHolder target, View source) {
     this.target = target;
 
-    target.txtName = ViewFinder.findRequiredView(source, R.ViewIds.txtName, "field 'txtName'", EditText.class);
-    target.txtHeader = ViewFinder.findRequiredView(source, R.ViewIds.txtHeader, "field 'txtHeader'", TextView.class);
-    target.dialogHeader = ViewFinder.findRequiredView(source, R.ViewIds.dialogHeader, "field 'dialogHeader'", TextView.class);
-    target.btnUpdate = ViewFinder.findRequiredView(source, R.ViewIds.btnUpdate, "field 'btnUpdate'", Button.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", EditText.class);
+    target.txtHeader = Utils.findRequiredViewAsType(source, R.id.txtHeader, "field 'txtHeader'", TextView.class);
+    target.dialogHeader = Utils.findRequiredViewAsType(source, R.id.dialogHeader, "field 'dialogHeader'", TextView.class);
+    target.btnUpdate = Utils.findRequiredViewAsType(source, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
   }
 
   @Override

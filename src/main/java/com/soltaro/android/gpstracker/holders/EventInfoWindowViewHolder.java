@@ -18,21 +18,21 @@ import in.co.trackline.trackline.gpstracker.R;
  * Holds event information window views.
  */
 public class EventInfoWindowViewHolder {
-    @BindView
+    @BindView(R.id.txtAddress)
     TextView txtAddress;
-    @BindView
+    @BindView(R.id.txtEventTime)
     TextView txtEventTime;
-    @BindView
+    @BindView(R.id.txtGeofenceName)
     TextView txtGeofenceName;
-    @BindView
+    @BindView(R.id.txtMaintenanceName)
     TextView txtMaintenanceName;
-    @BindView
+    @BindView(R.id.txtNote)
     TextView txtNote;
-    @BindView
+    @BindView(R.id.txtAlarmType)
     TextView txtAlarmType;
-    @BindView
+    @BindView(R.id.txtExtraText)
     TextView txtExtraText;
-    @BindView
+    @BindView(R.id.dialogHeader)
     TextView dialogHeader;
 
     /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight info window views; lookups are required, so the layout must contain all of them.
@@ -18,14 +18,14 @@ public class EventInfoWindowViewHolder_ViewBinding implements Unbinder {
   public EventInfoWindowViewHolder_ViewBinding(EventInfoWindowViewHolder target, View source) {
     this.target = target;
 
-    target.txtEventTime = ViewFinder.findRequiredView(source, R.ViewIds.txtEventTime, "field 'txtEventTime'", TextView.class);
-    target.txtGeofenceName = ViewFinder.findRequiredView(source, R.ViewIds.txtGeofenceName, "field 'txtGeofenceName'", TextView.class);
-    target.txtMaintenanceName = ViewFinder.findRequiredView(source, R.ViewIds.txtMaintenanceName, "field 'txtMaintenanceName'", TextView.class);
-    target.txtNote = ViewFinder.findRequiredView(source, R.ViewIds.txtNote, "field 'txtNote'", TextView.class);
-    target.txtAlarmType = ViewFinder.findRequiredView(source, R.ViewIds.txtAlarmType, "field 'txtAlarmType'", TextView.class);
-    target.txtAddress = ViewFinder.findRequiredView(source, R.ViewIds.txtAddress, "field 'txtAddress'", TextView.class);
-    target.txtExtraText = ViewFinder.findRequiredView(source, R.ViewIds.txtExtraText, "field 'txtExtraText'", TextView.class);
-    target.dialogHeader = ViewFinder.findRequiredView(source, R.ViewIds.dialogHeader, "field 'dialogHeader'", TextView.class);
+    target.txtEventTime = Utils.findRequiredViewAsType(source, R.id.txtEventTime, "field 'txtEventTime'", TextView.class);
+    target.txtGeofenceName = Utils.findRequiredViewAsType(source, R.id.txtGeofenceName, "field 'txtGeofenceName'", TextView.class);
+    target.txtMaintenanceName = Utils.findRequiredViewAsType(source, R.id.txtMaintenanceName, "field 'txtMaintenanceName'", TextView.class);
+    target.txtNote = Utils.findRequiredViewAsType(source, R.id.txtNote, "field 'txtNote'", TextView.class);
+    target.txtAlarmType = Utils.findRequiredViewAsType(source, R.id.txtAlarmType, "field 'txtAlarmType'", TextView.class);
+    target.txtAddress = Utils.findRequiredViewAsType(source, R.id.txtAddress, "field 'txtAddress'", TextView.class);
+    target.txtExtraText = Utils.findRequiredViewAsType(source, R.id.txtExtraText, "field 'txtExtraText'", TextView.class);
+    target.dialogHeader = Utils.findRequiredViewAsType(source, R.id.dialogHeader, "field 'dialogHeader'", TextView.class);
   }
 
   @Override

@@ -12,28 +12,27 @@ import butterknife.ButterKnife;
 
 import com.soltaro.android.gpstracker.mvp.model.TreeNode;
 
-import treeview.TreeView;
 
 import in.co.trackline.trackline.gpstracker.R;
 
 /**
  * TreeView holder for groups in TreeView format.
  */
-public class GroupTreeRootItemHolder extends TreeView.Holder {
+public class GroupTreeRootItemHolder extends com.unnamed.b.atv.model.TreeNode.BaseNodeViewHolder<TreeNode> {
 
-    @BindView
+    @BindView(R.id.arrow_icon)
     ImageView arrowView;
-    @BindView
+    @BindView(R.id.txtName)
     TextView txtName;
-    @BindView
+    @BindView(R.id.add)
     ImageView add;
-    @BindView
+    @BindView(R.id.attribute_menu)
     ImageView attributeMenu;
-    @BindView
+    @BindView(R.id.edit)
     ImageView edit;
-    @BindView
+    @BindView(R.id.icon)
     ImageView icon;
-    @BindView
+    @BindView(R.id.picture_wrapper)
     LinearLayout pictureWrapper;
     private ItemActionListener listener;
 
@@ -50,14 +49,14 @@ public class GroupTreeRootItemHolder extends TreeView.Holder {
     }
 
     @Override
-    public View getView(TreeView treeView, Object value) {
-        return inflateView(treeView, (TreeNode) value);
+    public View createNodeView(com.unnamed.b.atv.model.TreeNode treeView, TreeNode value) {
+        return inflateView(treeView, value);
     }
 
     /**
      * Inflate specific layout for custom holder
      */
-    public View inflateView(final TreeView treeView, final TreeNode node) {
+    public View inflateView(final com.unnamed.b.atv.model.TreeNode treeView, final TreeNode node) {
         // Inflate your custom layout
         View nodeView = LayoutInflater.from(context).inflate(R.layout.trkl_list_item_group_details_linear, null, false);
         // A new view is inflated and bound on every call, so the fields always refer to the most
@@ -79,26 +78,26 @@ public class GroupTreeRootItemHolder extends TreeView.Holder {
         return nodeView;
     }
 
-    private void onArrowClick(TreeView treeView, View view) {
-        tree.toggleExpanded(treeView);
+    private void onArrowClick(com.unnamed.b.atv.model.TreeNode treeView, View view) {
+        tView.toggleNode(treeView);
     }
 
-    private void onAddClick(TreeView treeView, TreeNode node, View view) {
+    private void onAddClick(com.unnamed.b.atv.model.TreeNode treeView, TreeNode node, View view) {
         listener.onAddClick(treeView, node);
     }
 
-    private void onAttributeMenuClick(TreeView treeView, TreeNode node, View view) {
+    private void onAttributeMenuClick(com.unnamed.b.atv.model.TreeNode treeView, TreeNode node, View view) {
         // Passes the menu icon itself rather than the clicked view, so the listener can anchor a
         // popup to it.
         listener.onAttributeMenuClick(treeView, node, attributeMenu);
     }
 
-    private void onEditClick(TreeView treeView, TreeNode node, View view) {
+    private void onEditClick(com.unnamed.b.atv.model.TreeNode treeView, TreeNode node, View view) {
         listener.onEditClick(treeView, node);
     }
 
     @Override
-    public void onArrowStateChanged(boolean expanded) {
+    public void toggle(boolean expanded) {
         // Expanded shows the down arrow and collapsed the up arrow, matching the initial down
         // image set on inflation.
         int resource = expanded ? R.drawable.down_black : R.drawable.up_black;
@@ -106,8 +105,8 @@ public class GroupTreeRootItemHolder extends TreeView.Holder {
     }
 
     public interface ItemActionListener {
-        void onAddClick(TreeView treeView, TreeNode node);
-        void onAttributeMenuClick(TreeView treeView, TreeNode node, View v);
-        void onEditClick(TreeView treeView, TreeNode node);
+        void onAddClick(com.unnamed.b.atv.model.TreeNode treeView, TreeNode node);
+        void onAttributeMenuClick(com.unnamed.b.atv.model.TreeNode treeView, TreeNode node, View v);
+        void onEditClick(com.unnamed.b.atv.model.TreeNode treeView, TreeNode node);
     }
 }

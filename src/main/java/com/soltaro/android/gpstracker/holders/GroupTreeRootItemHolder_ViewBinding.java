@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
- * Binds the group row views. The icon id comes from a different R class than the others.
+ * Binds the group row views.
  */
 public class GroupTreeRootItemHolder_ViewBinding implements Unbinder {
   private GroupTreeRootItemHolder target;
@@ -20,13 +20,13 @@ public class GroupTreeRootItemHolder_ViewBinding implements Unbinder {
   public GroupTreeRootItemHolder_ViewBinding(GroupTreeRootItemHolder target, View source) {
     this.target = target;
 
-    target.arrowView = ViewFinder.findRequiredView(source, R.ViewIds.arrow_icon, "field 'arrowView'", ImageView.class);
-    target.txtName = ViewFinder.findRequiredView(source, R.ViewIds.txtName, "field 'txtName'", TextView.class);
-    target.add = ViewFinder.findRequiredView(source, R.ViewIds.add, "field 'add'", ImageView.class);
-    target.attributeMenu = ViewFinder.findRequiredView(source, R.ViewIds.attribute_menu, "field 'attributeMenu'", ImageView.class);
-    target.edit = ViewFinder.findRequiredView(source, R.ViewIds.edit, "field 'edit'", ImageView.class);
-    target.icon = ViewFinder.findRequiredView(source, butterknife.R.id.icon, "field 'icon'", ImageView.class);
-    target.pictureWrapper = ViewFinder.findRequiredView(source, R.ViewIds.picture_wrapper, "field 'pictureWrapper'", LinearLayout.class);
+    target.arrowView = Utils.findRequiredViewAsType(source, R.id.arrow_icon, "field 'arrowView'", ImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", ImageView.class);
+    target.attributeMenu = Utils.findRequiredViewAsType(source, R.id.attribute_menu, "field 'attributeMenu'", ImageView.class);
+    target.edit = Utils.findRequiredViewAsType(source, R.id.edit, "field 'edit'", ImageView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.pictureWrapper = Utils.findRequiredViewAsType(source, R.id.picture_wrapper, "field 'pictureWrapper'", LinearLayout.class);
   }
 
   @Override

@@ -13,22 +13,21 @@ import butterknife.ButterKnife;
 
 import com.soltaro.android.gpstracker.mvp.model.Group;
 
-import treeview.TreeView;
 
 import in.co.trackline.trackline.gpstracker.R;
 
 /**
  * Groups selection Tree holder.
  */
-public class SelectGroupHolder extends TreeView.Holder {
+public class SelectGroupHolder extends com.unnamed.b.atv.model.TreeNode.BaseNodeViewHolder<Group> {
 
-    @BindView
+    @BindView(R.id.arrow_icon)
     ImageView arrowView;
-    @BindView
+    @BindView(R.id.node_value)
     TextView tvValue;
-    @BindView
+    @BindView(R.id.icon)
     ImageView icon;
-    @BindView
+    @BindView(R.id.node_selector)
     CheckBox nodeSelector;
 
     private SelectListener listener;
@@ -46,14 +45,14 @@ public class SelectGroupHolder extends TreeView.Holder {
     }
 
     @Override
-    public View getView(TreeView treeView, Object value) {
-        return inflateView(treeView, (Group) value);
+    public View createNodeView(com.unnamed.b.atv.model.TreeNode treeView, Group value) {
+        return inflateView(treeView, value);
     }
 
     /**
      * Inflate specific layout for custom holder
      */
-    public View inflateView(final TreeView treeView, final Group group) {
+    public View inflateView(final com.unnamed.b.atv.model.TreeNode treeView, final Group group) {
         // Inflate your custom layout
         View nodeView = LayoutInflater.from(context).inflate(R.layout.trkl_layout_selectable_header, null, false);
         ButterKnife.bind(this, nodeView);
@@ -67,34 +66,34 @@ public class SelectGroupHolder extends TreeView.Holder {
         arrowView.setOnClickListener(view -> onArrowClick(treeView, view));
         // Set before the listener is attached so that restoring the state does not fire a
         // selection callback.
-        nodeSelector.setChecked(treeView.isChecked());
+        nodeSelector.setChecked(treeView.isSelected());
         nodeSelector.setOnCheckedChangeListener((buttonView, isChecked) -> onSelectChanged(treeView, group, buttonView, isChecked));
         return nodeView;
     }
 
-    private void onArrowClick(TreeView treeView, View view) {
-        tree.toggleExpanded(treeView);
+    private void onArrowClick(com.unnamed.b.atv.model.TreeNode treeView, View view) {
+        tView.toggleNode(treeView);
     }
 
-    private void onSelectChanged(TreeView treeView, Group group, CompoundButton buttonView, boolean isChecked) {
+    private void onSelectChanged(com.unnamed.b.atv.model.TreeNode treeView, Group group, CompoundButton buttonView, boolean isChecked) {
         // Stores the new state on the tree node before notifying, so the listener sees the updated
         // check state.
-        treeView.setChecked(isChecked);
+        treeView.setSelected(isChecked);
         listener.onGroupSelected(group);
     }
 
     @Override
-    public void onArrowStateChanged(boolean expanded) {
+    public void toggle(boolean expanded) {
         int resource = expanded ? R.drawable.down_black : R.drawable.up_black;
         arrowView.setImageResource(resource);
     }
 
     @Override
-    public void onSelectorVisibilityChanged(boolean visible) {
+    public void toggleSelectionMode(boolean visible) {
         nodeSelector.setVisibility(visible ? View.VISIBLE : View.GONE);
         // Runs with the change listener still attached, so a differing node state triggers the
         // selection callback.
-        nodeSelector.setChecked(node.isChecked());
+        nodeSelector.setChecked(mNode.isSelected());
     }
 
     public interface SelectListener {

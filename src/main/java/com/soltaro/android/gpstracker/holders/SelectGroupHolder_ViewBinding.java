@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the selector row views; all four are required.
@@ -20,10 +20,10 @@ public class SelectGroupHolder_ViewBinding implements Unbinder {
   public SelectGroupHolder_ViewBinding(SelectGroupHolder target, View source) {
     this.target = target;
 
-    target.nodeSelector = ViewFinder.findRequiredView(source, R.ViewIds.node_selector, "field 'nodeSelector'", CheckBox.class);
-    target.arrowView = ViewFinder.findRequiredView(source, R.ViewIds.arrow_icon, "field 'arrowView'", ImageView.class);
-    target.icon = ViewFinder.findRequiredView(source, butterknife.R.id.icon, "field 'icon'", ImageView.class);
-    target.tvValue = ViewFinder.findRequiredView(source, R.ViewIds.node_value, "field 'tvValue'", TextView.class);
+    target.nodeSelector = Utils.findRequiredViewAsType(source, R.id.node_selector, "field 'nodeSelector'", CheckBox.class);
+    target.arrowView = Utils.findRequiredViewAsType(source, R.id.arrow_icon, "field 'arrowView'", ImageView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.node_value, "field 'tvValue'", TextView.class);
   }
 
   @Override

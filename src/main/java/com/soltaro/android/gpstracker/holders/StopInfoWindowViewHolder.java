@@ -16,15 +16,15 @@ import in.co.trackline.trackline.gpstracker.R;
  * Holds stop position information window views.
  */
 public class StopInfoWindowViewHolder {
-    @BindView
+    @BindView(R.id.txtStopTime)
     TextView txtStopTime;
-    @BindView
+    @BindView(R.id.txtStopAddress)
     TextView txtStopAddress;
-    @BindView
+    @BindView(R.id.txtStartTime)
     TextView txtStartTime;
-    @BindView
+    @BindView(R.id.txtStopDuration)
     TextView txtStopDuration;
-    @BindView
+    @BindView(R.id.dialogHeader)
     TextView dialogHeader;
 
     /**

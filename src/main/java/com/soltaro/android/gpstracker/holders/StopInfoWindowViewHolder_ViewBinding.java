@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five stop window views; missing ones fail immediately.
@@ -19,11 +19,11 @@ public class StopInfoWindowViewHolder_ViewBinding implements Unbinder {
       StopInfoWindowViewHolder target, View source) {
     this.target = target;
 
-    target.txtStopTime = ViewFinder.findRequiredView(source, R.ViewIds.txtStopTime, "field 'txtStopTime'", TextView.class);
-    target.txtStopAddress = ViewFinder.findRequiredView(source, R.ViewIds.txtStopAddress, "field 'txtStopAddress'", TextView.class);
-    target.txtStartTime = ViewFinder.findRequiredView(source, R.ViewIds.txtStartTime, "field 'txtStartTime'", TextView.class);
-    target.txtStopDuration = ViewFinder.findRequiredView(source, R.ViewIds.txtStopDuration, "field 'txtStopDuration'", TextView.class);
-    target.dialogHeader = ViewFinder.findRequiredView(source, R.ViewIds.dialogHeader, "field 'dialogHeader'", TextView.class);
+    target.txtStopTime = Utils.findRequiredViewAsType(source, R.id.txtStopTime, "field 'txtStopTime'", TextView.class);
+    target.txtStopAddress = Utils.findRequiredViewAsType(source, R.id.txtStopAddress, "field 'txtStopAddress'", TextView.class);
+    target.txtStartTime = Utils.findRequiredViewAsType(source, R.id.txtStartTime, "field 'txtStartTime'", TextView.class);
+    target.txtStopDuration = Utils.findRequiredViewAsType(source, R.id.txtStopDuration, "field 'txtStopDuration'", TextView.class);
+    target.dialogHeader = Utils.findRequiredViewAsType(source, R.id.dialogHeader, "field 'dialogHeader'", TextView.class);
   }
 
   @Override

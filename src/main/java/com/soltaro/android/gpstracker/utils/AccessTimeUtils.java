@@ -100,9 +100,8 @@ public abstract class AccessTimeUtils {
       cells.add(new TimeTableCell(0, true, timeSpanLabel, false));
 
       for (int day = 1; day <= 7; day++) {
-        // The cell starts selected only if the day has frames, and the loop below narrows that to
-        // the frames that contain hour i.
-        boolean dayTimeFrameSelected = dayTimeFramesMap.containsKey(day);
+        // The cell is selected only if one of the day's frames contains hour i.
+        boolean dayTimeFrameSelected = false;
 
         if (dayTimeFramesMap.containsKey(day)) {
           List<AccessTimeFrame> dayTimeFrames = (List<AccessTimeFrame>) dayTimeFramesMap.get(day);

@@ -19,4 +19,8 @@ public class BaseModel implements Comparable<BaseModel> {
     public long getId() {
         return id;
     }
+
+    public void setId(long id) {
+        this.id = id;
+    }
 }

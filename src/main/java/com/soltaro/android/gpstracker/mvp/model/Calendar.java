@@ -11,4 +11,9 @@ public class Calendar extends ExtendedModel {
     public String getName() {
         return name;
     }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -15,4 +15,12 @@ public class Driver extends ExtendedModel {
     public String getUniqueId() {
         return uniqueId;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
+    }
 }

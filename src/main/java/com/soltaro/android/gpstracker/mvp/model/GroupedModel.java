@@ -10,4 +10,8 @@ public class GroupedModel extends ExtendedModel {
     public long getGroupId() {
         return groupId;
     }
+
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
+    }
 }

@@ -132,4 +132,16 @@ public class Server extends ExtendedModel {
     public void setTwelveHourFormat(boolean twelveHourFormat) {
         this.twelveHourFormat = twelveHourFormat;
     }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public void setZoom(int zoom) {
+        this.zoom = zoom;
+    }
 }

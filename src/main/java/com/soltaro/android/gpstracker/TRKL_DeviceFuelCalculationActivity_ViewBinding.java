@@ -1,0 +1,30 @@
+package com.soltaro.android.gpstracker;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import butterknife.internal.Utils;
+
+import in.co.trackline.trackline.gpstracker.R;
+
+/**
+ * Binds the reading form and list of TRKL_DeviceFuelCalculationActivity; every view is required.
+ */
+public class TRKL_DeviceFuelCalculationActivity_ViewBinding extends ButterKnifeViewOperationsActivity_ViewBinding {
+
+    public TRKL_DeviceFuelCalculationActivity_ViewBinding(TRKL_DeviceFuelCalculationActivity target, View source) {
+        super(target, source.getContext());
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.txtKey = Utils.findRequiredViewAsType(source, R.id.txtKey, "field 'txtKey'", EditText.class);
+        target.txtTankSize = Utils.findRequiredViewAsType(source, R.id.txtTankSize, "field 'txtTankSize'", EditText.class);
+        target.chkAscending = Utils.findRequiredViewAsType(source, R.id.chkAscending, "field 'chkAscending'", CheckBox.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.buttonAdd = Utils.findRequiredViewAsType(source, R.id.buttonAdd, "field 'buttonAdd'", FloatingActionButton.class);
+        target.btnUpdate = Utils.findRequiredViewAsType(source, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
+    }
+}

@@ -1,0 +1,380 @@
+package com.soltaro.android.gpstracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.velmefen.mapdrawingtools.model.DataModel;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.leinardi.android.speeddial.FabWithLabelView;
+import com.soltaro.android.gpstracker.mvp.model.AppConstants;
+import com.soltaro.android.gpstracker.mvp.model.Device;
+import com.soltaro.android.gpstracker.mvp.model.DeviceCumPosition;
+import com.soltaro.android.gpstracker.mvp.model.Position;
+import com.soltaro.android.gpstracker.mvp.model.Server;
+import com.soltaro.android.gpstracker.mvp.model.utils.CommandPinConfig;
+import com.soltaro.android.gpstracker.utils.PrefsManager;
+
+import in.co.trackline.trackline.gpstracker.R;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import stubserver.StubServer;
+
+/**
+ * The map screens against the server stand-in's devices (1 Truck and 2 Car report positions; 3 Van is
+ * expired). Play services answer SERVICE_INVALID under Robolectric, so the screens run without the
+ * phone's location (LocationPermissionActivity's failure branch).
+ */
+public class MapsTest extends AppTestBase {
+
+    @Before
+    public void login() {
+        recordLogin("admin@example.com", "admin123");
+        // The server settings as the dashboard hands them to AppConstants: poll every second, short
+        // marker moves, live-location links on.
+        Server settings = gson().fromJson(server.serverSettings(), Server.class);
+        settings.set(Server.FETCH_LATEST_POSITION_INTERVAL, 1);
+        settings.set(Server.DEFAULT_MOVING_MAP_MARKER_ANIMATION_TIME, 1);
+        settings.set("live.location.share.enable", true);
+        AppConstants.setServer(settings);
+    }
+
+    private static Gson gson() {
+        return app().getAppComponent().getGson();
+    }
+
+    private static GoogleMap mapOf(FragmentActivity activity) {
+        SupportMapFragment fragment = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.map);
+        idleUntil(() -> fragment.getGoogleMap() != null);
+        return fragment.getGoogleMap();
+    }
+
+    private static JsonObject stored(String collection, long id) {
+        return server.store(collection).stream().filter(o -> o.get("id").getAsLong() == id).findFirst().get();
+    }
+
+    /** The device as the circle menu's "View On Map" hands it to the map (extra "data"). */
+    private static TRKL_MapPerDeviceActivity trackDevice(long id) {
+        Device device = gson().fromJson(stored("devices", id), Device.class);
+        Intent intent = new Intent(app(), TRKL_MapPerDeviceActivity.class).putExtra("data", gson().toJson(device, Device.class));
+        TRKL_MapPerDeviceActivity a = launch(TRKL_MapPerDeviceActivity.class, intent);
+        idleUntil(() -> a.lastPosition != null);
+        return a;
+    }
+
+    private static StubServer.Received received(String method, String path) {
+        idleUntil(() -> requested(method, path));
+        return server.requests().stream().filter(r -> r.method.equals(method) && r.path.equals(path)).reduce((x, y) -> y).get();
+    }
+
+    private static <T extends DialogFragment> T dialogFragment(FragmentActivity a, Class<T> cls) {
+        idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag(cls.getSimpleName()) != null
+                && a.getSupportFragmentManager().findFragmentByTag(cls.getSimpleName()).getView() != null);
+        return cls.cast(a.getSupportFragmentManager().findFragmentByTag(cls.getSimpleName()));
+    }
+
+    /** Taps the row of a dialog fragment's list whose text is given. */
+    private static void tapRow(DialogFragment dialog, String text) {
+        RecyclerView list = findList(dialog.getView());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row).contains(text)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i))).append(' ');
+        }
+        return out.toString();
+    }
+
+    private static void speedDialAction(TRKL_MapPerDeviceActivity a, int id) {
+        ((FabWithLabelView) a.speedDial.findViewById(id)).getFab().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The device the screen shows (its own field, updated from the server's replies). */
+    private static Device device(TRKL_MapPerDeviceActivity a) {
+        try {
+            java.lang.reflect.Field field = TRKL_MapPerDeviceActivity.class.getDeclaredField("device");
+            field.setAccessible(true);
+            return (Device) field.get(a);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void confirm(Dialog dialog) {
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+    }
+
+    /** Drawer "Map": clustered markers of the devices with positions, a tapped one's details, geofences, traffic, type, style. */
+    @Test
+    public void allDevicesOnTheMap() {
+        TRKL_MapAllDevicesActivity a = launch(TRKL_MapAllDevicesActivity.class, new Intent(app(), TRKL_MapAllDevicesActivity.class));
+        GoogleMap map = mapOf(a);
+        assertTrue(requested("GET", "users/1/allDevicesOnMap"));
+        idleUntil(() -> map.getMarkers().size() == 2);
+        Marker truck = map.getMarkers().stream().filter(m -> "Truck 1".equals(m.getTitle())).findFirst().get();
+        map.performMarkerClick(truck);
+        assertEquals("[1]", received("PUT", "devices/deviceCumPositions").body);
+        idleUntil(() -> a.bottomSheetBehavior.getState() == 3);
+        assertTrue(map.getProjection().getVisibleRegion().latLngBounds.contains(truck.getPosition()));
+        assertFalse(((TextView) a.findViewById(R.id.speed)).getText().toString().isEmpty());
+
+        a.geofenceButton.performClick();
+        received("GET", "geofences");
+        idleUntil(() -> map.getCircles().size() == 1);
+        assertEquals(1, map.getPolygons().size());
+        assertEquals(500, map.getCircles().get(0).getRadius(), 0.1);
+        a.geofenceButton.performClick();
+        assertTrue(map.getCircles().isEmpty() && map.getPolygons().isEmpty());
+
+        boolean traffic = map.isTrafficEnabled();
+        a.trafficButton.performClick();
+        assertEquals(!traffic, map.isTrafficEnabled());
+        a.mapTypeButton.performClick();
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
+        boolean styled = map.getMapStyle() != null;
+        a.mapStyleButton.performClick();
+        assertEquals(!styled, map.getMapStyle() != null);
+    }
+
+    /** Circle menu "View On Map": the device's last position polled from the server moves its marker. */
+    @Test
+    public void liveTrackingMovesTheMarker() {
+        TRKL_MapPerDeviceActivity a = trackDevice(1);
+        GoogleMap map = mapOf(a);
+        assertTrue(requested("GET", "devices/1/deviceLastPosition"));
+        LatLng last = new LatLng(a.lastPosition.getLatitude(), a.lastPosition.getLongitude());
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return map.getMarkers().stream().anyMatch(m -> m.getPosition().equals(last));
+        });
+
+        JsonObject next = stored("positions", a.lastPosition.getId()).deepCopy();
+        next.addProperty("id", 99001);
+        next.addProperty("latitude", 13.05);
+        next.addProperty("longitude", 77.60);
+        server.store("positions").add(next);
+        LatLng target = new LatLng(13.05, 77.60);
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return map.getMarkers().stream().anyMatch(m -> m.getPosition().equals(target));
+        });
+        assertEquals(13.05, a.lastPosition.getLatitude(), 1e-9);
+    }
+
+    /** Path button: "Custom" opens the date-range picker; its range draws the route the server returns. */
+    @Test
+    public void playbackOfADateRange() {
+        TRKL_MapPerDeviceActivity a = trackDevice(1);
+        GoogleMap map = mapOf(a);
+        a.pathButton.performClick();
+        tapRow(dialogFragment(a, app.fragments.DateIntervalDialog.class), "Custom");
+        Intent picker = nextStarted();
+        assertEquals("elrilin.datetimerangepicker.DateTimeRangePickerActivity", picker.getComponent().getClassName());
+        long now = System.currentTimeMillis();
+        Intent range = new Intent().putExtra("startTimeInMillis", now - 12 * 3600_000L).putExtra("endTimeInMillis", now)
+                .putExtra("timeZone", TimeZone.getDefault().getID());
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, range);
+
+        StubServer.Received route = received("GET", "reports/routeWithStops");
+        assertEquals("1", route.params.get("deviceId").get(0));
+        idleUntil(() -> !map.getPolylines().isEmpty());
+        Set<LatLng> stored = server.collection("positions").stream().filter(p -> p.get("deviceId").getAsLong() == 1)
+                .map(p -> new LatLng(p.get("latitude").getAsDouble(), p.get("longitude").getAsDouble())).collect(Collectors.toSet());
+        List<LatLng> drawn = map.getPolylines().stream().flatMap(p -> p.getPoints().stream()).collect(Collectors.toList());
+        assertTrue(drawn.size() > 2 && stored.containsAll(drawn));
+        assertTrue(shown(a.pathAnimationButton) && a.totalDistance.getText().toString().startsWith("Total : "));
+
+        // Geofence from this route: the route for the range goes to the geofence list as a new polyline.
+        a.geofenceButton.performClick();
+        assertEquals("1", received("GET", "reports/routeForGeofence").params.get("deviceId").get(0));
+        assertEquals(TRKL_GeofenceCollectionActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(TRKL_MapPerDeviceActivity.pendingGeofenceRoute.getPositions().isEmpty());
+    }
+
+    /** Lock button: the device's commands, the PIN asked (a wrong one refused), the command sent and the reply shown. */
+    @Test
+    public void commandWithPin() {
+        stored("devices", 1).getAsJsonObject("attributes").addProperty("commandPermission", true);
+        CommandPinConfig pin = new CommandPinConfig();
+        pin.setSecurePin("4321");
+        PrefsManager.setCommandPinConfig(pin);
+        TRKL_MapPerDeviceActivity a = trackDevice(1);
+        assertTrue(shown(a.fetchCommandsButton));
+        a.fetchCommandsButton.performClick();
+        assertEquals("1", received("GET", "commands/send").params.get("deviceId").get(0));
+        tapRow(dialogFragment(a, app.fragments.CommandsDialog.class), "Stop engine");
+
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txtPin) != null);
+        Dialog pinDialog = ShadowDialog.getLatestDialog();
+        ((EditText) pinDialog.findViewById(R.id.txtPin)).setText("1111");
+        pinDialog.findViewById(R.id.btnUpdate).performClick();
+        assertEquals("Pin doesn't match!", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("POST", "commands/send"));
+        ((EditText) pinDialog.findViewById(R.id.txtPin)).setText("4321");
+        pinDialog.findViewById(R.id.btnUpdate).performClick();
+
+        JsonObject sent = gson().fromJson(received("POST", "commands/send").body, JsonObject.class);
+        assertEquals(1, sent.get("deviceId").getAsLong());
+        assertEquals("engineStop", sent.get("type").getAsString());
+        assertEquals("4321", sent.getAsJsonObject("attributes").get("pinCommandSend").getAsString());
+        assertEquals("Success: Successfully send command to server!", dialogText());
+    }
+
+    /** Parking button: confirmed, the server turns parking mode on, and the button shows it; then off again. */
+    @Test
+    public void parkingModeOnAndOff() {
+        TRKL_MapPerDeviceActivity a = trackDevice(1);
+        for (String enable : new String[]{"true", "false"}) {
+            server.clearRequests();
+            a.parkingButton.performClick();
+            idleUntil(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            confirm(ShadowDialog.getLatestDialog());
+            assertEquals(enable, received("PUT", "devices/1/parkingMode").params.get("enable").get(0));
+            idleUntil(() -> stored("devices", 1).getAsJsonObject("attributes").get("parkingMode").getAsBoolean() == device(a).getBoolean("parkingMode"));
+            assertEquals(Boolean.parseBoolean(enable), device(a).getBoolean("parkingMode"));
+        }
+    }
+
+    /** Speed dial: share location, live-location link, nearby places, call the driver, vehicle diagnostics. */
+    @Test
+    public void shareNearbyCallAndDiagnostics() {
+        TRKL_MapPerDeviceActivity a = trackDevice(1);
+        Position last = a.lastPosition;
+
+        speedDialAction(a, R.id.fab_share);
+        tapRow(dialogFragment(a, app.fragments.LiveLocationShareDialog.class), "Current Location");
+        Intent share = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("http://maps.google.com/maps?daddr=" + last.getLatitude() + "," + last.getLongitude(), share.getStringExtra(Intent.EXTRA_TEXT));
+
+        speedDialAction(a, R.id.fab_share);
+        tapRow(dialogFragment(a, app.fragments.LiveLocationShareDialog.class), "For 1 Hour");
+        JsonObject request = gson().fromJson(received("PUT", "android/getDevicesLocationShareLink").body, JsonObject.class);
+        assertEquals(60, request.get("time").getAsLong());
+        assertEquals(1, request.getAsJsonArray("deviceIds").get(0).getAsLong());
+        assertTrue(nextStarted().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("/share/"));
+
+        speedDialAction(a, R.id.fab_nearby);
+        tapRow(dialogFragment(a, app.fragments.PoiShareDialog.class), "Petrol Pump");
+        Intent nearby = nextStarted();
+        assertEquals("geo:" + last.getLatitude() + "," + last.getLongitude() + "?q=Petrol Pump", nearby.getData().toString());
+
+        speedDialAction(a, R.id.fab_call);
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + device(a).getContact(), dial.getData().toString());
+
+        speedDialAction(a, R.id.fab_can_data);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet) != null);
+    }
+
+    /** An event's position (extra "data") on the map for its device (extra "ex_data"). */
+    @Test
+    public void eventOnTheMap() {
+        Device device = gson().fromJson(stored("devices", 2), Device.class);
+        Position position = gson().fromJson(server.collection("positions").stream().filter(p -> p.get("deviceId").getAsLong() == 2)
+                .findFirst().get(), Position.class);
+        Intent intent = new Intent(app(), TRKL_MapPerEventActivity.class).putExtra("data", gson().toJson(position))
+                .putExtra("ex_data", gson().toJson(device));
+        TRKL_MapPerEventActivity a = launch(TRKL_MapPerEventActivity.class, intent);
+        GoogleMap map = mapOf(a);
+        LatLng point = new LatLng(position.getLatitude(), position.getLongitude());
+        idleUntil(() -> map.getMarkers().size() == 1);
+        assertEquals(point, map.getMarkers().get(0).getPosition());
+        assertEquals(point, map.getCameraPosition().target);
+        assertEquals(15f, map.getCameraPosition().zoom, 0.01);
+    }
+
+    /** A stored polygon geofence viewed read-only. */
+    @Test
+    public void geofenceViewed() {
+        LatLng[] points = {new LatLng(12.98, 77.58), new LatLng(12.98, 77.61), new LatLng(12.96, 77.61)};
+        DataModel shape = new DataModel();
+        shape.setPoints(points);
+        Intent intent = new Intent(app(), TRKL_GeofenceViewActivity.class).putExtra("data", "polygon")
+                .putExtra("ex_data", "City Centre").putExtra("points", (Parcelable) shape);
+        TRKL_GeofenceViewActivity a = launch(TRKL_GeofenceViewActivity.class, intent);
+        idleUntil(() -> a.mMap.getGoogleMap() != null && !a.mMap.getGoogleMap().getPolygons().isEmpty());
+        assertEquals(3, a.mMap.getGoogleMap().getPolygons().get(0).getPoints().size() - (a.mMap.getGoogleMap().getPolygons().get(0).getPoints().size() > 3 ? 1 : 0));
+        assertEquals("City Centre", a.toolbar.getTitle().toString());
+    }
+
+    /** Service-provider mode: the menu refuses the map of a device the provider has not flagged "blocked". */
+    @Test
+    public void serviceProviderModeRefusesTheMap() {
+        TRKL_DashboardActivity a = launch(TRKL_DashboardActivity.class, new Intent(app(), TRKL_DashboardActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app()).getNextStartedActivity() != null) ;
+        JsonObject cum = new JsonObject();
+        cum.add("device", stored("devices", 1));
+        cum.add("position", server.collection("positions").get(0));
+        DeviceCumPosition entry = gson().fromJson(cum, DeviceCumPosition.class);
+        boolean mode = TRKL_DashboardActivity.serviceProviderMode;
+        try {
+            TRKL_DashboardActivity.serviceProviderMode = true;
+            a.navigateToDevice(entry, PrefsManager.getUser(), gson(), false);
+            assertEquals("Kindly contact your service provider.", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(app()).getNextStartedActivity());
+            entry.getPosition().set("blocked", true);
+            a.navigateToDevice(entry, PrefsManager.getUser(), gson(), false);
+            assertEquals(TRKL_MapPerDeviceActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            TRKL_DashboardActivity.serviceProviderMode = mode;
+        }
+    }
+}

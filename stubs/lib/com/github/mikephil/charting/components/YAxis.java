@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.x, not served by the Maven registry).
+package com.github.mikephil.charting.components;
+
+/** A vertical axis of a line chart. */
+public class YAxis extends AxisBase {
+}

@@ -1,0 +1,60 @@
+// Stand-in for RxPermissions (com.github.tbruyelle:rxpermissions), which the Maven registry does not serve.
+package com.tbruyelle.rxpermissions2;
+
+import android.content.pm.PackageManager;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+/** Asks for runtime permissions through a headless fragment and emits whether all were granted. */
+public class RxPermissions {
+    private static final String TAG = "RxPermissions";
+    private final FragmentActivity activity;
+
+    public RxPermissions(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    public Observable<Boolean> request(String... permissions) {
+        boolean granted = true;
+        for (String permission : permissions) {
+            granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            return Observable.just(true);
+        }
+        FragmentManager manager = activity.getSupportFragmentManager();
+        RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
+        if (fragment == null) {
+            fragment = new RequestFragment();
+            manager.beginTransaction().add(fragment, TAG).commitNow();
+        }
+        PublishSubject<Boolean> result = PublishSubject.create();
+        fragment.result = result;
+        fragment.requestPermissions(permissions, 42);
+        return result;
+    }
+
+    /** Receives the permission result and hands it to the waiting subject. */
+    public static class RequestFragment extends Fragment {
+        PublishSubject<Boolean> result;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            boolean granted = grantResults.length > 0;
+            for (int grant : grantResults) {
+                granted &= grant == PackageManager.PERMISSION_GRANTED;
+            }
+            if (result != null) {
+                result.onNext(granted);
+                result.onComplete();
+            }
+        }
+    }
+}
