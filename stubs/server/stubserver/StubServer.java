@@ -404,7 +404,7 @@ public class StubServer {
                 if (b.has("fcmTokenData")) kept.add(b.get("fcmTokenData"));
                 details.add("data", kept);
                 attrs(u).add("fcmDetails", details);
-                return user(u);
+                return u == r.me ? json(session(u)) : user(u);
             }
             case "PUT android/fcmSwitchData":
                 attrs(r.me).addProperty("fcmDisabled", bool(r.obj(), "disable"));
@@ -414,9 +414,9 @@ public class StubServer {
                 return noContent();
             case "POST users/updateProfileImage": {
                 String link = store(r.parts);
-                attrs(r.me).addProperty("profile.image.link", link);
+                attrs(r.me).addProperty("profile.image.link", link.substring(baseUrl.length()));
                 attrs(r.me).addProperty("profile.image.name", link.substring(link.lastIndexOf('/') + 1));
-                return user(r.me);
+                return json(session(r.me));
             }
             case "POST vendors/uploadVendorImage": {
                 JsonObject v = vendorOf(lng(r.q, "userId"));
@@ -754,13 +754,18 @@ public class StubServer {
         long exp = time(u.get("expirationTime"));
         if (exp != Long.MIN_VALUE && exp < System.currentTimeMillis()) throw new Fail(401, "Account has expired");
         if (str(u, "token") == null) u.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+        return session(u);
+    }
+
+    /** The logged-in user as the session answers it (the app stores it and sends its token). */
+    private JsonObject session(JsonObject u) {
         JsonObject res = out("users", u);
         res.add("token", u.get("token"));
         return res;
     }
 
     JsonObject userByLogin(String login) {
-        return find("users", u -> login.equalsIgnoreCase(str(u, "email")) || login.equalsIgnoreCase(str(u, "login")));
+        return find("users", u -> login.equalsIgnoreCase(str(u, "email")) || login.equalsIgnoreCase(str(u, "username")));
     }
 
     static String userType(JsonObject u) {
@@ -913,7 +918,7 @@ public class StubServer {
         String type = str(query, "userSearchType");
         List<JsonObject> found = (users ? coll("users").stream().filter(u -> owned("users", u, num(me, "id")))
                 : visibleDevices(num(me, "id")).stream())
-                .filter(o -> Arrays.asList("name", "email", "login", "phone", "uniqueId", "contact").stream()
+                .filter(o -> Arrays.asList("name", "email", "username", "phone", "uniqueId", "contact").stream()
                         .anyMatch(f -> str(o, f) != null && str(o, f).toLowerCase().contains(text)))
                 .filter(o -> !users || type == null || type.equals("ALL") || type.contains(userType(o)))
                 .collect(Collectors.toList());

@@ -32,6 +32,7 @@ import com.mobsandgeeks.saripaar.ValidationError;
 import com.pkmmte.view.CircularImageView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
+import com.soltaro.android.gpstracker.mvp.model.AppConstants;
 import com.soltaro.android.gpstracker.mvp.model.CustomDateTimeInterval;
 import com.soltaro.android.gpstracker.mvp.model.KeyName;
 import com.soltaro.android.gpstracker.mvp.model.TimeZoneAttribute;
@@ -347,9 +348,9 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
     }
 
     public void loadUserProfileImage(Picasso picasso, User user, CircularImageView imageView) {
-        // The stored link is relative and is appended to the fixed API base.
+        // The stored link is relative and is appended to the server URL setting's API base.
         if (ValueChecks.isNotBlank(user.getString("profile.image.link"))) {
-            picasso.load("http://tracker.example/api/" + user.getString("profile.image.link")).resize(512, 512).centerCrop().onlyScaleDown().into(imageView);
+            picasso.load(AppConstants.SERVER_URL + user.getString("profile.image.link")).resize(512, 512).centerCrop().onlyScaleDown().into(imageView);
             return;
         }
         picasso.load(R.drawable.app_icon_foreground).resize(512, 512).centerCrop().onlyScaleDown().into(imageView);

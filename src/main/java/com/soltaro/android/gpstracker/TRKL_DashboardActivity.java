@@ -3,6 +3,7 @@ package com.soltaro.android.gpstracker;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -241,6 +242,87 @@ public class TRKL_DashboardActivity extends NavigationDrawerActivity implements 
             startAndMaybeFinish(TRKL_ServerActivity.class, false);
         }
         return super.onNavigationItemSelected(item);
+    }
+
+    /**
+     * Users for those who may have users, device changes for those who may change devices, report
+     * schedulers for those with reports, points for administrators and prepaid users, and the
+     * vendor billing scheduler for administrators.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.trkl_dashboard_menu, menu);
+        menu.findItem(R.id.action_users).setVisible(UserPermissions.isPrivileged(user));
+        menu.findItem(R.id.action_search_users).setVisible(UserPermissions.isPrivileged(user));
+        menu.findItem(R.id.action_create_device).setVisible(!UserPermissions.isRestrictedDeviceReadonly(user));
+        menu.findItem(R.id.action_csv_operations).setVisible(!UserPermissions.isRestrictedDeviceReadonly(user));
+        menu.findItem(R.id.action_report_schedulers).setVisible(!user.getBoolean(User.TRACKING_ONLY) && !user.getBoolean(User.DISABLE_REPORT));
+        menu.findItem(R.id.action_transactions).setVisible(UserPermissions.isAdmin(user) || user.isPrepaid());
+        menu.findItem(R.id.action_vendor_billing_transactions).setVisible(UserPermissions.isAdmin(user));
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /** The screens of the user's own items take the user as "data". */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_users:
+                startAndMaybeFinish(TRKL_UserCollectionActivity.class, false);
+                return true;
+            case R.id.action_search_users:
+                startAndMaybeFinish(TRKL_UserSearchActivity.class, false);
+                return true;
+            case R.id.action_all_groups:
+                startAndMaybeFinish(TRKL_GroupCollectionActivity.class, false);
+                return true;
+            case R.id.action_drivers:
+                startAndMaybeFinish(TRKL_DriverCollectionActivity.class, false);
+                return true;
+            case R.id.action_computed_attributes:
+                startAndMaybeFinish(TRKL_AttributeCollectionActivity.class, false);
+                return true;
+            case R.id.action_calendars:
+                startAndMaybeFinish(TRKL_CalendarCollectionActivity.class, false);
+                return true;
+            case R.id.action_search_devices:
+                startAndMaybeFinish(TRKL_DeviceSearchActivity.class, false);
+                return true;
+            case R.id.action_search_devices_cum_positions:
+                startAndMaybeFinish(TRKL_DeviceCumPositionSearchActivity.class, false);
+                return true;
+            case R.id.action_create_device:
+                startAndMaybeFinish(TRKL_DeviceActivity.class, false);
+                return true;
+            case R.id.action_csv_operations:
+                startAndMaybeFinish(TRKL_CsvOperationsActivity.class, false);
+                return true;
+            case R.id.action_fuel_readings:
+                startAndMaybeFinish(TRKL_FuelCalculationActivity.class, false);
+                return true;
+            case R.id.action_report_schedulers:
+                startWithJsonExtras(gson, user, null, TRKL_ReportSchedulersCollectionActivity.class, false);
+                return true;
+            case R.id.action_vendorAccount:
+                startWithJsonExtras(gson, user, null, TRKL_VendorAccountActivity.class, false);
+                return true;
+            case R.id.action_account_transactions:
+                startWithJsonExtras(gson, user, null, TRKL_VendorAccountTransactionActivity.class, false);
+                return true;
+            case R.id.action_billing_transactions:
+                startWithJsonExtras(gson, user, null, TRKL_VendorBillingSchedulerTransactionActivity.class, false);
+                return true;
+            case R.id.action_vendor_billing_transactions:
+                startAndMaybeFinish(TRKL_VendorBillingSchedulerActivity.class, false);
+                return true;
+            case R.id.action_vendor_details:
+                startWithJsonExtras(gson, user, null, TRKL_VendorProfileActivity.class, false);
+                return true;
+            case R.id.action_transactions:
+                startWithJsonExtras(gson, user, null, TRKL_PointsTransactionActivity.class, false);
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
     }
 
     /** The support number comes back through showServerName and is dialled there. */

@@ -600,7 +600,8 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
 
     /**
      * Each attach item first loads everything the signed-in user has; the reply opens the list, and
-     * the shown user's own items are then loaded to check theirs.
+     * the shown user's own items are then loaded to check theirs. The vendor account item opens the
+     * shown user's account.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
@@ -644,6 +645,9 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
             case R.id.action_users:
                 usersPresenter.clearFilters();
                 usersPresenter.loadUsersByType(USER_TYPE.ALL);
+                return true;
+            case R.id.action_vendorAccount:
+                startWithJsonExtras(gson, displayedUser, null, TRKL_VendorAccountActivity.class, false);
                 return true;
             default:
                 return super.onOptionsItemSelected(menuItem);

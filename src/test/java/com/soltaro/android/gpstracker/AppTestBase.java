@@ -16,6 +16,7 @@ import com.soltaro.android.gpstracker.utils.PrefsManager;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -56,6 +57,15 @@ public abstract class AppTestBase {
         PrefsManager.setServerUrl(serverUrl);
         AppConstants.setServerUrl(PrefsManager.getServerUrl());
         server.clearRequests();
+    }
+
+    /**
+     * Runs what the test left posted on the main looper: ButterKnife re-enables clicks (a static
+     * flag) through a posted message, so no test depends on the one before.
+     */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static TRKL_GPSTrackerApplication app() {

@@ -115,6 +115,8 @@ public class DashboardTest extends AppTestBase {
     public void eachDrawerItemOpensItsScreen() throws Exception {
         TRKL_DashboardActivity dashboard = dashboardOf("customer@example.com", "customer123");
         assertFalse(dashboard.navigationView.getMenu().findItem(R.id.nav_server).isVisible());
+        assertFalse(dashboard.toolbar.getMenu().findItem(R.id.action_users).isVisible()
+                || dashboard.toolbar.getMenu().findItem(R.id.action_vendor_billing_transactions).isVisible());
         Map<Integer, Class<?>> screens = new LinkedHashMap<>();
         screens.put(R.id.nav_map, TRKL_MapAllDevicesActivity.class);
         screens.put(R.id.nav_report, TRKL_ReportActivity.class);
@@ -133,6 +135,44 @@ public class DashboardTest extends AppTestBase {
         assertEquals("tel:+15550000003", call.getDataString());
         dashboard.navigationView.getHeaderView(0).performClick();
         assertEquals(TRKL_ProfileActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void eachOptionsItemOpensItsScreen() throws Exception {
+        TRKL_DashboardActivity dashboard = dashboardOf("admin@example.com", "admin123");
+        Map<Integer, Class<?>> screens = new LinkedHashMap<>();
+        screens.put(R.id.action_users, TRKL_UserCollectionActivity.class);
+        screens.put(R.id.action_search_users, TRKL_UserSearchActivity.class);
+        screens.put(R.id.action_all_groups, TRKL_GroupCollectionActivity.class);
+        screens.put(R.id.action_drivers, TRKL_DriverCollectionActivity.class);
+        screens.put(R.id.action_computed_attributes, TRKL_AttributeCollectionActivity.class);
+        screens.put(R.id.action_calendars, TRKL_CalendarCollectionActivity.class);
+        screens.put(R.id.action_search_devices, TRKL_DeviceSearchActivity.class);
+        screens.put(R.id.action_search_devices_cum_positions, TRKL_DeviceCumPositionSearchActivity.class);
+        screens.put(R.id.action_create_device, TRKL_DeviceActivity.class);
+        screens.put(R.id.action_csv_operations, TRKL_CsvOperationsActivity.class);
+        screens.put(R.id.action_fuel_readings, TRKL_FuelCalculationActivity.class);
+        screens.put(R.id.action_vendor_billing_transactions, TRKL_VendorBillingSchedulerActivity.class);
+        // the user's own records: these get the user as "data"
+        screens.put(R.id.action_report_schedulers, TRKL_ReportSchedulersCollectionActivity.class);
+        screens.put(R.id.action_vendorAccount, TRKL_VendorAccountActivity.class);
+        screens.put(R.id.action_account_transactions, TRKL_VendorAccountTransactionActivity.class);
+        screens.put(R.id.action_billing_transactions, TRKL_VendorBillingSchedulerTransactionActivity.class);
+        screens.put(R.id.action_vendor_details, TRKL_VendorProfileActivity.class);
+        screens.put(R.id.action_transactions, TRKL_PointsTransactionActivity.class);
+        int withUser = 0;
+        for (Map.Entry<Integer, Class<?>> item : screens.entrySet()) {
+            MenuItem option = dashboard.toolbar.getMenu().findItem(item.getKey());
+            assertTrue(option.isVisible());
+            dashboard.onOptionsItemSelected(option);
+            Intent started = nextStarted();
+            assertEquals(item.getValue().getName(), started.getComponent().getClassName());
+            if (started.hasExtra("data")) {
+                assertTrue(started.getStringExtra("data").contains("\"email\":\"admin@example.com\""));
+                withUser++;
+            }
+        }
+        assertEquals(6, withUser);
     }
 
     /** A disabled service provider (the user's manager) turns the mode on: an unblocked device is refused. */

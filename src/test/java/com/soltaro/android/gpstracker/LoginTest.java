@@ -111,6 +111,17 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
+    public void brandedRecordedLoginForwardsToTheSplash() {
+        VendorPublicDetails vendor = new VendorPublicDetails();
+        vendor.setName("Acme Fleet");
+        PrefsManager.setVendorPublicDetails(vendor);
+        recordLogin("admin@example.com", "admin123");
+        TRKL_LoginActivity login = startApp();
+        assertEquals(TRKL_SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
     public void clearingVendorBrandingResetsToTheUnbrandedLogin() throws Exception {
         VendorPublicDetails vendor = new VendorPublicDetails();
         vendor.setName("Acme Fleet");
