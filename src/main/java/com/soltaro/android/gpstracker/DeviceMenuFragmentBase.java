@@ -76,6 +76,19 @@ public abstract class DeviceMenuFragmentBase extends BaseTrackerActivity {
         dialPhoneNumber(device.getContact());
     }
 
+    /**
+     * The device lists' "View On Map": the device's live map, as DeviceMenuActivityBase's
+     * navigateToDevice opens it; in service provider mode a device without a blocked position is
+     * refused, and a plain device carries none.
+     */
+    protected void navigateToDevice(Gson gson, Device device) {
+        if (TRKL_DashboardActivity.serviceProviderMode) {
+            showErrorMessage("Kindly contact your service provider.");
+            return;
+        }
+        startWithJsonExtras(gson, device, null, TRKL_MapPerDeviceActivity.class, false);
+    }
+
     private void handleMenuItem(Gson gson, Device device
             , List<TextWithImage> list, AlertDialog dialog, int index) {
         String text = list.get(index).getHeader();

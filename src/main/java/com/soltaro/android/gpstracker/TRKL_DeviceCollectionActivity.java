@@ -41,12 +41,12 @@ import listeners.DeviceActionListener;
 import mvp.view.AccountListView;
 
 /**
- * Lists the devices of the user passed in the extras ("data", User JSON). A row opens the device,
- * its buttons edit the device or its documents, and the add button creates a device under that
+ * Lists the devices of the user passed in the extras ("data", User JSON). A row opens the device
+ * menu, its buttons edit the device or its documents and the add button creates a device under that
  * user. The menu searches devices, lists the user's expired or soon expiring devices and uploads
  * devices for the user from a CSV file.
  */
-public class TRKL_DeviceCollectionActivity extends BaseTrackerActivity implements AccountListView, DeviceActionListener {
+public class TRKL_DeviceCollectionActivity extends DeviceMenuFragmentBase implements AccountListView, DeviceActionListener {
 
     public AppStates appStates;
 
@@ -118,7 +118,7 @@ public class TRKL_DeviceCollectionActivity extends BaseTrackerActivity implement
         adapter = new DeviceQuickAdapter(user, devices, this);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((quickAdapter, view, position) ->
-                startWithJsonExtras(gson, devices.get(position), null, TRKL_DeviceShowActivity.class, false));
+                showDeviceActions(device -> navigateToDevice(gson, device), gson, user, devices.get(position)));
     }
 
     @Override

@@ -37,9 +37,9 @@ import mvp.view.AccountListView;
 
 /**
  * Searches devices on the server by name, IMEI, phone or contact as the user types (four
- * characters or more); a result opens the device.
+ * characters or more); a result opens the device menu.
  */
-public class TRKL_DeviceSearchActivity extends BaseTrackerActivity implements AccountListView {
+public class TRKL_DeviceSearchActivity extends DeviceMenuFragmentBase implements AccountListView {
 
     public AppStates appStates;
 
@@ -125,7 +125,7 @@ public class TRKL_DeviceSearchActivity extends BaseTrackerActivity implements Ac
         adapter = new DeviceQuickAdapter(user, devices, null);
         searchRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((quickAdapter, view, position) ->
-                startWithJsonExtras(gson, devices.get(position), null, TRKL_DeviceShowActivity.class, false));
+                showDeviceActions(device -> navigateToDevice(gson, device), gson, user, devices.get(position)));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.soltaro.android.gpstracker;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,7 +24,7 @@ public class AppStart extends AppTestBase {
     private static final Logger HTTP_LOG = Logger.getLogger("okhttp3.OkHttpClient");
 
     @Test
-    public void start() {
+    public void start() throws ClassNotFoundException {
         HTTP_LOG.setLevel(Level.OFF);
         System.out.println("Server stand-in at " + serverUrl + " (seeded account: admin@example.com / admin123)");
         TRKL_LoginActivity login = launch(TRKL_LoginActivity.class,
@@ -38,9 +38,15 @@ public class AppStart extends AppTestBase {
             login.btnLogin.performClick();
             idleUntil(() -> shadowOf(app()).peekNextStartedActivity() != null
                     || ShadowDialog.getLatestDialog() != login.progressDialog && !login.progressDialog.isShowing());
-            Intent next = shadowOf(app()).getNextStartedActivity();
-            System.out.println(next != null ? "Logged in; next screen: " + next.getComponent().getClassName()
-                    : "Not logged in: " + dialogText());
+            if (shadowOf(app()).peekNextStartedActivity() == null) {
+                System.out.println("Not logged in: " + dialogText());
+                return;
+            }
+            Activity next = launchNext();
+            long settle = System.currentTimeMillis() + 2_000;
+            idleUntil(() -> System.currentTimeMillis() > settle);
+            System.out.println("Logged in; screen " + next.getClass().getSimpleName() + ":");
+            print(next.getWindow().getDecorView());
         }
     }
 

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.hitomi.cmlibrary.CircleMenu;
 import com.soltaro.android.gpstracker.mvp.model.Device;
 import com.soltaro.android.gpstracker.mvp.model.User;
 
@@ -85,6 +86,12 @@ public class DevicesTest extends AppTestBase {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a device row and gives the device menu it shows (child 0 is the main button, item i is child i + 1). */
+    private static CircleMenu deviceMenu(View row) {
+        row.performClick();
+        return ShadowDialog.getLatestDialog().findViewById(R.id.circle_menu);
     }
 
     private static EditText findEditText(View view) {
@@ -253,10 +260,28 @@ public class DevicesTest extends AppTestBase {
         assertEquals("IMEI: 860000000000002", text(row(a.recyclerView, 1), R.id.txtIMEI));
         assertEquals("Van 3", a.adapter.getData().get(2).getName());
 
-        row(a.recyclerView, 1).performClick();
+        deviceMenu(row(a.recyclerView, 1)).getChildAt(5).performClick(); // "View Device"
         Intent show = nextStarted();
         assertEquals(TRKL_DeviceShowActivity.class.getName(), show.getComponent().getClassName());
         assertEquals("Car 2", gson().fromJson(show.getStringExtra("data"), Device.class).getName());
+    }
+
+    /** Truck 1 (expires 2099) offers Reports and Charts in its menu; the expired Van 3 does not. */
+    @Test
+    public void anExpiredDevicesMenuHasNoReportsOrCharts() {
+        recordLogin("admin@example.com", "admin123");
+        TRKL_DeviceCollectionActivity a = launch(TRKL_DeviceCollectionActivity.class,
+                start(TRKL_DeviceCollectionActivity.class, user(3), null));
+        idleUntil(() -> a.adapter != null);
+        CircleMenu truck = deviceMenu(row(a.recyclerView, 0));
+        assertEquals(8, truck.getChildCount());
+        truck.getChildAt(3).performClick(); // item 2: Charts
+        assertEquals(TRKL_DeviceChartActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        CircleMenu van = deviceMenu(row(a.recyclerView, 2));
+        assertEquals(6, van.getChildCount());
+        van.getChildAt(2).performClick(); // item 1: Send SMS, where Truck 1 has Reports
+        assertEquals(Intent.ACTION_SENDTO, nextStarted().getAction());
     }
 
     @Test
