@@ -41,10 +41,10 @@ import java.util.stream.Collectors;
  * Stand-in for the GPS tracking server. The real server commands GPS devices, so it is not rebuilt:
  * this is a plain in-memory HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver), seeded from a
  * JSON file, that answers the endpoints app/network/TracklineApi.java declares under /api/.
- * Collections are keyed by the first path segment (or by the first two, where the seed has such a
- * collection, e.g. "commands/send"); links between entities are rows of the "permissions"
- * collection ({"userId":1,"deviceId":2}, {"userId":1,"managedUserId":3}, ...). Reports are built by
- * {@link StubReports} from the stored positions and events.
+ * Collections are keyed by the first path segment (the commands sent are kept in "commands/send");
+ * links between entities are rows of the "permissions" collection ({"userId":1,"deviceId":2},
+ * {"userId":1,"managedUserId":3}, ...). Reports are built by {@link StubReports} from the stored
+ * positions and events.
  */
 public class StubServer {
 
@@ -129,10 +129,6 @@ public class StubServer {
         http = null;
     }
 
-    public String baseUrl() {
-        return baseUrl;
-    }
-
     /** A copy of the stored collection (e.g. "devices", "positions", "permissions", "commands/send"). */
     public synchronized List<JsonObject> collection(String name) {
         return coll(name).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
@@ -158,11 +154,6 @@ public class StubServer {
     /** The last OTP sent for an e-mail by users/getOtpForgotPassword. */
     public synchronized String otp(String email) {
         return otps.get(email.toLowerCase());
-    }
-
-    /** The bytes of an uploaded file, by the name in its link (files/NAME). */
-    public synchronized byte[] file(String name) {
-        return files.get(name);
     }
 
     /** Starts the server: java stubserver.StubServer [port] [seed.json]. */
@@ -374,7 +365,7 @@ public class StubServer {
                 return json(deleteExpired("devices", r.q));
             case "PUT users/getOtpForgotPassword": {
                 b = r.obj();
-                String email = first(b, "email", "login", "username");
+                String email = str(b, "email");
                 JsonObject u = email == null ? null : userByLogin(email);
                 if (u == null) return json(result(false, "No account with this e-mail"));
                 String otp = String.format("%06d", new java.util.Random().nextInt(1_000_000));
@@ -383,12 +374,12 @@ public class StubServer {
             }
             case "PUT users/changePasswordWithEmailOtp": {
                 b = r.obj();
-                String email = first(b, "email", "login", "username");
-                String otp = first(b, "otp", "emailOtp", "code");
+                String email = str(b, "email");
+                String otp = str(b, "otp");
                 if (email == null || otp == null || !otp.equals(otps.get(email.toLowerCase())))
                     return json(result(false, "Wrong OTP"));
                 otps.remove(email.toLowerCase());
-                userByLogin(email).addProperty("password", first(b, "newPassword", "password"));
+                userByLogin(email).addProperty("password", str(b, "newPassword"));
                 return json(result(true, "Password changed"));
             }
             case "PUT users/#/updateFcmTokenV2": {
@@ -424,9 +415,10 @@ public class StubServer {
                 return json(v);
             }
             case "PUT vendors/getVendorDetails": {
-                String code = first(r.obj(), "code", "vendorCode", "name");
+                String code = str(r.obj(), "code");
                 JsonObject v = code == null ? null : find("vendors", x -> code.equalsIgnoreCase(str(x, "code")));
-                return json(v != null ? v : coll("vendors").isEmpty() ? new JsonObject() : coll("vendors").get(0));
+                if (v == null) throw new Fail(404, "No vendor with this code");
+                return json(v);
             }
             case "GET vendorAccount/getByUser/#": {
                 JsonObject a = find("vendorAccount", x -> num(x, "userId") == r.id(2));
@@ -522,21 +514,9 @@ public class StubServer {
                 return json(device(get("devices", deviceId)));
             }
             case "PUT devices/bulkUpload": {
-                b = r.obj();
-                JsonArray devices = null;
-                for (Map.Entry<String, JsonElement> e : b.entrySet()) if (e.getValue().isJsonArray()) devices = e.getValue().getAsJsonArray();
-                int n = 0;
-                if (devices != null) for (JsonElement d : devices) {
-                    JsonObject dev = d.isJsonObject() ? d.getAsJsonObject() : new JsonObject();
-                    if (!d.isJsonObject()) {
-                        dev.addProperty("uniqueId", d.getAsString());
-                        dev.addProperty("name", d.getAsString());
-                    }
-                    if (b.has("userId")) attrs(dev).add("createUnderUserId", b.get("userId"));
-                    createDevice(dev, r.me);
-                    n++;
-                }
-                return json(message(n + " devices uploaded"));
+                JsonArray devices = r.obj().getAsJsonArray("devices");
+                for (JsonElement d : devices) createDevice(d.getAsJsonObject(), r.me);
+                return json(message(devices.size() + " devices uploaded"));
             }
             case "PUT devices/deviceCumPositions": {
                 Set<Long> ids = new HashSet<>();
@@ -586,19 +566,17 @@ public class StubServer {
 
     /** Create, read, update and delete on the collection the path names. */
     private Reply generic(Request r) {
-        String name = r.s.length > 1 && data.containsKey(r.s[0] + "/" + r.s[1]) ? r.s[0] + "/" + r.s[1] : r.s[0];
+        String name = r.s[0];
         boolean byId = r.s.length == 2 && r.s[1].matches("\\d+");
-        boolean sub = r.s.length == 2 && !byId && !name.contains("/");
+        boolean sub = r.s.length == 2 && !byId;
         if (r.method.equals("GET") && sub && statics.containsKey(r.s[0] + "/" + r.s[1])) return json(statics.get(r.s[0] + "/" + r.s[1]));
-        if (r.method.equals("GET") && r.s.length == 1 && statics.containsKey(r.s[0]) && !data.containsKey(name)) return json(statics.get(r.s[0]));
         if (!data.containsKey(name) && !r.method.equals("POST")) throw new Fail(404, "Not found: " + String.join("/", r.s));
         switch (r.method) {
             case "GET":
-                if (byId) return json(out(name, get(name, r.id(1))));
-                if (r.s.length == 1 || sub || name.contains("/")) return list(r, name);
+                if (r.s.length == 1 || sub) return list(r, name);
                 break;
             case "POST":
-                if (r.s.length == 1 || name.contains("/")) {
+                if (r.s.length == 1) {
                     JsonObject o = r.obj();
                     o.addProperty("id", nextId++);
                     coll(name).add(o);
@@ -636,9 +614,8 @@ public class StubServer {
     // ------------------------------------------------------------------ lists and links
 
     /** The list endpoint of a collection, filtered by the query parameters. */
-    private Reply list(Request r, String name) {
-        String base = name.contains("/") ? name.substring(0, name.indexOf('/')) : name;
-        List<JsonObject> all = visible(name);
+    private Reply list(Request r, String base) {
+        List<JsonObject> all = visible(base);
         Map<String, List<String>> q = r.q;
         long userId = lng(q, "userId");
         boolean actionBy = bool(q, "actionBy");
@@ -679,15 +656,13 @@ public class StubServer {
         return listReply(r, result);
     }
 
-    /** A list answer: 204 when the report is mailed, a file when the Accept header asks for one, else JSON. */
+    /** A list answer: 204 when the report is mailed, a spreadsheet when the Accept header asks for one, else JSON. */
     Reply listReply(Request r, List<JsonObject> rows) {
         if (bool(r.q, "mail")) return noContent();
         String accept = r.accept == null ? "" : r.accept.toLowerCase();
         String name = r.s[r.s.length - 1];
-        if (accept.contains("sheet") || accept.contains("excel"))
+        if (accept.contains("sheet"))
             return download(StubReports.xlsx(rows), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", name + ".xlsx");
-        if (accept.contains("pdf")) return download(StubReports.pdf(name, rows), "application/pdf", name + ".pdf");
-        if (accept.contains("csv")) return download(StubReports.csv(rows).getBytes(StandardCharsets.UTF_8), "text/csv", name + ".csv");
         return json(GSON.toJsonTree(rows));
     }
 
@@ -738,7 +713,7 @@ public class StubServer {
     }
 
     private void linkToCreator(String name, JsonObject o, JsonObject me) {
-        if (me == null || name.contains("/") || name.equals("permissions") || o.has("userId")) return;
+        if (me == null || name.equals("permissions") || o.has("userId")) return;
         JsonObject row = new JsonObject();
         row.addProperty("userId", num(me, "id"));
         row.addProperty(singular(name), num(o, "id"));
@@ -1093,11 +1068,6 @@ public class StubServer {
 
     static String str(JsonObject o, String f) {
         return o == null || !o.has(f) || o.get(f).isJsonNull() ? null : o.get(f).getAsString();
-    }
-
-    static String first(JsonObject o, String... fields) {
-        for (String f : fields) if (str(o, f) != null) return str(o, f);
-        return null;
     }
 
     static long num(JsonObject o, String f) {

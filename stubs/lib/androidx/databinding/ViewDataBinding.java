@@ -15,7 +15,6 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    private final View root;
     private final Observable[] registered;
     private final Observable.OnPropertyChangedCallback[] listeners;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -29,13 +28,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.root = root;
         this.registered = new Observable[localFieldCount];
         this.listeners = new Observable.OnPropertyChangedCallback[localFieldCount];
-    }
-
-    public View getRoot() {
-        return root;
     }
 
     protected abstract void executeBindings();

@@ -138,8 +138,8 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(httpClient)
-                .addConverterFactory(converterFactory)
                 .addConverterFactory(gsonConverterFactory)
+                .addConverterFactory(converterFactory)
                 .addCallAdapterFactory(rxAdapterFactory)
                 .build();
     }

@@ -108,12 +108,13 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     /**
-     * The status value asks for the pie chart only, along with a fixed package id and version code.
+     * The same status value is passed for two service parameters, along with a fixed package id
+     * and version code.
      */
     @Override
     public Observable fetchUserConfig(long id, boolean status) {
         // app package id and version code
-        return service.userDevicesState(id, status, false, "in.co.trackline.trackline.gpstracker", 80101962L);
+        return service.userDevicesState(id, status, status, "in.co.trackline.trackline.gpstracker", 80101962L);
     }
 
     @Override

@@ -413,7 +413,7 @@ public class VendorPresenter {
     }
 
     /**
-     * The null check covers the case where no request has started. The isUnsubscribed check keeps
+     * The null check covers the case where no request has started. The isDisposed check keeps
      * a finished or cancelled subscription from being unsubscribed again.
      */
     public void cancelRequest() {

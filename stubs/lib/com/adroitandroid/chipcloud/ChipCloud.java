@@ -20,16 +20,8 @@ public class ChipCloud extends ViewGroup {
     private ChipListener chipListener;
     private int selectedIndex = -1;
 
-    public ChipCloud(Context context) {
-        super(context);
-    }
-
     public ChipCloud(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ChipCloud(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setChipListener(ChipListener listener) {

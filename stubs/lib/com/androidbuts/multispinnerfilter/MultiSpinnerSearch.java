@@ -31,16 +31,8 @@ public class MultiSpinnerSearch extends TextView {
     private String hintText = "";
     private String searchHint = "";
 
-    public MultiSpinnerSearch(Context context) {
-        this(context, null);
-    }
-
     public MultiSpinnerSearch(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.spinnerStyle);
-    }
-
-    public MultiSpinnerSearch(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, android.R.attr.spinnerStyle);
         setOnClickListener(v -> showDialog());
     }
 

@@ -27,16 +27,8 @@ public class RangeBar extends SeekBar {
     private IRangeBarFormatter formatter;
     private OnRangeBarChangeListener listener;
 
-    public RangeBar(Context context) {
-        this(context, null);
-    }
-
     public RangeBar(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.seekBarStyle);
-    }
-
-    public RangeBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, android.R.attr.seekBarStyle);
         setMax(TICK_END - TICK_START);
         labelPaint.setColor(Color.DKGRAY);
         labelPaint.setTextAlign(Paint.Align.CENTER);

@@ -21,16 +21,8 @@ public class CircleMenu extends ViewGroup {
     private OnMenuSelectedListener onMenuSelectedListener;
     private OnMenuStatusListener onMenuStatusListener;
 
-    public CircleMenu(Context context) {
-        this(context, null);
-    }
-
     public CircleMenu(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CircleMenu(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         mainButton = new ImageView(context);
         mainButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         mainButton.setOnClickListener(v -> {

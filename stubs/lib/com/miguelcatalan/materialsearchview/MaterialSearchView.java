@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 
 /**
  * A search bar laid over the toolbar: an up button (which closes the bar), a text field and a
- * clear button. Typing and submitting are reported to the query listener. The buttons carry the
- * library's ids action_up_btn and action_empty_btn, looked up by name in the app's resources.
+ * clear button. Typing and submitting are reported to the query listener. The up button carries
+ * the library's id action_up_btn, looked up by name in the app's resources.
  */
 public class MaterialSearchView extends FrameLayout {
 
@@ -34,16 +34,8 @@ public class MaterialSearchView extends FrameLayout {
     private final EditText searchText;
     private OnQueryTextListener onQueryTextListener;
 
-    public MaterialSearchView(Context context) {
-        this(context, null);
-    }
-
     public MaterialSearchView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public MaterialSearchView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         LinearLayout bar = new LinearLayout(context);
         bar.setBackgroundColor(Color.WHITE);
         bar.setGravity(Gravity.CENTER_VERTICAL);
@@ -57,7 +49,6 @@ public class MaterialSearchView extends FrameLayout {
         searchText.setBackground(null);
         searchText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         ImageButton clearButton = new ImageButton(context);
-        clearButton.setId(libraryId("action_empty_btn"));
         clearButton.setBackground(null);
         clearButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         clearButton.setOnClickListener(v -> searchText.setText(""));

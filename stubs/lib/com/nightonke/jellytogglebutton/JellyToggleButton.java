@@ -15,16 +15,8 @@ public class JellyToggleButton extends Switch {
 
     private OnStateChangeListener onStateChangeListener;
 
-    public JellyToggleButton(Context context) {
-        super(context);
-    }
-
     public JellyToggleButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public JellyToggleButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnStateChangeListener(OnStateChangeListener listener) {

@@ -21,16 +21,8 @@ public class ProgressRelativeLayout extends RelativeLayout {
 
     private LinearLayout stateView;
 
-    public ProgressRelativeLayout(Context context) {
-        super(context);
-    }
-
     public ProgressRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ProgressRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Hides the content and shows a fresh, centred state view. */

@@ -9,15 +9,7 @@ import androidx.core.widget.NestedScrollView;
 /** The expandable part of an expansion panel: a scrolling container for the panel's content. */
 public class ExpansionLayout extends NestedScrollView {
 
-    public ExpansionLayout(Context context) {
-        super(context);
-    }
-
     public ExpansionLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ExpansionLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

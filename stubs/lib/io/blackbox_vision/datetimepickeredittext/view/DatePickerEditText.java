@@ -17,16 +17,8 @@ public class DatePickerEditText extends EditText {
     private Calendar date = Calendar.getInstance();
     private DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
 
-    public DatePickerEditText(Context context) {
-        this(context, null);
-    }
-
     public DatePickerEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public DatePickerEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, android.R.attr.editTextStyle);
         setFocusable(false);
         setOnClickListener(v -> new DatePickerDialog(getContext(), (view, year, month, day) -> {
             Calendar picked = (Calendar) date.clone();

@@ -241,15 +241,15 @@ public class TRKL_LoginActivity extends BaseTrackerActivity implements Validator
             }
             // In branded mode the server is already fixed, so the server field is hidden and the
             // clear-vendor action is shown instead.
-            if (txtServerUrl != null) txtServerUrl.setVisibility(View.GONE);
+            txtServerUrl.setVisibility(View.GONE);
 
-            if (clearVendorCode != null) clearVendorCode.setVisibility(View.VISIBLE);
+            clearVendorCode.setVisibility(View.VISIBLE);
             // Set the app name if available.
             if (appName != null && vendorDetails.getName() != null) {
                 appName.setText(vendorDetails.getName());
             }
         }
-        else if (clearVendorCode != null) {
+        else {
             clearVendorCode.setVisibility(View.GONE);
         }
 

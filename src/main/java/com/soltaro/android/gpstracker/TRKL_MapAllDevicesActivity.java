@@ -173,7 +173,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     private MarkerClusterRenderer clusterRenderer;
 
     /**
-     * Kept so that each newly built LocationOverlay starts with the latest known position.
+     * Kept so that each newly built VehicleInfoWindowAdapter starts with the latest known position.
      */
     Location lastLocation;
 

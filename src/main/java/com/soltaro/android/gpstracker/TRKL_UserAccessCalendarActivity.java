@@ -136,6 +136,11 @@ public class TRKL_UserAccessCalendarActivity extends BaseTrackerActivity impleme
     }
 
     @Override
+    public void showLoading() {
+
+    }
+
+    @Override
     public void hideLoading() {
         progressDialog.show();
     }

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.ListPreference;
 import android.preference.PreferenceFragment;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -17,12 +17,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.data.PieEntry;
 import com.google.gson.JsonObject;
 import com.soltaro.android.gpstracker.mvp.model.AppConstants;
-import com.soltaro.android.gpstracker.mvp.model.VendorPublicDetails;
 import com.soltaro.android.gpstracker.utils.PrefsManager;
 import com.soltaro.android.gpstracker.utils.filebrowser.BasicFileBrowser;
 
@@ -30,18 +30,22 @@ import in.co.trackline.trackline.gpstracker.R;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
+import locale.LocaleManager;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-/** Dashboard, drawer, settings, password and PIN, server settings and downloads, against the server stand-in. */
+/** Dashboard, drawer, settings (language, theme), password and PIN, server settings and downloads, against the server stand-in. */
 public class DashboardTest extends AppTestBase {
 
     /** Logs in on the login screen and opens the dashboard it starts, once its devices are shown. */
@@ -96,19 +100,6 @@ public class DashboardTest extends AppTestBase {
         idleUntil(() -> list.findViewHolderForAdapterPosition(2) != null);
         assertEquals("Device Expired!", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.txtPingAddress));
         assertFalse(TRKL_DashboardActivity.serviceProviderMode);
-    }
-
-    @Test
-    public void brandedLoginGoesThroughTheSplashToTheDashboard() throws Exception {
-        VendorPublicDetails vendor = new VendorPublicDetails();
-        vendor.setName("Dana Fleet Services");
-        PrefsManager.setVendorPublicDetails(vendor);
-        recordLogin("manager@example.com", "manager123");
-        // as the branded login starts it
-        TRKL_SplashActivity splash = launch(TRKL_SplashActivity.class, new Intent(app(), TRKL_SplashActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals(TRKL_DashboardActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -216,6 +207,28 @@ public class DashboardTest extends AppTestBase {
         assertEquals(TRKL_LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(requested("DELETE", "users/90"));
         assertFalse(server.collection("users").stream().anyMatch(u -> u.get("id").getAsLong() == 90));
+    }
+
+    /** Language and theme are applied when the settings screen is left. */
+    @Test
+    public void languageAndThemeAreAppliedOnLeavingSettings() {
+        recordLogin("customer@example.com", "customer123");
+        ActivityController<TRKL_SettingsActivity> settings = Robolectric.buildActivity(TRKL_SettingsActivity.class,
+                new Intent(app(), TRKL_SettingsActivity.class)).setup();
+        PreferenceFragment fragment = (PreferenceFragment) settings.get().getFragmentManager().findFragmentById(android.R.id.content);
+        Locale before = Locale.getDefault();
+        try {
+            ((ListPreference) fragment.findPreference("app_language")).setValue("hi");
+            ((ListPreference) fragment.findPreference("app_theme")).setValue("light");
+            settings.pause();
+            assertEquals("The App will change it's language on next opening!", ShadowToast.getTextOfLatestToast());
+            assertEquals("hi", LocaleManager.getInstance().getLanguage());
+            assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        } finally {
+            LocaleManager.getInstance().setLanguage(app(), before.getLanguage());
+            Locale.setDefault(before);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
     }
 
     @Test

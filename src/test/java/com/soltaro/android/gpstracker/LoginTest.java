@@ -7,10 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-
-import app.di2.AppComponent;
-import app.model.ApiErrorCallback;
+import android.os.Looper;
 
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.VendorPublicDetails;
@@ -19,10 +18,7 @@ import com.soltaro.android.gpstracker.utils.PrefsManager;
 
 import in.co.trackline.trackline.gpstracker.R;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import mvp.view.BaseView;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -111,14 +107,17 @@ public class LoginTest extends AppTestBase {
     }
 
     @Test
-    public void brandedRecordedLoginForwardsToTheSplash() {
+    public void brandedRecordedLoginGoesThroughTheSplashToTheDashboard() throws Exception {
         VendorPublicDetails vendor = new VendorPublicDetails();
         vendor.setName("Acme Fleet");
         PrefsManager.setVendorPublicDetails(vendor);
         recordLogin("admin@example.com", "admin123");
         TRKL_LoginActivity login = startApp();
-        assertEquals(TRKL_SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
+        TRKL_SplashActivity splash = (TRKL_SplashActivity) launchNext();
         assertTrue(login.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(DASHBOARD, nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
@@ -139,35 +138,20 @@ public class LoginTest extends AppTestBase {
         assertEquals(login.getString(R.string.app_name), login.appName.getText().toString());
     }
 
-    /** A tracker screen as the app's screens are: a BaseTrackerActivity its presenters report to. */
-    public static class TrackerScreen extends BaseTrackerActivity implements BaseView {
-        @Override public void showError(String message) { }
-        @Override public void hideLoading() { }
-        @Override public void showInfo(String title, String message) { }
-        @Override public void showWarning(String title, String message) { }
-        @Override public void showRetry() { }
-    }
-
+    /** A recorded login whose token the server no longer knows: the dashboard's first call answers 401. */
     @Test
-    public void http401OnACallLogsOutToTheLoginScreen() {
+    public void http401OnACallLogsOutToTheLoginScreen() throws Exception {
         User user = new User();
         user.setToken("stale-token");
         PrefsManager.setUser(user);
         AppStates states = new AppStates();
         states.setLoginDisplayed(true);
         PrefsManager.setAppState(states);
-        TrackerScreen screen = launch(TrackerScreen.class, null);
-        AppComponent component = app().getAppComponent();
-        screen.storeUser(component, PrefsManager.getUser());
-
-        component.getRepository().fetchItem(1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new ApiErrorCallback<Object>(screen) {
-                    @Override
-                    protected void handleResult(Object result) { }
-                });
+        startApp();
+        Activity dashboard = launchNext();
         assertEquals(TRKL_LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("stale-token", server.requests().get(0).token);
-        assertTrue(screen.isFinishing());
+        assertTrue(dashboard.isFinishing());
         assertNull(PrefsManager.getUser().getToken());
         assertFalse(PrefsManager.getAppState().isLoginDisplayed());
     }

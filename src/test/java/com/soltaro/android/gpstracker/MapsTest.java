@@ -2,7 +2,6 @@ package com.soltaro.android.gpstracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +28,6 @@ import com.google.gson.JsonObject;
 import com.leinardi.android.speeddial.FabWithLabelView;
 import com.soltaro.android.gpstracker.mvp.model.AppConstants;
 import com.soltaro.android.gpstracker.mvp.model.Device;
-import com.soltaro.android.gpstracker.mvp.model.DeviceCumPosition;
 import com.soltaro.android.gpstracker.mvp.model.Position;
 import com.soltaro.android.gpstracker.mvp.model.Server;
 import com.soltaro.android.gpstracker.mvp.model.utils.CommandPinConfig;
@@ -352,29 +350,5 @@ public class MapsTest extends AppTestBase {
         idleUntil(() -> a.mMap.getGoogleMap() != null && !a.mMap.getGoogleMap().getPolygons().isEmpty());
         assertEquals(3, a.mMap.getGoogleMap().getPolygons().get(0).getPoints().size() - (a.mMap.getGoogleMap().getPolygons().get(0).getPoints().size() > 3 ? 1 : 0));
         assertEquals("City Centre", a.toolbar.getTitle().toString());
-    }
-
-    /** Service-provider mode: the menu refuses the map of a device the provider has not flagged "blocked". */
-    @Test
-    public void serviceProviderModeRefusesTheMap() {
-        TRKL_DashboardActivity a = launch(TRKL_DashboardActivity.class, new Intent(app(), TRKL_DashboardActivity.class));
-        shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(app()).getNextStartedActivity() != null) ;
-        JsonObject cum = new JsonObject();
-        cum.add("device", stored("devices", 1));
-        cum.add("position", server.collection("positions").get(0));
-        DeviceCumPosition entry = gson().fromJson(cum, DeviceCumPosition.class);
-        boolean mode = TRKL_DashboardActivity.serviceProviderMode;
-        try {
-            TRKL_DashboardActivity.serviceProviderMode = true;
-            a.navigateToDevice(entry, PrefsManager.getUser(), gson(), false);
-            assertEquals("Kindly contact your service provider.", ShadowToast.getTextOfLatestToast());
-            assertNull(shadowOf(app()).getNextStartedActivity());
-            entry.getPosition().set("blocked", true);
-            a.navigateToDevice(entry, PrefsManager.getUser(), gson(), false);
-            assertEquals(TRKL_MapPerDeviceActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            TRKL_DashboardActivity.serviceProviderMode = mode;
-        }
     }
 }

@@ -2,7 +2,6 @@
 package com.github.informramiz.daypickerlibrary.views;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.ToggleButton;
 
@@ -13,11 +12,7 @@ public class DayPickerView extends LinearLayout {
     private boolean multiSelectionAllowed;
 
     public DayPickerView(Context context) {
-        this(context, null);
-    }
-
-    public DayPickerView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(HORIZONTAL);
         for (int i = 0; i < DAYS.length; i++) {
             ToggleButton day = new ToggleButton(context);

@@ -17,14 +17,13 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.List;
 
 /**
  * A line chart: one series drawn over x and y axes with labelled ends, a tap selecting the value
- * nearest in x (reported to the listener and shown in the marker view).
+ * nearest in x (shown in the marker view).
  */
 public class LineChart extends View {
 
@@ -33,19 +32,10 @@ public class LineChart extends View {
     private final YAxis axisLeft = new YAxis();
     private LineData data;
     private MarkerView marker;
-    private OnChartValueSelectedListener listener;
     private Entry selected;
-
-    public LineChart(Context context) {
-        super(context);
-    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LineChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setData(LineData data) {
@@ -77,10 +67,6 @@ public class LineChart extends View {
 
     public MarkerView getMarker() {
         return marker;
-    }
-
-    public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) {
-        listener = l;
     }
 
     /** The value selected last, or null. */
@@ -197,12 +183,8 @@ public class LineChart extends View {
             }
             selected = entries.get(index);
         }
-        if (selected != null) {
-            Highlight h = new Highlight(selected.getX(), selected.getY(), 0);
-            if (marker != null) marker.refreshContent(selected, h);
-            if (listener != null) listener.onValueSelected(selected, h);
-        } else if (listener != null) {
-            listener.onNothingSelected();
+        if (selected != null && marker != null) {
+            marker.refreshContent(selected, new Highlight());
         }
         invalidate();
         performClick();

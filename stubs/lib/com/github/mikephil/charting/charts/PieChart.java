@@ -42,16 +42,8 @@ public class PieChart extends View {
     private boolean usePercentValues;
     private float phase = 1f;
 
-    public PieChart(Context context) {
-        super(context);
-    }
-
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setData(PieData data) {
@@ -99,10 +91,6 @@ public class PieChart extends View {
 
     public void setUsePercentValues(boolean enabled) {
         usePercentValues = enabled;
-    }
-
-    public boolean isUsePercentValuesEnabled() {
-        return usePercentValues;
     }
 
     /** This chart is never turned by dragging, so there is nothing to switch. */
@@ -171,7 +159,8 @@ public class PieChart extends View {
                 paint.setColor(Color.WHITE);
                 paint.setTextSize(sp(data.getValueTextSize()));
                 paint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(data.getValueFormatter().getFormattedValue(entries.get(i).getValue()),
+                float value = usePercentValues ? Math.abs(entries.get(i).getValue()) / sum * 100f : entries.get(i).getValue();
+                canvas.drawText(data.getValueFormatter().getFormattedValue(value),
                         cx + (float) (r * Math.cos(mid)), cy + (float) (r * Math.sin(mid)), paint);
             }
             angle += sweep;
@@ -233,7 +222,7 @@ public class PieChart extends View {
         if (listener != null) {
             if (index >= 0) {
                 PieEntry e = entries.get(index);
-                listener.onValueSelected(e, new Highlight(index, e.getValue(), 0));
+                listener.onValueSelected(e, new Highlight());
             } else {
                 listener.onNothingSelected();
             }

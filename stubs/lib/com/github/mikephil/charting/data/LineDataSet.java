@@ -11,7 +11,7 @@ public class LineDataSet {
 
     /** How the line runs between two values. */
     public enum Mode {
-        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
+        LINEAR, STEPPED, HORIZONTAL_BEZIER
     }
 
     private final List<Entry> entries;

@@ -5,16 +5,11 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import java.text.DecimalFormat;
 
-/** Shows a pie value as a percentage with one decimal. */
+/** The one-decimal number format of a pie's percentage labels. */
 public class PercentFormatter extends ValueFormatter {
 
     public DecimalFormat mFormat = new DecimalFormat("###,###,##0.0");
 
     public PercentFormatter(PieChart pieChart) {
-    }
-
-    @Override
-    public String getFormattedValue(float value) {
-        return mFormat.format(value) + " %";
     }
 }

@@ -33,10 +33,7 @@ import java.util.List;
  * marked "test hook" are not in the library: tests use them to look at the map and to tap it.
  */
 public final class GoogleMap {
-    public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_TERRAIN = 3;
     public static final int MAP_TYPE_HYBRID = 4;
 
     static final float MIN_ZOOM = 2.0f;
@@ -50,7 +47,6 @@ public final class GoogleMap {
     private final List<Circle> circles = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private final int[] padding = new int[4];
-    private int nextMarkerId;
     private boolean idlePending;
     private CameraPosition camera = new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM, 0.0f, 0.0f);
     private int mapType = MAP_TYPE_NORMAL;
@@ -58,7 +54,6 @@ public final class GoogleMap {
     private boolean myLocationEnabled;
     private MapStyleOptions mapStyle;
     private Marker infoWindowMarker;
-    private View infoWindowView;
     private InfoWindowAdapter infoWindowAdapter;
     private OnCameraIdleListener onCameraIdleListener;
     private OnMarkerClickListener onMarkerClickListener;
@@ -123,7 +118,7 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, "m" + nextMarkerId++, this, markers);
+        Marker marker = new Marker(options, this, markers);
         markers.add(marker);
         return marker;
     }
@@ -169,10 +164,6 @@ public final class GoogleMap {
 
     public void setTrafficEnabled(boolean enabled) {
         this.trafficEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
@@ -249,7 +240,6 @@ public final class GoogleMap {
         Marker closing = infoWindowMarker;
         if (closing != null && closing != marker) {
             infoWindowMarker = null;
-            infoWindowView = null;
             if (onInfoWindowCloseListener != null) {
                 onInfoWindowCloseListener.onInfoWindowClose(closing);
             }
@@ -264,7 +254,6 @@ public final class GoogleMap {
             }
             if (window != null || marker.getTitle() != null) {
                 infoWindowMarker = marker;
-                infoWindowView = window;
             }
         }
     }
@@ -272,11 +261,6 @@ public final class GoogleMap {
     /** Test hook: the marker whose info window is open, or null. */
     public Marker getShownInfoWindowMarker() {
         return infoWindowMarker;
-    }
-
-    /** Test hook: the view the InfoWindowAdapter made for the open window (null for the default window). */
-    public View getInfoWindowView() {
-        return infoWindowView;
     }
 
     /**
@@ -289,16 +273,6 @@ public final class GoogleMap {
         }
         animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
         marker.showInfoWindow();
-    }
-
-    /** Test hook: a tap on a marker's open info window. */
-    public void performInfoWindowClick(Marker marker) {
-        if (marker != infoWindowMarker) {
-            throw new IllegalStateException("the info window of " + marker.getId() + " is not open");
-        }
-        if (onInfoWindowClickListener != null) {
-            onInfoWindowClickListener.onInfoWindowClick(marker);
-        }
     }
 
     /** Test hook: the markers on the map, oldest first. */
@@ -324,11 +298,6 @@ public final class GoogleMap {
     /** Test hook: the style last set, or null for the default one. */
     public MapStyleOptions getMapStyle() {
         return mapStyle;
-    }
-
-    /** Test hook: the padding as left, top, right, bottom. */
-    public int[] getPadding() {
-        return padding.clone();
     }
 
     /** Told when a camera animation ends or is cut short. */

@@ -11,32 +11,16 @@ public final class UiSettings {
     UiSettings() {
     }
 
-    public boolean isCompassEnabled() {
-        return compassEnabled;
-    }
-
     public void setCompassEnabled(boolean enabled) {
         this.compassEnabled = enabled;
-    }
-
-    public boolean isMapToolbarEnabled() {
-        return mapToolbarEnabled;
     }
 
     public void setMapToolbarEnabled(boolean enabled) {
         this.mapToolbarEnabled = enabled;
     }
 
-    public boolean isMyLocationButtonEnabled() {
-        return myLocationButtonEnabled;
-    }
-
     public void setMyLocationButtonEnabled(boolean enabled) {
         this.myLocationButtonEnabled = enabled;
-    }
-
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
     }
 
     public void setZoomControlsEnabled(boolean enabled) {

@@ -35,16 +35,8 @@ public class BoxedVerticalSeekBar extends View {
     private int value;
     private OnBoxedPointsChangeListener listener;
 
-    public BoxedVerticalSeekBar(Context context) {
-        super(context);
-    }
-
     public BoxedVerticalSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BoxedVerticalSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setMax(int max) {

@@ -27,16 +27,8 @@ public class NumberPicker extends LinearLayout {
     private int progress = MIN;
     private OnNumberPickerChangeListener listener;
 
-    public NumberPicker(Context context) {
-        this(context, null);
-    }
-
     public NumberPicker(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public NumberPicker(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         valueView = new TextView(context);

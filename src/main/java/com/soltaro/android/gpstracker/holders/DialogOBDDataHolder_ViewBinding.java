@@ -26,7 +26,7 @@ public class DialogOBDDataHolder_ViewBinding implements Unbinder {
   
   /**
    * Every lookup is a required one, so the layout behind source must hold a view of the matching
-   * id and type for each field. The quoted field name is the text ViewFinder is handed for its
+   * id and type for each field. The quoted field name is the text Utils is handed for its
    * error when a view is absent or of the wrong type.
    */
   public DialogOBDDataHolder_ViewBinding(DialogOBDDataHolder target, View source) {

@@ -3,10 +3,7 @@ package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
-/**
- * A marker image: a bitmap, a drawable resource or the default pin in a hue. The getters are
- * test hooks (the library keeps the image opaque).
- */
+/** A marker image: a bitmap, a drawable resource or the default pin in a hue (kept opaque, as in the library). */
 public final class BitmapDescriptor {
     private final Bitmap bitmap;
     private final int resourceId;
@@ -16,20 +13,5 @@ public final class BitmapDescriptor {
         this.bitmap = bitmap;
         this.resourceId = resourceId;
         this.hue = hue;
-    }
-
-    /** Test hook: the bitmap given to fromBitmap, else null. */
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    /** Test hook: the drawable given to fromResource, else 0. */
-    public int getResourceId() {
-        return resourceId;
-    }
-
-    /** Test hook: the hue of a default pin, else NaN. */
-    public float getHue() {
-        return hue;
     }
 }

@@ -44,14 +44,6 @@ public final class LatLngBounds implements Parcelable {
         return southwest.latitude <= point.latitude && point.latitude <= northeast.latitude && containsLongitude(point.longitude);
     }
 
-    public LatLng getCenter() {
-        double east = northeast.longitude;
-        if (southwest.longitude > east) {
-            east += 360.0;
-        }
-        return new LatLng((southwest.latitude + northeast.latitude) / 2.0, (southwest.longitude + east) / 2.0);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof LatLngBounds && southwest.equals(((LatLngBounds) o).southwest) && northeast.equals(((LatLngBounds) o).northeast);

@@ -9,7 +9,6 @@ import java.util.Collection;
 public final class Marker {
     private final GoogleMap map;
     private final Collection<Marker> owner;
-    private final String id;
     private LatLng position;
     private String title;
     private String snippet;
@@ -22,13 +21,12 @@ public final class Marker {
     private Object tag;
 
     /** Made by GoogleMap.addMarker only; owner is the map's list of markers. */
-    public Marker(MarkerOptions options, String id, GoogleMap map, Collection<Marker> owner) {
+    public Marker(MarkerOptions options, GoogleMap map, Collection<Marker> owner) {
         if (options.getPosition() == null) {
             throw new IllegalArgumentException("no position");
         }
         this.map = map;
         this.owner = owner;
-        this.id = id;
         this.position = options.getPosition();
         this.title = options.getTitle();
         this.snippet = options.getSnippet();
@@ -38,10 +36,6 @@ public final class Marker {
         this.flat = options.isFlat();
         this.rotation = options.getRotation();
         this.visible = options.isVisible();
-    }
-
-    public String getId() {
-        return id;
     }
 
     /** Takes the marker off its map (and closes its info window). */
@@ -77,34 +71,12 @@ public final class Marker {
         this.snippet = snippet;
     }
 
-    /** Test hook: the current image (the library has no getter). */
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
     }
 
-    public void setAnchor(float u, float v) {
-        this.anchorU = u;
-        this.anchorV = v;
-    }
-
-    public boolean isFlat() {
-        return flat;
-    }
-
-    public float getRotation() {
-        return rotation;
-    }
-
     public void setRotation(float rotation) {
         this.rotation = rotation;
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 
     public void setVisible(boolean visible) {

@@ -27,10 +27,6 @@ public class DataTable extends ScrollView {
     private TableHeader header;
     private List<TimeTableRow> rows = new ArrayList<>();
 
-    public DataTable(Context context) {
-        super(context);
-    }
-
     public DataTable(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
