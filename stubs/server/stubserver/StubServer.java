@@ -203,7 +203,9 @@ public class StubServer {
                 reply = process(ex, body, contentType);
             }
         } catch (Fail f) {
-            reply = new Reply(f.code, "text/plain; charset=utf-8", f.getMessage().getBytes(StandardCharsets.UTF_8));
+            // Refusals other than 401 take the server's error format, "<reason> - <ExceptionName>".
+            String reason = f.code == 401 ? f.getMessage() : f.getMessage() + " - IllegalArgumentException";
+            reply = new Reply(f.code, "text/plain; charset=utf-8", reason.getBytes(StandardCharsets.UTF_8));
         } catch (com.google.gson.JsonParseException | IllegalStateException | NumberFormatException e) {
             reply = new Reply(400, "text/plain; charset=utf-8", ("Bad request: " + e.getMessage()).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {

@@ -154,7 +154,8 @@ public final class DeviceListComponent implements DeviceCollectionInjector
 
     /**
      * The position search screen gets only a subset of the graph: search, user, Gson, app states,
-     * a DevicePresenter and a DeviceGroupListPresenter.
+     * a DevicePresenter, a DeviceGroupListPresenter and, for commands, the CommandPinConfig and the
+     * CommandPresenter.
      */
     private TRKL_DeviceCumPositionSearchActivity injectDeviceCumPositionSearch2(
             TRKL_DeviceCumPositionSearchActivity instance)
@@ -169,6 +170,9 @@ public final class DeviceListComponent implements DeviceCollectionInjector
                 (DevicePresenter) this.positionApiProvider.get());
         DeviceCumPositionSearchInjector.setLocationCache(instance,
                 (DeviceGroupListPresenter) this.deviceListProvider.get());
+        DeviceCumPositionSearchInjector.setCommandPinConfig(instance,
+                (CommandPinConfig) this.commandPinConfigProvider.get());
+        DeviceCumPositionSearchInjector.setDeviceCache(instance, (CommandPresenter) this.geofenceProvider.get());
         return instance;
     }
 

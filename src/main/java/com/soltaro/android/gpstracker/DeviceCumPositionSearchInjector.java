@@ -3,7 +3,9 @@ package com.soltaro.android.gpstracker;
 import com.google.gson.Gson;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
+import com.soltaro.android.gpstracker.mvp.model.utils.CommandPinConfig;
 
+import app.presenter.CommandPresenter;
 import app.presenter.DeviceGroupListPresenter;
 import app.presenter.DeviceSearchPresenter;
 import app.presenter.DevicePresenter;
@@ -48,5 +50,15 @@ public abstract class DeviceCumPositionSearchInjector {
 
    public static void setUser(TRKL_DeviceCumPositionSearchActivity instance, User user) {
       instance.user = user;
+   }
+
+   public static void setCommandPinConfig(TRKL_DeviceCumPositionSearchActivity instance,
+       CommandPinConfig commandPinConfig) {
+      instance.commandPinConfig = commandPinConfig;
+   }
+
+   public static void setDeviceCache(TRKL_DeviceCumPositionSearchActivity instance,
+       CommandPresenter deviceCache) {
+      instance.deviceCache = deviceCache;
    }
 }

@@ -255,6 +255,7 @@ public class TRKL_DashboardActivity extends NavigationDrawerActivity implements 
         menu.findItem(R.id.action_users).setVisible(UserPermissions.isPrivileged(user));
         menu.findItem(R.id.action_search_users).setVisible(UserPermissions.isPrivileged(user));
         menu.findItem(R.id.action_create_device).setVisible(!UserPermissions.isRestrictedDeviceReadonly(user));
+        menu.findItem(R.id.action_create_user).setVisible(UserPermissions.isPrivileged(user));
         menu.findItem(R.id.action_csv_operations).setVisible(!UserPermissions.isRestrictedDeviceReadonly(user));
         menu.findItem(R.id.action_report_schedulers).setVisible(!user.getBoolean(User.TRACKING_ONLY) && !user.getBoolean(User.DISABLE_REPORT));
         menu.findItem(R.id.action_transactions).setVisible(UserPermissions.isAdmin(user) || user.isPrepaid());
@@ -292,6 +293,9 @@ public class TRKL_DashboardActivity extends NavigationDrawerActivity implements 
                 return true;
             case R.id.action_create_device:
                 startAndMaybeFinish(TRKL_DeviceActivity.class, false);
+                return true;
+            case R.id.action_create_user:
+                startAndMaybeFinish(TRKL_UserActivity.class, false);
                 return true;
             case R.id.action_csv_operations:
                 startAndMaybeFinish(TRKL_CsvOperationsActivity.class, false);

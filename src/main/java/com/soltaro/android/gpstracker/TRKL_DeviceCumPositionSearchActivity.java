@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di2.AppComponent;
 import app.di2.DeviceListComponent;
+import app.presenter.CommandPresenter;
 import app.presenter.DeviceGroupListPresenter;
 import app.presenter.DevicePresenter;
 import app.presenter.DeviceSearchPresenter;
@@ -26,6 +27,7 @@ import com.soltaro.android.gpstracker.mvp.model.LiveLocationShareResponse;
 import com.soltaro.android.gpstracker.mvp.model.SearchQuery;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
+import com.soltaro.android.gpstracker.mvp.model.utils.CommandPinConfig;
 import com.soltaro.android.gpstracker.utils.SearchViewBinder;
 
 import in.co.trackline.trackline.gpstracker.R;
@@ -40,12 +42,13 @@ import java.util.concurrent.TimeUnit;
 
 import mvp.view.DeviceView;
 import mvp.view.HistoryView;
+import mvp.view.PlainView;
 
 /**
  * Searches devices with their last positions on the server as the user types (four characters or
  * more); a result opens the device menu.
  */
-public class TRKL_DeviceCumPositionSearchActivity extends DeviceMenuActivityBase implements HistoryView, DeviceView {
+public class TRKL_DeviceCumPositionSearchActivity extends DeviceMenuActivityBase implements HistoryView, DeviceView, PlainView {
 
     public AppStates appStates;
 
@@ -54,6 +57,10 @@ public class TRKL_DeviceCumPositionSearchActivity extends DeviceMenuActivityBase
     public DeviceSearchPresenter searchCache;
 
     public DevicePresenter alertCache;
+
+    public CommandPinConfig commandPinConfig;
+
+    public CommandPresenter deviceCache;
 
     public Gson gson;
 
@@ -85,6 +92,7 @@ public class TRKL_DeviceCumPositionSearchActivity extends DeviceMenuActivityBase
         setupToolbar(toolbar, getString(R.string.trkl_prompt_search_device), null, true);
         locationCache.setView(this);
         alertCache.setView(this);
+        deviceCache.setView(this);
         searchView.setHint(getString(R.string.trkl_search_hint_device_end_user));
         searchView.showSearch();
         searchSubscription = SearchViewBinder.bindSearchView(searchView)
@@ -150,9 +158,10 @@ public class TRKL_DeviceCumPositionSearchActivity extends DeviceMenuActivityBase
         super.onDestroy();
     }
 
-    /** This screen has no command presenter, so the device's commands are not offered. */
+    /** The commands the picked device takes, for the menu's "Send Commands". */
     @Override
     public void showPlaybackList(List itemsPlay) {
+        showCommandMenu(deviceCache, itemsPlay, commandPinConfig);
     }
 
     @Override

@@ -115,9 +115,9 @@ public class TRKL_VendorProfileActivity extends BaseTrackerActivity implements U
         if (UserPermissions.isRestrictedReadonly(user)) {
             makeViewGone(btnUpdate);
         }
-        // The vendor's public details are looked up by the code the app is branded with.
+        // The vendor's public details are looked up by the code the app is branded with, if any.
         VendorPublicDetails branding = PrefsManager.getVendorPublicDetails();
-        if (branding != null) {
+        if (branding.getCode() != null) {
             VendorWhiteRequest request = new VendorWhiteRequest();
             request.setCode(branding.getCode());
             presenter.submitWhiteList(request);

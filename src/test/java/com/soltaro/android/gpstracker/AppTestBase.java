@@ -1,18 +1,30 @@
 package com.soltaro.android.gpstracker;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltaro.android.gpstracker.mvp.model.AppConstants;
 import com.soltaro.android.gpstracker.mvp.model.LoginCredential;
 import com.soltaro.android.gpstracker.mvp.model.User;
 import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
 import com.soltaro.android.gpstracker.utils.PrefsManager;
+
+import in.co.trackline.trackline.gpstracker.R;
 
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -131,5 +144,60 @@ public abstract class AppTestBase {
 
     protected static boolean shown(View view) {
         return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
+    /** The shown dialog fragment of the class (the app adds them tagged with their simple name). */
+    protected static <T extends DialogFragment> T dialogFragment(FragmentActivity a, Class<T> cls) {
+        idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag(cls.getSimpleName()) != null
+                && a.getSupportFragmentManager().findFragmentByTag(cls.getSimpleName()).getView() != null);
+        return cls.cast(a.getSupportFragmentManager().findFragmentByTag(cls.getSimpleName()));
+    }
+
+    /** Taps the row of a dialog fragment's list whose text is given. */
+    protected static void tapRow(DialogFragment dialog, String text) {
+        RecyclerView list = find(dialog.getView(), RecyclerView.class);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (texts(row).contains(text)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The first view of the class in the tree, or null. */
+    protected static <T extends View> T find(View view, Class<T> cls) {
+        if (cls.isInstance(view)) return cls.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i))).append(' ');
+        }
+        return out.toString();
+    }
+
+    /** In the PIN dialog of a command: a wrong PIN is refused and nothing is sent, then the right one is entered. */
+    protected static void refuseThenEnterPin(String wrong, String right) {
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txtPin) != null);
+        Dialog pinDialog = ShadowDialog.getLatestDialog();
+        ((EditText) pinDialog.findViewById(R.id.txtPin)).setText(wrong);
+        pinDialog.findViewById(R.id.btnUpdate).performClick();
+        assertEquals("Pin doesn't match!", ShadowToast.getTextOfLatestToast());
+        assertFalse(requested("POST", "commands/send"));
+        ((EditText) pinDialog.findViewById(R.id.txtPin)).setText(right);
+        pinDialog.findViewById(R.id.btnUpdate).performClick();
     }
 }

@@ -107,6 +107,7 @@ public class DashboardTest extends AppTestBase {
         TRKL_DashboardActivity dashboard = dashboardOf("customer@example.com", "customer123");
         assertFalse(dashboard.navigationView.getMenu().findItem(R.id.nav_server).isVisible());
         assertFalse(dashboard.toolbar.getMenu().findItem(R.id.action_users).isVisible()
+                || dashboard.toolbar.getMenu().findItem(R.id.action_create_user).isVisible()
                 || dashboard.toolbar.getMenu().findItem(R.id.action_vendor_billing_transactions).isVisible());
         Map<Integer, Class<?>> screens = new LinkedHashMap<>();
         screens.put(R.id.nav_map, TRKL_MapAllDevicesActivity.class);
@@ -141,6 +142,7 @@ public class DashboardTest extends AppTestBase {
         screens.put(R.id.action_search_devices, TRKL_DeviceSearchActivity.class);
         screens.put(R.id.action_search_devices_cum_positions, TRKL_DeviceCumPositionSearchActivity.class);
         screens.put(R.id.action_create_device, TRKL_DeviceActivity.class);
+        screens.put(R.id.action_create_user, TRKL_UserActivity.class); // no user: the empty form
         screens.put(R.id.action_csv_operations, TRKL_CsvOperationsActivity.class);
         screens.put(R.id.action_fuel_readings, TRKL_FuelCalculationActivity.class);
         screens.put(R.id.action_vendor_billing_transactions, TRKL_VendorBillingSchedulerActivity.class);
@@ -209,9 +211,9 @@ public class DashboardTest extends AppTestBase {
         assertFalse(server.collection("users").stream().anyMatch(u -> u.get("id").getAsLong() == 90));
     }
 
-    /** Language and theme are applied when the settings screen is left. */
+    /** Language and theme are applied when the settings screen is left, and again when the Application next starts. */
     @Test
-    public void languageAndThemeAreAppliedOnLeavingSettings() {
+    public void languageAndThemeAreAppliedOnLeavingSettingsAndAtTheNextStart() {
         recordLogin("customer@example.com", "customer123");
         ActivityController<TRKL_SettingsActivity> settings = Robolectric.buildActivity(TRKL_SettingsActivity.class,
                 new Intent(app(), TRKL_SettingsActivity.class)).setup();
@@ -223,6 +225,13 @@ public class DashboardTest extends AppTestBase {
             settings.pause();
             assertEquals("The App will change it's language on next opening!", ShadowToast.getTextOfLatestToast());
             assertEquals("hi", LocaleManager.getInstance().getLanguage());
+            assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+
+            // The next start begins in English and the system's theme, as a new process does.
+            LocaleManager.getInstance().setLanguage(app(), "en");
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+            app().onCreate();
+            assertEquals("hi", Locale.getDefault().getLanguage());
             assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         } finally {
             LocaleManager.getInstance().setLanguage(app(), before.getLanguage());

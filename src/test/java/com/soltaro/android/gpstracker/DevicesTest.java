@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +23,8 @@ import com.google.gson.JsonObject;
 import com.hitomi.cmlibrary.CircleMenu;
 import com.soltaro.android.gpstracker.mvp.model.Device;
 import com.soltaro.android.gpstracker.mvp.model.User;
+import com.soltaro.android.gpstracker.mvp.model.utils.CommandPinConfig;
+import com.soltaro.android.gpstracker.utils.PrefsManager;
 
 import in.co.trackline.trackline.gpstracker.R;
 
@@ -92,17 +93,6 @@ public class DevicesTest extends AppTestBase {
     private static CircleMenu deviceMenu(View row) {
         row.performClick();
         return ShadowDialog.getLatestDialog().findViewById(R.id.circle_menu);
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void confirmDialog() {
@@ -312,12 +302,39 @@ public class DevicesTest extends AppTestBase {
     public void searchesDevices() {
         recordLogin("admin@example.com", "admin123");
         TRKL_DeviceSearchActivity a = launch(TRKL_DeviceSearchActivity.class, start(TRKL_DeviceSearchActivity.class, null, null));
-        EditText query = findEditText(a.searchView);
+        EditText query = find(a.searchView, EditText.class);
         query.setText("tru");
         query.setText("truck");
         idleUntil(() -> a.adapter != null && a.adapter.getItemCount() > 0);
         assertTrue(received("PUT", "android/searchDevice").body.contains("\"search\":\"truck\""));
         assertEquals("Truck 1", text(row(a.searchRecyclerView, 0), R.id.txtName));
+    }
+
+    /** Device-with-position search: a row's "Send Commands" sends the picked command once the PIN matches. */
+    @Test
+    public void positionSearchSendsACommandWithThePin() {
+        recordLogin("admin@example.com", "admin123");
+        synchronized (server) { // Bike 4 takes commands and reports a position
+            server.store("devices").get(3).getAsJsonObject("attributes").addProperty("commandPermission", true);
+            JsonObject position = server.store("positions").get(0).deepCopy();
+            position.addProperty("id", 99200);
+            position.addProperty("deviceId", 4);
+            server.store("positions").add(position);
+        }
+        CommandPinConfig pin = new CommandPinConfig();
+        pin.setSecurePin("4321");
+        PrefsManager.setCommandPinConfig(pin);
+        TRKL_DeviceCumPositionSearchActivity a = launch(TRKL_DeviceCumPositionSearchActivity.class,
+                start(TRKL_DeviceCumPositionSearchActivity.class, null, null));
+        find(a.searchView, EditText.class).setText("bike");
+        idleUntil(() -> a.adapter != null && a.adapter.getItemCount() > 0);
+        deviceMenu(row(a.searchRecyclerView, 0)).getChildAt(5).performClick(); // item 4: Send Commands
+        assertEquals("4", received("GET", "commands/send").params.get("deviceId").get(0));
+        tapRow(dialogFragment(a, app.fragments.CommandsDialog.class), "Stop engine");
+
+        refuseThenEnterPin("1111", "4321");
+        String sent = received("POST", "commands/send").body;
+        assertTrue(sent.contains("\"deviceId\":4") && sent.contains("\"pinCommandSend\":\"4321\""));
     }
 
     @Test

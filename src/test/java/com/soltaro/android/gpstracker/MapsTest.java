@@ -7,16 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
-import android.view.View;
-import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.velmefen.mapdrawingtools.model.DataModel;
 import com.google.android.gms.maps.GoogleMap;
@@ -44,7 +42,6 @@ import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -95,47 +92,6 @@ public class MapsTest extends AppTestBase {
     private static StubServer.Received received(String method, String path) {
         idleUntil(() -> requested(method, path));
         return server.requests().stream().filter(r -> r.method.equals(method) && r.path.equals(path)).reduce((x, y) -> y).get();
-    }
-
-    private static <T extends DialogFragment> T dialogFragment(FragmentActivity a, Class<T> cls) {
-        idleUntil(() -> a.getSupportFragmentManager().findFragmentByTag(cls.getSimpleName()) != null
-                && a.getSupportFragmentManager().findFragmentByTag(cls.getSimpleName()).getView() != null);
-        return cls.cast(a.getSupportFragmentManager().findFragmentByTag(cls.getSimpleName()));
-    }
-
-    /** Taps the row of a dialog fragment's list whose text is given. */
-    private static void tapRow(DialogFragment dialog, String text) {
-        RecyclerView list = findList(dialog.getView());
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (texts(row).contains(text)) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder out = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i))).append(' ');
-        }
-        return out.toString();
     }
 
     private static void speedDialAction(TRKL_MapPerDeviceActivity a, int id) {
@@ -215,19 +171,24 @@ public class MapsTest extends AppTestBase {
         assertEquals(13.05, a.lastPosition.getLatitude(), 1e-9);
     }
 
-    /** Path button: "Custom" opens the date-range picker; its range draws the route the server returns. */
-    @Test
-    public void playbackOfADateRange() {
-        TRKL_MapPerDeviceActivity a = trackDevice(1);
-        GoogleMap map = mapOf(a);
+    /** Path button, "Custom", and the last twelve hours handed back by the date-range picker it starts. */
+    private static Intent pickLastTwelveHours(TRKL_MapPerDeviceActivity a) {
         a.pathButton.performClick();
         tapRow(dialogFragment(a, app.fragments.DateIntervalDialog.class), "Custom");
         Intent picker = nextStarted();
-        assertEquals("elrilin.datetimerangepicker.DateTimeRangePickerActivity", picker.getComponent().getClassName());
         long now = System.currentTimeMillis();
         Intent range = new Intent().putExtra("startTimeInMillis", now - 12 * 3600_000L).putExtra("endTimeInMillis", now)
                 .putExtra("timeZone", TimeZone.getDefault().getID());
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, range);
+        return picker;
+    }
+
+    /** Path button: "Custom" opens the date-range picker; its range draws the route the server returns, and play runs it on. */
+    @Test
+    public void playbackOfADateRange() {
+        TRKL_MapPerDeviceActivity a = trackDevice(1);
+        GoogleMap map = mapOf(a);
+        assertEquals("elrilin.datetimerangepicker.DateTimeRangePickerActivity", pickLastTwelveHours(a).getComponent().getClassName());
 
         StubServer.Received route = received("GET", "reports/routeWithStops");
         assertEquals("1", route.params.get("deviceId").get(0));
@@ -238,11 +199,34 @@ public class MapsTest extends AppTestBase {
         assertTrue(drawn.size() > 2 && stored.containsAll(drawn));
         assertTrue(shown(a.pathAnimationButton) && a.totalDistance.getText().toString().startsWith("Total : "));
 
+        // Play: the first frame moves the marker one point and queues the next, still playing.
+        a.pathAnimationButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1800));
+        assertTrue(a.playbackIndex == 1 && !a.animating && a.animationHandler.hasCallbacks(a.animationRunnable));
+
         // Geofence from this route: the route for the range goes to the geofence list as a new polyline.
         a.geofenceButton.performClick();
         assertEquals("1", received("GET", "reports/routeForGeofence").params.get("deviceId").get(0));
         assertEquals(TRKL_GeofenceCollectionActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(TRKL_MapPerDeviceActivity.pendingGeofenceRoute.getPositions().isEmpty());
+    }
+
+    /** Speed dial "settings": an event type chosen and saved; the next route asks for its events. */
+    @Test
+    public void routeSettingsSaveEventTypes() {
+        TRKL_MapPerDeviceActivity a = trackDevice(1);
+        speedDialAction(a, R.id.fab_settings);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.spinnerEventsType).performClick();
+        android.app.AlertDialog types = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        find(types.getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0); // the first type, ignitionOn
+        types.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog hands the click on through the looper
+        settings.findViewById(R.id.btnUpdate).performClick();
+        assertEquals(Set.of("ignitionOn"), PrefsManager.getReportsConfig().getRouteEventTypes());
+
+        pickLastTwelveHours(a);
+        assertEquals(List.of("ignitionOn"), received("GET", "reports/routeWithStops").params.get("eventType"));
     }
 
     /** Lock button: the device's commands, the PIN asked (a wrong one refused), the command sent and the reply shown. */
@@ -258,14 +242,7 @@ public class MapsTest extends AppTestBase {
         assertEquals("1", received("GET", "commands/send").params.get("deviceId").get(0));
         tapRow(dialogFragment(a, app.fragments.CommandsDialog.class), "Stop engine");
 
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txtPin) != null);
-        Dialog pinDialog = ShadowDialog.getLatestDialog();
-        ((EditText) pinDialog.findViewById(R.id.txtPin)).setText("1111");
-        pinDialog.findViewById(R.id.btnUpdate).performClick();
-        assertEquals("Pin doesn't match!", ShadowToast.getTextOfLatestToast());
-        assertFalse(requested("POST", "commands/send"));
-        ((EditText) pinDialog.findViewById(R.id.txtPin)).setText("4321");
-        pinDialog.findViewById(R.id.btnUpdate).performClick();
+        refuseThenEnterPin("1111", "4321");
 
         JsonObject sent = gson().fromJson(received("POST", "commands/send").body, JsonObject.class);
         assertEquals(1, sent.get("deviceId").getAsLong());

@@ -38,9 +38,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -108,6 +112,31 @@ public class ReportsTest extends AppTestBase {
         View event = row(activity, 0);
         assertEquals("Event: Device overspeed", text(event, R.id.txtEventType));
         assertEquals("Overspeed Value: 93 kmh", text(event, R.id.txtEventDetails));
+    }
+
+    /** "Summary (Daywise)" over two days of Truck 1 positions of the test's own: a row a day, each with that day's distance. */
+    @Test
+    public void aDaywiseSummaryHasARowForEachDay() throws Exception {
+        recordLogin("manager@example.com", "manager123");
+        ZoneId zone = ZoneId.systemDefault();
+        LocalDate first = LocalDate.now(zone).minusDays(10);
+        double[] north = {0.01, 0.03}; // 1.11 km on the first day, 3.34 km on the second, shown in whole km
+        synchronized (server) {
+            List<JsonObject> positions = server.store("positions");
+            for (int i = 0; i < 4; i++) {
+                JsonObject p = positions.get(0).deepCopy();
+                p.addProperty("id", 99100 + i);
+                p.addProperty("fixTime", first.plusDays(i / 2).atTime(10, 30 * (i % 2)).atZone(zone).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxxx")));
+                p.addProperty("latitude", 12.9 + (i % 2) * north[i / 2]);
+                positions.add(p);
+            }
+        }
+        TRKL_ReportActivity activity = openReports(device(1));
+        chooseWindow(activity, first.atStartOfDay(zone).toInstant().toEpochMilli(), first.plusDays(2).atStartOfDay(zone).toInstant().toEpochMilli() - 1);
+        pick(activity.reportMaterialSpinner, "Summary (Daywise)");
+        view(activity, "summary");
+        assertEquals(2, activity.recyclerView.getAdapter().getItemCount());
+        assertEquals(Set.of("1 km", "3 km"), Set.of(text(row(activity, 0), R.id.txtDistance), text(row(activity, 1), R.id.txtDistance)));
     }
 
     @Test
@@ -192,12 +221,16 @@ public class ReportsTest extends AppTestBase {
 
     /** The custom window from the date range picker: the last day, up to an hour ahead. */
     private void chooseLastDay(TRKL_ReportActivity activity) {
+        long now = System.currentTimeMillis();
+        chooseWindow(activity, now - 86_400_000L, now + 3_600_000L);
+    }
+
+    private void chooseWindow(TRKL_ReportActivity activity, long start, long end) {
         pick(activity.timeMaterialSpinner, "Custom");
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(DateTimeRangePickerActivity.class.getName(), picker.getComponent().getClassName());
-        long now = System.currentTimeMillis();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent()
-                .putExtra("startTimeInMillis", now - 86_400_000L).putExtra("endTimeInMillis", now + 3_600_000L).putExtra("timeZone", "UTC"));
+                .putExtra("startTimeInMillis", start).putExtra("endTimeInMillis", end).putExtra("timeZone", "UTC"));
     }
 
     /** Clicks View and waits for the rows; returns the report request the server received. */
@@ -254,7 +287,7 @@ public class ReportsTest extends AppTestBase {
     static List<String> checkInPicker(View picker, String name) {
         picker.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ListView items = findListView(dialog.getWindow().getDecorView());
+        ListView items = find(dialog.getWindow().getDecorView(), ListView.class);
         List<String> offered = new ArrayList<>();
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
             offered.add(String.valueOf(items.getAdapter().getItem(i)));
@@ -265,17 +298,6 @@ public class ReportsTest extends AppTestBase {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         return offered;
-    }
-
-    static ListView findListView(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findListView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** A row of the report list, bound as the list binds it. */

@@ -99,7 +99,7 @@ public class UsersTest extends AppTestBase {
                 start(TRKL_UserSearchActivity.class, null));
         shadowOf(c.get()).setCallingActivity(new ComponentName(app(), TRKL_UserActivity.class));
         TRKL_UserSearchActivity a = c.setup().get();
-        EditText query = findEditText(a.searchView);
+        EditText query = find(a.searchView, EditText.class);
         query.setText("ma");
         query.setText("manager");
         idleUntil(() -> a.adapter != null && a.searchRecyclerView.findViewHolderForAdapterPosition(0) != null);
@@ -110,17 +110,6 @@ public class UsersTest extends AppTestBase {
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("Max Manager", gson().fromJson(shadowOf(a).getResultIntent().getStringExtra("result_data"), User.class).getName());
         assertTrue(a.isFinishing());
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -215,7 +204,7 @@ public class UsersTest extends AppTestBase {
         idleUntil(() -> storedJson(2).get("expirationTime").getAsString().startsWith("2031-03-1"));
     }
 
-    /** A prepaid distributor cannot type an expiry; one renewal point extends the user by a year. */
+    /** A prepaid distributor cannot type an expiry; one renewal point extends the user by a year, and none is refused. */
     @Test
     public void prepaidAccountExtendsExpiryWithARenewalPoint() {
         recordLogin("distributor@example.com", "dist123");
@@ -228,6 +217,12 @@ public class UsersTest extends AppTestBase {
         assertTrue(received("PUT", "users/extendUserExpirationTime").body.contains("\"userId\":3"));
         idleUntil(() -> storedJson(2).get("userRevivalPoints").getAsLong() == 4);
         assertTrue(stored(3).getExpirationTime().isAfter(manager.getExpirationTime()));
+
+        // With no renewal point left the server's reason reaches the distributor.
+        server.store("users").get(1).addProperty("userRevivalPoints", 0);
+        shadowOf(a).clickMenuItem(R.id.action_extend_expiration);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals("Error: Not enough points", dialogText());
     }
 
     @Test

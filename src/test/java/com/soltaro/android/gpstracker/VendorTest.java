@@ -24,6 +24,9 @@ import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import stubserver.StubServer;
 
@@ -164,6 +167,18 @@ public class VendorTest extends AppTestBase {
         assertEquals(List.of("LOGO"), upload.params.get("imageType"));
         assertEquals(List.of("2"), upload.params.get("userId"));
         idleUntil(() -> !server.collection("vendors").get(0).get("logo").isJsonNull());
+    }
+
+    /** With no vendor code stored the profile shows its user and asks for no vendor details. */
+    @Test
+    public void theVendorProfileWithoutACodeAsksForNoVendorDetails() throws Exception {
+        recordLogin("distributor@example.com", "dist123");
+        TRKL_VendorProfileActivity a = launch(TRKL_VendorProfileActivity.class, start(TRKL_VendorProfileActivity.class, null));
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("distributor@example.com", a.editEmail.getText().toString());
+        assertFalse(requested("PUT", "vendors/getVendorDetails"));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

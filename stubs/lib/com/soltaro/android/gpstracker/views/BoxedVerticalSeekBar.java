@@ -12,8 +12,8 @@ import android.view.View;
 
 /**
  * A vertical box filled from the bottom up to its value (0 to max, in steps). Dragging changes
- * the value; the listener hears the drag start, each value while dragging, the value set and the
- * drag end.
+ * the value; the listener hears the drag start, each value while dragging, the value let go at and
+ * the drag end. A value set from code only moves the bar.
  */
 public class BoxedVerticalSeekBar extends View {
 
@@ -55,9 +55,6 @@ public class BoxedVerticalSeekBar extends View {
     public void setValue(int points) {
         value = clamp(points);
         invalidate();
-        if (listener != null) {
-            listener.onPointsChanged(this, value);
-        }
     }
 
     private int clamp(int points) {
@@ -94,6 +91,7 @@ public class BoxedVerticalSeekBar extends View {
             case MotionEvent.ACTION_UP:
                 setValue(points);
                 if (listener != null) {
+                    listener.onPointsChanged(this, value);
                     listener.onStopTracking(this);
                 }
                 performClick();
