@@ -48,7 +48,10 @@ public class StringListDialog extends DialogFragment {
      * Returning true consumes the long press so a normal click does not also fire.
      */
     private boolean onItemLongClicked(BaseQuickAdapter quickAdapter, View view, int pos){
-        // Throws if no long-click listener was set, even when only the click listener was given.
+        // Without a long-click listener the press is not consumed.
+        if (longClickListener == null) {
+            return false;
+        }
         longClickListener.onItemSelected((String) items.get(pos));
         return true;
     }
