@@ -92,7 +92,7 @@ public class DevicePresenter {
                 if (forDeletion) {
                     view.showWarning("Success", "Devices fetched successfully for deletion!");
                 } else {
-                    view.showWarning("Success", "Devices deleted successfully!");
+                    view.showWarning("Success", "Devices fetched successfully!");
                 }
             }
         };
