@@ -42,9 +42,13 @@ public class GroupPresenter {
         return new ApiErrorCallback(view) {
             @Override
             public void handleResult(Object result) {
-                // The reply is not checked; any emitted Response, whatever its code, reports
-                // success.
-                onDeleted((Response<Void>) result);
+                // Only a Response with a successful status code reports success.
+                Response<Void> response = (Response<Void>) result;
+                if (!response.isSuccessful()) {
+                    view.showInfo("Failure", errorMessageFor(response));
+                    return;
+                }
+                onDeleted(response);
             }
 
             public void onDeleted(Response<Void> response) {
