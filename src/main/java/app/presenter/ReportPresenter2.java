@@ -16,6 +16,7 @@ import retrofit2.Response;
 import static com.soltaro.android.gpstracker.utils.ValueChecks.isEmptyCollection;
 import static com.soltaro.android.gpstracker.utils.ValueChecks.isNotBlank;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,6 +34,7 @@ public class ReportPresenter2 {
      * Only the latest request is kept. A new load overwrites it without disposing the earlier one.
      */
     private Disposable subscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final ReportExportRequests repository;
     private ReportsConfig reportsConfig;
     private List devices;
@@ -452,6 +454,7 @@ public class ReportPresenter2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createAcDurationCallback());
+        disposables.add(subscription);
     }
 
     /**
@@ -471,6 +474,7 @@ public class ReportPresenter2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createDeviceReportCallback());
+        disposables.add(subscription);
     }
 
     public void loadDeviceStatus(String format, long deviceId, boolean isDrawable, boolean dashlabel, List aggregates) {
@@ -486,6 +490,7 @@ public class ReportPresenter2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createDeviceStatusCallback());
+        disposables.add(subscription);
     }
 
     /**
@@ -505,6 +510,7 @@ public class ReportPresenter2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createEventsCallback());
+        disposables.add(subscription);
     }
 
     public void loadIgnitionDuration(String format) {
@@ -521,6 +527,7 @@ public class ReportPresenter2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createIgnitionDurationCallback());
+        disposables.add(subscription);
     }
 
     public void loadOnlineOffline(String format) {
@@ -537,6 +544,7 @@ public class ReportPresenter2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createOnlineOfflineCallback());
+        disposables.add(subscription);
     }
 
     public void loadPositions(String format) {
@@ -552,6 +560,7 @@ public class ReportPresenter2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createPositionsCallback());
+        disposables.add(subscription);
     }
 
     public void loadPositionsOfDevice(String format) {
@@ -567,6 +576,7 @@ public class ReportPresenter2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createPositionsCallback());
+        disposables.add(subscription);
     }
 
     public void loadStops(String format) {
@@ -582,6 +592,7 @@ public class ReportPresenter2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createStopsCallback());
+        disposables.add(subscription);
     }
 
     /**
@@ -602,6 +613,7 @@ public class ReportPresenter2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createSummaryCallback());
+        disposables.add(subscription);
     }
 
     public void loadTrips(String format) {
@@ -617,6 +629,7 @@ public class ReportPresenter2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createTripsCallback());
+        disposables.add(subscription);
     }
 
     /**
@@ -636,6 +649,7 @@ public class ReportPresenter2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createUserDeviceCallback());
+        disposables.add(subscription);
     }
 
     public void loadUserReports(String format, long userId, boolean includeActive) {
@@ -651,12 +665,14 @@ public class ReportPresenter2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createUserReportCallback());
+        disposables.add(subscription);
     }
 
     //cancelling pending request.
     public void cancelRequest() {
         //dispose the subscription if it is still active.
         if (subscription != null && !subscription.isDisposed()) subscription.dispose();
+        disposables.clear();
 
     }
 
