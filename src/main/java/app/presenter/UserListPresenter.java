@@ -111,5 +111,6 @@ public class UserListPresenter {
   public void selectUser(User item) {
     reset();
     user = item;
+    needsRefresh = true;
   }
 }
