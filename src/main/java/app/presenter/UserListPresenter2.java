@@ -98,10 +98,12 @@ public class UserListPresenter2 {
     }
 
     /**
-     * reset runs first, so the flags are cleared for every new user.
+     * reset runs first, so the flags are cleared for every new user; include-all then starts on
+     * and loadUsers narrows it to the user's privilege.
      */
     public void selectUser(User user) {
         reset();
         this.user = user;
+        includeAll = true;
     }
 }
