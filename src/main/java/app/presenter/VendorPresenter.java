@@ -94,7 +94,7 @@ public class VendorPresenter {
                 if (forDeletion) {
                     view.showWarning("Success", "Users fetched successfully for deletion!");
                 } else {
-                    view.showWarning("Success", "Users deleted successfully!");
+                    view.showWarning("Success", "Users fetched successfully!");
                 }
             }
         };
