@@ -538,7 +538,10 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
         }
         if (fragment != null) {
             // Looks the fragment up by its class-name tag instead of using the passed instance.
-            getSupportFragmentManager().beginTransaction().remove((DialogFragment) fragmentManager.findFragmentByTag(fragment.getClass().getSimpleName())).commit();
+            DialogFragment taggedFragment = (DialogFragment) fragmentManager.findFragmentByTag(fragment.getClass().getSimpleName());
+            if (taggedFragment != null) {
+                getSupportFragmentManager().beginTransaction().remove(taggedFragment).commit();
+            }
         }
     }
 
