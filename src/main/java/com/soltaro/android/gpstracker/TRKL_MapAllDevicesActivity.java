@@ -173,6 +173,11 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     private MarkerClusterRenderer clusterRenderer;
 
     /**
+     * Holds a device load that arrived before the map was ready; onMapReady shows it.
+     */
+    private AllDevicesMapState pendingMapState;
+
+    /**
      * Kept so that each newly built VehicleInfoWindowAdapter starts with the latest known position.
      */
     Location lastLocation;
@@ -486,6 +491,10 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
 
     @Override
     public void showAllDevicesMap(AllDevicesMapState map) {
+        if (googleMapWrapper == null) {
+            pendingMapState = map;
+            return;
+        }
 
         clusterManager = new ClusterManager<>(this, googleMapWrapper);
         googleMapWrapper.setOnCameraIdleListener(clusterManager);
@@ -504,10 +513,12 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         List<AllDevicesMapBasicData> deviceList = map.getDevicesMapBasicDataList();
         int index = 0;
+        Position plotted = null;
         for (AllDevicesMapBasicData item : deviceList) {
             Position position = item.getPosition();
             Device device = item.getDevice();
             if (position != null) {
+                plotted = position;
                 MyClusterItem clusterItem = new MyClusterItem(position.getLatitude(), position.getLongitude(), device.getName(), "");
                 clusterItem.setDevice(device);
                 clusterItem.setCourse((float) position.getCourse());
@@ -527,7 +538,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
         // A single plotted device is always zoomed to level 15, whether or not this is the first
         // load, because a bounds box around one point has no extent.
         if (index == 1) {
-            Position position = deviceList.get(0).getPosition();
+            Position position = plotted;
             if (position != null) {
                 googleMapWrapper.moveCamera( 
                         CameraUpdateFactory.newLatLngZoom(new LatLng(position.getLatitude(), position.getLongitude()), 15.0F));
@@ -565,11 +576,13 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
 
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         int index = 0;
+        Position plotted = null;
         for (Object object : deviceList) {
             DeviceCumPosition item = (DeviceCumPosition) object;
             Position position = item.getPosition();
             Device device = item.getDevice();
             if (position != null) {
+                plotted = position;
                 MyClusterItem clusterItem = new MyClusterItem(position.getLatitude(), position.getLongitude(), device.getName(), position.getAddress());
                 clusterItem.setDevice(device);
                 clusterItem.setDevicePosition(position);
@@ -584,7 +597,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
         clusterManager.cluster();
 
         if (index == 1) {
-            Position position = ((DeviceCumPosition) deviceList.get(0)).getPosition();
+            Position position = plotted;
             if (position != null) {
                 googleMapWrapper.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(position.getLatitude(), position.getLongitude()), 15.0F));
             }
@@ -688,6 +701,11 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
             googleMapWrapper.setMapType(getMapViewType());
             googleMapWrapper.setTrafficEnabled(isTrafficEnabled());
             addSheetCallback(this.googleMapWrapper);
+            if (pendingMapState != null) {
+                AllDevicesMapState state = pendingMapState;
+                pendingMapState = null;
+                showAllDevicesMap(state);
+            }
         }
     }
 
