@@ -765,6 +765,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
             public void onCustomSelected() {
                 // Opens the custom picker with a start date that many units of the configured
                 // history interval before now.
+                liveShareConfig = null;
                 showDateTimeRangePicker(new DateTime().minusDays(AppConstants.getFetchDevicePositionHistoryInterval()));
                 removeFragment(dialog);
             }
@@ -1778,7 +1779,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     public void onResume() {
         super.onResume();
         // Returning to the screen after live tracking leaves playback mode and restarts tracking.
-        if (null != lastPosition) {
+        if (null != lastPosition && !playbackStarted) {
             hidePlayback();
         }
     }
@@ -1805,6 +1806,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     @Override
     public void hidePlayback() {
         clusterManager = null;
+        playbackStarted = false;
         makeViewGone(pathSpeedButton);
         setTracking(false);
         cancelAnimationCallbacks();
