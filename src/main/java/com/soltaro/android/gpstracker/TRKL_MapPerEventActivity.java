@@ -489,6 +489,7 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
     @Override
     protected void onStop() {
         trackingPresenter.dispose();
+        loading = false;
         playbackPresenter.dispose();
         devicePresenter.stopTracking();
         geofencePresenter.cancelSubscription();
