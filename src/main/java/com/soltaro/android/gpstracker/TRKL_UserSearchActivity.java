@@ -210,7 +210,9 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(this::shouldSearch)
-                .concatMap(this::buildSearchRequest)
+                .concatMap(query -> buildSearchRequest(query)
+                        .doOnError(TRKL_UserSearchActivity::logError)
+                        .onErrorResumeNext(Observable.<List<User>>empty()))
                 .doOnNext(TRKL_UserSearchActivity::logResults)
                 .subscribe(this::showSearchResults, TRKL_UserSearchActivity::logError);
     }
