@@ -65,6 +65,8 @@ public class DeviceDocumentAttributesAdapter extends  BaseQuickAdapter<DocumentE
         Button cancel;
 
         DocumentExpireModel document;
+        TextWatcher nameWatcher;
+        TextWatcher dateWatcher;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -80,12 +82,12 @@ public class DeviceDocumentAttributesAdapter extends  BaseQuickAdapter<DocumentE
         }
 
         /**
-         * Listeners are added on every bind, and recycled rows keep earlier ones, so old listeners
-         * may still write into documents bound before.
+         * Listeners are set on every bind; text watchers from the previous bind are removed first.
          */
         public void bindData(){
+            editName.removeTextChangedListener(nameWatcher);
             editName.setText(document.getName());
-            editName.addTextChangedListener(new TextWatcher() {
+            nameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -106,7 +108,8 @@ public class DeviceDocumentAttributesAdapter extends  BaseQuickAdapter<DocumentE
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            editName.addTextChangedListener(nameWatcher);
             // Changing the progress may fire the listener, but it only writes back the value just
             // read.
             beforeDayPicker.setProgress(document.getAlertDaysBefore());
@@ -145,9 +148,10 @@ public class DeviceDocumentAttributesAdapter extends  BaseQuickAdapter<DocumentE
 
             // Binding fills a missing date with one year ahead, and the next line writes that
             // value back so the model always holds the shown date.
+            expirationDatePicker.removeTextChangedListener(dateWatcher);
             bindDatePicker(fragmentManager, mContext, document.getExpirationTime(), expirationDatePicker);
             document.setExpirationTime(toTimestamp(expirationDatePicker.getDate()));
-            expirationDatePicker.addTextChangedListener(new TextWatcher() {
+            dateWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -167,7 +171,8 @@ public class DeviceDocumentAttributesAdapter extends  BaseQuickAdapter<DocumentE
                         document.setExpirationTime(null);
                     }
                 }
-            });
+            };
+            expirationDatePicker.addTextChangedListener(dateWatcher);
             // Cancel clears the name, which through the watcher also sets the document name to
             // null.
             cancel.setOnClickListener(this::clearName);
