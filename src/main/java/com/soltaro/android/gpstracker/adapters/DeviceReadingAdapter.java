@@ -47,6 +47,13 @@ public class DeviceReadingAdapter extends BaseQuickAdapter<DeviceFuelReading, Ba
         return source.toString().trim();
     }
 
+    private void detachWatcher(EditText field) {
+        Object previous = field.getTag();
+        if (previous instanceof TextWatcher) {
+            field.removeTextChangedListener((TextWatcher) previous);
+        }
+    }
+
     /**
      * Passes the row's current layout position, not the position at bind time, so removals earlier
      * in the list are accounted for.
@@ -59,12 +66,13 @@ public class DeviceReadingAdapter extends BaseQuickAdapter<DeviceFuelReading, Ba
     protected void convert(BaseViewHolder helper, DeviceFuelReading item) {
 
         EditText txtVolume = (EditText) helper.getView(R.id.txtVolume);
+        detachWatcher(txtVolume);
         // The text is set before the watcher is added so that setting it does not write back into
         // the model.
         setNumberText(txtVolume, item.getVolume());
-        // A new watcher is added on every bind and earlier ones are not removed, so a recycled
-        // EditText keeps updating items it was bound to before.
-        txtVolume.addTextChangedListener(new TextWatcher() {
+        // The watcher is kept in the view's tag so the next bind can remove it before binding
+        // another item.
+        TextWatcher volumeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -75,11 +83,14 @@ public class DeviceReadingAdapter extends BaseQuickAdapter<DeviceFuelReading, Ba
 
             @Override
             public void afterTextChanged(Editable s) {}
-        });
+        };
+        txtVolume.addTextChangedListener(volumeWatcher);
+        txtVolume.setTag(volumeWatcher);
 
         EditText txtReading = (EditText) helper.getView(R.id.txtReading);
+        detachWatcher(txtReading);
         setNumberText(txtReading, item.getReading());
-        txtReading.addTextChangedListener(new TextWatcher() {
+        TextWatcher readingWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -90,7 +101,9 @@ public class DeviceReadingAdapter extends BaseQuickAdapter<DeviceFuelReading, Ba
 
             @Override
             public void afterTextChanged(Editable s) {}
-        });
+        };
+        txtReading.addTextChangedListener(readingWatcher);
+        txtReading.setTag(readingWatcher);
 
         helper.getView(R.id.cancel).setOnClickListener(view -> onCancelClicked(helper, view));
     }
