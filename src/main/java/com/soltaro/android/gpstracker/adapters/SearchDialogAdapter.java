@@ -18,8 +18,8 @@ import ir.mirrajabi.searchdialog.StringsHelper;
 
 /**
  * Binds rows for one of four model types, chosen by modelClass rather than by each item. Every
- * item is cast to that class, so all items must match it. modelClass must be set before binding,
- * because equals is called on it.
+ * item is cast to that class, so all items must match it. If modelClass is unset, it is taken
+ * from the first item bound.
  */
 public class SearchDialogAdapter<T extends BaseModel> extends BaseQuickAdapter<T, BaseViewHolder> {
 
@@ -76,6 +76,9 @@ public class SearchDialogAdapter<T extends BaseModel> extends BaseQuickAdapter<T
         //</editor-fold>
 
         //<editor-fold desc="highlighting and non highlighting strings">
+        if (modelClass == null) {
+            modelClass = item.getClass();
+        }
         if (modelClass.equals(User.class)) {
             User user = (User) item;
 
