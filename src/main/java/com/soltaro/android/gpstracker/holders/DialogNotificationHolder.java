@@ -22,6 +22,7 @@ import com.soltaro.android.gpstracker.utils.QueryParamBuilder;
 import in.co.trackline.trackline.gpstracker.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -142,10 +143,10 @@ public class DialogNotificationHolder implements JellyToggleButton.OnStateChange
                     spinnerItem.setObject(alarmName);
                     alarmItems.add(spinnerItem);
                 } else {
-                    // Selection uses a substring test on the comma-joined string, so a key that is
-                    // contained in another stored key (for example "over" inside "overspeed") also
-                    // shows as checked.
-                    KeyPairBoolData spinnerItem = new KeyPairBoolData(alarmName.getShowName(), alarms.contains((String) alarmName.getKey()));
+                    // Selection matches whole keys of the comma-joined string, so a key that is
+                    // contained in another stored key (for example "over" inside "overspeed") does
+                    // not show as checked.
+                    KeyPairBoolData spinnerItem = new KeyPairBoolData(alarmName.getShowName(), Arrays.asList(alarms.split(",")).contains((String) alarmName.getKey()));
                     spinnerItem.setObject(alarmName);
                     alarmItems.add(spinnerItem);
                 }
