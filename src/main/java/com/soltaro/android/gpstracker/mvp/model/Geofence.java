@@ -3,9 +3,11 @@ package com.soltaro.android.gpstracker.mvp.model;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Geofence whose area is stored as WKT text. Circle, polygon and polyline helpers convert it to
@@ -86,7 +88,7 @@ public class Geofence extends ScheduledModel {
         result += ", ";
         // The radius is rounded to one decimal and a trailing ".0" is dropped: 150.0 gives "150"
         // and 12.34 gives "12.3".
-        result += new DecimalFormat("0.#").format(geofenceCircle.getRadius());
+        result += new DecimalFormat("0.#", DecimalFormatSymbols.getInstance(Locale.US)).format(geofenceCircle.getRadius());
         result += ")";
         return result;
     }
