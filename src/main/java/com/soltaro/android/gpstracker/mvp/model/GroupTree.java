@@ -7,7 +7,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 
 public class GroupTree {
 
@@ -41,12 +43,15 @@ public class GroupTree {
 
     //keep the groups to show ordered by name
     groupMap.clear();
-    Map<String,Group> treeMap = new TreeMap<>();
-    for (Group group : allGroups) {
-      treeMap.put(group.getNameForSorting(),group);
-    }
+    List<Group> sortedGroups = new ArrayList<>(allGroups);
+    Collections.sort(sortedGroups, new Comparator<Group>() {
+      @Override
+      public int compare(Group a, Group b) {
+        return a.getNameForSorting().compareTo(b.getNameForSorting());
+      }
+    });
 
-    for (Group group : treeMap.values()) {
+    for (Group group : sortedGroups) {
       groupMap.put(group.getId(),new TreeNode(group));
     }
 
