@@ -51,7 +51,7 @@ public class CustomMapObjectDeserializer implements JsonDeserializer<Map<String,
       } else if (primitive.isNumber()) {
         Number value = primitive.getAsNumber();
         // Whole numbers become Long, everything else Double
-        if (Math.ceil(value.doubleValue()) == value.longValue()) {
+        if (value.doubleValue() == value.longValue()) {
           return value.longValue();
         } else {
           return value.doubleValue();
