@@ -11,8 +11,10 @@ public class DeviceExpiryComparator implements Comparator<Device> {
 
     public int compareExpiry(Device firstDevice, Device secondDevice) {
 
-        // A missing expiry on the second device is checked first, so when both are null the result
-        // is 1, never 0.
+        // Devices with a missing expiry sort first; when both are null the result is 0.
+        if (firstDevice.getExpiryTimeIncludingPreExpiry() == null && secondDevice.getExpiryTimeIncludingPreExpiry() == null) {
+            return 0;
+        }
         if (secondDevice.getExpiryTimeIncludingPreExpiry() == null) {
             return 1;
         }
