@@ -72,9 +72,10 @@ public class MarkerMoveAnimator {
         if (animator == null) {
             animator = new ValueAnimator();
         } else {
-            // Clears the previous update listener so frames from an earlier call no longer drive
-            // this marker toward an old target.
+            // Clears the previous update and end listeners so an earlier call no longer drives
+            // this marker toward an old target or moves the camera to an old marker.
             animator.removeAllUpdateListeners();
+            animator.removeAllListeners();
         }
 
         // Tracks the animated fraction at the last frame that passed the camera threshold, shared
