@@ -151,6 +151,7 @@ public class FileAdapter extends RecyclerView.Adapter implements Filterable, Fas
     }
 
     if (getChoiceMode() == ChoiceMode.MULTI_CHOICE) {
+      holder.checkBox.setVisibility(View.VISIBLE);
       // The listener is replaced before setChecked, so a recycled view never writes into the item
       // it was bound to before. It looks the item up by the adapter position at the moment of the
       // change.
@@ -167,7 +168,7 @@ public class FileAdapter extends RecyclerView.Adapter implements Filterable, Fas
   }
 
   public void selectAll() {
-    for (int i = 0; i < files.size(); i++)
+    for (int i = 0; i < filteredFiles.size(); i++)
       ((FileItem) filteredFiles.get(i)).setSelected(true);
     notifyDataSetChanged();
   }
@@ -189,7 +190,7 @@ public class FileAdapter extends RecyclerView.Adapter implements Filterable, Fas
   }
 
   public void clearSelection() {
-    for (int i = 0; i < files.size(); i++)
+    for (int i = 0; i < filteredFiles.size(); i++)
       ((FileItem) filteredFiles.get(i)).setSelected(false);
     notifyDataSetChanged();
   }
