@@ -626,6 +626,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
         // All presenters are stopped before super.onStop so that no result arrives while the
         // activity is stopping.
         playbackPresenter.dispose();
+        isLoading = false;
         geofenceOverlay.dispose();
         geofencePresenter.stopTracking();
         devicePresenter.dispose();
