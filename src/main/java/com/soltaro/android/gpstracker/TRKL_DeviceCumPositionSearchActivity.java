@@ -99,7 +99,9 @@ public class TRKL_DeviceCumPositionSearchActivity extends DeviceMenuActivityBase
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(this::shouldSearch)
-                .concatMap(this::buildSearchRequest)
+                .concatMap(query -> buildSearchRequest(query)
+                        .doOnError(this::onSearchError)
+                        .onErrorResumeNext(Observable.empty()))
                 .subscribe(this::showSearchResults, this::onSearchError);
     }
 
