@@ -207,6 +207,9 @@ public class DevicesTest extends AppTestBase {
     @Test
     public void editsADeviceAndRefusesAnEmptyName() {
         recordLogin("admin@example.com", "admin123");
+        synchronized (server) {
+            server.store("devices").get(3).getAsJsonObject("attributes").addProperty("fuelOffset", -0.5);
+        }
         TRKL_DeviceActivity a = launch(TRKL_DeviceActivity.class, start(TRKL_DeviceActivity.class, device(4), null));
         assertEquals("860000000000004", a.txtIMEI.getText().toString());
         a.txtName.setText("");
@@ -221,6 +224,7 @@ public class DevicesTest extends AppTestBase {
         assertEquals("Success: Device updated successfully!", dialogText());
         assertEquals("Bike 4 (blue)", storedJson("devices", 4).get("name").getAsString());
         assertEquals("+15554440000", storedJson("devices", 4).get("contact").getAsString());
+        assertEquals(-0.5, storedJson("devices", 4).getAsJsonObject("attributes").get("fuelOffset").getAsDouble(), 0);
     }
 
     /** Device read-only and create-only accounts keep their limits on this screen. */

@@ -24,12 +24,15 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.soltaro.android.gpstracker.mvp.model.Geofence;
+import com.soltaro.android.gpstracker.mvp.model.GeofenceCircle;
 import com.soltaro.android.gpstracker.mvp.model.Group;
 
 import in.co.trackline.trackline.gpstracker.R;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import org.junit.Before;
@@ -262,6 +265,22 @@ public class GroupsGeofencesTest extends AppTestBase {
         idleUntil(() -> storedNamed("geofences", "name", "Market") != null);
         assertEquals("POLYGON ((13.0 77.5, 13.1 77.5, 13.1 77.6))", storedNamed("geofences", "name", "Market").get("area").getAsString());
         idleUntil(() -> rows(a.recyclerView).contains("Geofence name: Market"));
+    }
+
+    /** The radius goes to the server with a decimal point, also on a device whose locale writes a comma. */
+    @Test
+    public void writesTheCircleRadiusWithAPointInEveryLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            GeofenceCircle circle = new GeofenceCircle();
+            circle.setCenterLatitude(13.0);
+            circle.setCenterLongitude(77.5);
+            circle.setRadius(150.5);
+            assertEquals("CIRCLE (13.0 77.5, 150.5)", new Geofence().circleToWkt(circle));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.github.velmefen.mapdrawingtools.model.DataModel;
 import com.google.android.gms.maps.GoogleMap;
@@ -203,6 +204,11 @@ public class MapsTest extends AppTestBase {
         a.pathAnimationButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1800));
         assertTrue(a.playbackIndex == 1 && !a.animating && a.animationHandler.hasCallbacks(a.animationRunnable));
+
+        // Leaving for the share sheet and coming back keeps the playback.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        assertTrue(a.playbackStarted && shown(a.pathSpeedButton));
 
         // Geofence from this route: the route for the range goes to the geofence list as a new polyline.
         a.geofenceButton.performClick();
