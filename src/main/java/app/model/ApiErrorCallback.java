@@ -38,10 +38,10 @@ public abstract class ApiErrorCallback<T> extends DisposableObserver<T> {
                     }
                 } catch (IOException e1) {
                 }
-                // On 401 the view gets showLoading before the shared showRetry and showInfo calls
+                // On 401 the view gets showLogin before the shared hideLoading and showInfo calls
                 // below.
                 if (view != null) {
-                    view.showLoading();
+                    view.showLogin();
                 }
             } else if (response.code() >= 400 && response.code() < 500) {
                 try {
@@ -67,7 +67,7 @@ public abstract class ApiErrorCallback<T> extends DisposableObserver<T> {
         // The view is held weakly, so a view that has been collected gets no callbacks but the
         // error is still consumed.
         if (view != null) {
-            view.showRetry();
+            view.hideLoading();
             view.showInfo(errorTitle, errorMessage);
         }
     }
@@ -76,7 +76,7 @@ public abstract class ApiErrorCallback<T> extends DisposableObserver<T> {
     public void onNext(T t) {
         // The view is looked up twice; handleResult runs whether or not the view is still alive.
         if (this.viewRef.get() != null) {
-            ((BaseView) this.viewRef.get()).showRetry();
+            ((BaseView) this.viewRef.get()).hideLoading();
         }
         handleResult(t);
     }

@@ -14,7 +14,7 @@ public abstract class DefaultApiErrorCallback<T> extends ApiErrorCallback<T> {
     }
 
     /**
-     * Repeats the parent handling without its 401 showLoading call, so unauthorized errors here
+     * Repeats the parent handling without its 401 showLogin call, so unauthorized errors here
      * only show retry and the message.
      */
     @Override
@@ -58,7 +58,7 @@ public abstract class DefaultApiErrorCallback<T> extends ApiErrorCallback<T> {
             errorMessage = e.getMessage();
         }
         if (view != null) {
-            view.showRetry();
+            view.hideLoading();
             view.showInfo(errorTitle, errorMessage);
         }
     }

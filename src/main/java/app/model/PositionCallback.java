@@ -28,17 +28,17 @@ public abstract class PositionCallback extends DisposableObserver<Object> {
     public void onError(Throwable e) {
         BaseView view = (BaseView) this.viewRef.get();
         // Only a 401 gets extra handling here; other HTTP errors, timeouts and network errors just
-        // trigger showRetry.
+        // trigger hideLoading.
         if (e instanceof HttpException) {
             if (((HttpException) e).response().code() == 401 && view != null) {
-                view.showLoading();
+                view.showLogin();
             }
         } else if (!(e instanceof SocketTimeoutException) && !(e instanceof IOException)) {
             // The message is read but discarded, so no error text reaches the view.
             e.getMessage();
         }
         if (view != null) {
-            view.showRetry();
+            view.hideLoading();
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class PositionCallback extends DisposableObserver<Object> {
      */
     public void deliverPosition(Position position) {
         if (this.viewRef.get() != null) {
-            ((BaseView) this.viewRef.get()).showRetry();
+            ((BaseView) this.viewRef.get()).hideLoading();
         }
         handlePosition(position);
     }

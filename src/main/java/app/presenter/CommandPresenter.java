@@ -61,7 +61,7 @@ public class CommandPresenter {
     // The command must be set first; the stored one is sent as is, even null.
     repository.setCommand(command);
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.sendCommand();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());

@@ -94,7 +94,7 @@ public class DeviceGroupListPresenter {
     // Sent every load so the hidden flag always matches setIncludeHistory.
     repository.setIncludeHidden(includeHistory);
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.fetchReportDetails();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
@@ -109,7 +109,7 @@ public class DeviceGroupListPresenter {
     // device must not be null here, or getId throws.
     repository.setReportId(device.getId());
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.fetchReport();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());

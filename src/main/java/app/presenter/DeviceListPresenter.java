@@ -63,7 +63,7 @@ public class DeviceListPresenter {
   }
 
   public void loadUsersByType(USER_TYPE type) {
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository
@@ -79,7 +79,7 @@ public class DeviceListPresenter {
    */
   public void loadDeviceUsers(Device device) {
     setDeviceFilter(device);
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository
@@ -92,7 +92,7 @@ public class DeviceListPresenter {
   public void loadUsers() {
     // The user filter must be set first; a null user throws here.
     repository.setUserId(user.getId());
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository

@@ -82,7 +82,7 @@ public class DeviceListPresenter2 {
             api.setInterval(group.getId());
         }
         api.setIncludeArchived(activeOnly);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchPeriod()
                 .subscribeOn(Schedulers.io())

@@ -190,14 +190,14 @@ public class DevicePresenter {
     }
 
     /**
-     * This must be called before any request method, since each one calls view.hideLoading().
+     * This must be called before any request method, since each one calls view.showLoading().
      */
     public void setView(DeviceView view) {
         this.view = view;
     }
 
     public void uploadDevices(DevicesBulkUploadDto request) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api.uploadDevices(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -210,7 +210,7 @@ public class DevicePresenter {
      */
     public void deleteDevice() {
         api.setDevice(device);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchDeviceDetails()
                 .subscribeOn(Schedulers.io())
@@ -219,7 +219,7 @@ public class DevicePresenter {
     }
 
     public void loadDevices(int page, boolean forDeletion) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchDevicePage(page, forDeletion)
                 .subscribeOn(Schedulers.io())
@@ -229,7 +229,7 @@ public class DevicePresenter {
 
     public void deleteHistory() {
         api.setDevice(device);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchDeviceAttributes()
                 .subscribeOn(Schedulers.io())
@@ -242,7 +242,7 @@ public class DevicePresenter {
      * all of them show "Device updated successfully!".
      */
     public void updateDeviceAttributes(DeviceGenericAttributeUpdates request) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .updateDeviceAttributes(request)
                 .subscribeOn(Schedulers.io())
@@ -251,7 +251,7 @@ public class DevicePresenter {
     }
 
     public void extendDeviceExpiration(ExpirationExtendRequest request) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .extendDeviceExpiration(request)
                 .subscribeOn(Schedulers.io())
@@ -260,7 +260,7 @@ public class DevicePresenter {
     }
 
     public void shareLiveLocation(LiveLocationShareRequest request) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .shareLiveLocation(request)
                 .subscribeOn(Schedulers.io())
@@ -287,7 +287,7 @@ public class DevicePresenter {
      * The requested state is sent to the server; the shown state comes from the server's reply.
      */
     public void setParkingMode(boolean enable) {
-        view.hideLoading();
+        view.showLoading();
         api.setDevice(device);
         subscription = (Disposable) api
                 .fetchDeviceStatus(enable)
@@ -298,7 +298,7 @@ public class DevicePresenter {
 
     public void loadDeviceLocation() {
         api.setDevice(device);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchDeviceHistory()
                 .subscribeOn(Schedulers.io())
@@ -316,7 +316,7 @@ public class DevicePresenter {
 
     public void updateDevice() {
         api.setDevice(device);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchDeviceSettings()
                 .subscribeOn(Schedulers.io())
@@ -333,7 +333,7 @@ public class DevicePresenter {
         accumulators.setDeviceId(device.getId());
         accumulators.setTotalDistance(distance);
         accumulators.setHours(hours);
-        view.hideLoading();
+        view.showLoading();
         api.setDevice(device);
         subscription = (Disposable) api
                 .fetchDeviceAccumulators(accumulators)
@@ -346,7 +346,7 @@ public class DevicePresenter {
      * This uses the device argument, not the stored device, and does not push anything to api.
      */
     public void updateFuelReadings(Device device, DeviceFuelReadingsAttribute readings) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchFuelReadings(device, readings)
                 .subscribeOn(Schedulers.io())
@@ -355,7 +355,7 @@ public class DevicePresenter {
     }
 
     public void changeDeviceOwner(ChangeDeviceOwner request) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .changeDeviceOwner(request)
                 .subscribeOn(Schedulers.io())

@@ -102,14 +102,14 @@ public class DeviceSearchPresenter {
       repository.setId(user.getId());
     }
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.searchDevices();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createListObserver());
   }
 
   public void loadDeviceCumPosition(DeviceCumPositionRequest request) {
-    view.hideLoading();
+    view.showLoading();
     Observable call =
       repository.fetchCumulativePositions(request);
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
@@ -119,7 +119,7 @@ public class DeviceSearchPresenter {
   public void loadSelectedDevices() {
     repository.setDeviceIds(selectedDevices);
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.fetchDeviceIds();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createDeviceObserver());

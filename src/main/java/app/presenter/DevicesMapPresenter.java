@@ -65,7 +65,7 @@ public class DevicesMapPresenter {
 
   public void loadAllDevices() {
     repository.setUser(user);
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository
@@ -82,7 +82,7 @@ public class DevicesMapPresenter {
   public void loadUserDevices() {
     repository.setUser(user);
     repository.setShowDevices(showDevices);
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository

@@ -42,7 +42,7 @@ public class DriverPresenter {
         // The repository reads the driver at request time, so it must be set before fetchDriver is
         // subscribed.
         repository.setDriver(driver);
-        view.hideLoading();
+        view.showLoading();
         // Results are delivered on the main thread because the callback touches the view.
         subscription = (Disposable) repository.fetchDriver()
             .subscribeOn(Schedulers.io())
@@ -72,7 +72,7 @@ public class DriverPresenter {
 
     public void updateDriver() {
         repository.setDriver(driver);
-        view.hideLoading();
+        view.showLoading();
         // Same order as saveDriver: repository state first, then subscription.
         subscription = (Disposable) repository.fetchDriverDetails()
             .subscribeOn(Schedulers.io())

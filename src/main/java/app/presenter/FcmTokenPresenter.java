@@ -82,7 +82,7 @@ public class FcmTokenPresenter {
     public void saveToken() {
         repository.setTokenData(tokenUpdateData);
         repository.setUser(user);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) repository.updateFcmToken()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

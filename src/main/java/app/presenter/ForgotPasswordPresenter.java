@@ -36,7 +36,7 @@ public class ForgotPasswordPresenter {
      * Each call replaces the stored subscription, so dispose cancels only the latest request.
      */
     public void verifyOtp(ForgotPasswordOtpData passwordOtp) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) repository.verifyOtp(passwordOtp)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -63,7 +63,7 @@ public class ForgotPasswordPresenter {
     }
 
     public void sendOtp(ForgotPasswordData data) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) repository.requestPasswordReset(data)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -99,7 +99,7 @@ public class ForgotPasswordPresenter {
     public void fetchUser() {
         // The repository reads the credential at request time, so it is set before subscribing.
         repository.setCredential(credential);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) repository.fetchCredential()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

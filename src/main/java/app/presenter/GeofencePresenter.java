@@ -32,7 +32,7 @@ public class GeofencePresenter {
     public void deleteGeofence() {
         // Repository state is set before subscribing because the request reads it when it runs.
         repository.setGeofence(geofence);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) repository.deleteGeofence()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -74,7 +74,7 @@ public class GeofencePresenter {
 
     public void saveGeofence() {
         repository.setGeofence(geofence);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) repository.saveGeofence()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -102,7 +102,7 @@ public class GeofencePresenter {
 
     public void updateGeofence() {
         repository.setGeofence(geofence);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) repository.fetchGeofence()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -31,7 +31,7 @@ public class GroupPresenter {
     public void deleteGroup() {
         // The group goes to the repository before subscribing, as the request reads it when run.
         repository.setGroup(group);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) repository.fetchGroup()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -67,7 +67,7 @@ public class GroupPresenter {
 
     public void saveGroup() {
         repository.setGroup(group);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) repository.fetchGroupMembers()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -97,7 +97,7 @@ public class GroupPresenter {
     public void updateGroup() {
         // Same ordering as saveGroup: set state, hide loading, then subscribe.
         repository.setGroup(group);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) repository.fetchGroupDevices()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -56,7 +56,7 @@ public class LiveTrackingPresenter extends BaseMapPresenter {
     return new ApiErrorCallback<Position>(view) {
       @Override
       public void onError(Throwable e) {
-        view.showRetry();
+        view.hideLoading();
         if (shoModal)
           view.showInfo("Error", "Either Device doesn't send any location or any other error occurred");
         else view.showPosition(null);
@@ -113,7 +113,7 @@ public class LiveTrackingPresenter extends BaseMapPresenter {
     // A 401 with a view attached shows loading and returns null instead of scheduling a retry.
     if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401) {
       if (view != null) {
-        view.showLoading();
+        view.showLogin();
         return null;
       }
     }
@@ -153,7 +153,7 @@ public class LiveTrackingPresenter extends BaseMapPresenter {
 
   public void loadLatestPosition(Device device, boolean modal) {
     repository.setSince(device.getId());
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository
@@ -164,7 +164,7 @@ public class LiveTrackingPresenter extends BaseMapPresenter {
   }
 
   public void startTracking() {
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository

@@ -383,7 +383,7 @@ public class MapPlaybackPresenter {
     }
 
     public void loadRoute() {
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) routeRepository.saveReportConfig()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -392,7 +392,7 @@ public class MapPlaybackPresenter {
     }
 
     public void loadPositions() {
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) routeRepository.fetchReportConfig()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -418,7 +418,7 @@ public class MapPlaybackPresenter {
                 || isBlank(routeRepository.getToDate())) {
             view.showError("Device not selected or time not defined!");
         }
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) routeRepository.deleteReportConfig()
                 .observeOn(AndroidSchedulers.mainThread())

@@ -107,12 +107,12 @@ public class NotificationPresenter {
       // Replaces the shared error handling for tests: it restores the retry state and shows the
       // exception message.
       @Override public void onError(Throwable e) {
-        view.showRetry();
+        view.hideLoading();
         view.showInfo(e.getMessage(), e.getLocalizedMessage());
       }
 
       public void handleTested(Response model) {
-        view.showRetry();
+        view.hideLoading();
         view.clearNotifications();
         view.showWarning("Success", "Notification tested successfully!");
       }
@@ -128,14 +128,14 @@ public class NotificationPresenter {
     // delete, create or update.
     repository.setNotification(notification);
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.deleteNotification();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createDeleteObserver());
   }
 
   public void fetchList() {
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.fetchNotifications();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createListObserver());
@@ -150,7 +150,7 @@ public class NotificationPresenter {
   public void create() {
     repository.setNotification(notification);
 
-    view.hideLoading();
+    view.showLoading();
     // create sends the stored notification through this call; the result is shown via the create
     // callback.
     Observable call = repository.fetchNotification();
@@ -163,7 +163,7 @@ public class NotificationPresenter {
   }
 
   public void test(String item, long pos) {
-    view.hideLoading();
+    view.showLoading();
     // Unlike the other calls, the test takes its arguments directly and ignores the stored
     // notification.
     Observable call = repository.fetchNotificationsFor(item, pos);
@@ -174,7 +174,7 @@ public class NotificationPresenter {
   public void update() {
     repository.setNotification(notification);
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.markNotificationRead();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createUpdateObserver());

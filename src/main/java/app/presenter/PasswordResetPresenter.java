@@ -98,7 +98,7 @@ public class PasswordResetPresenter {
     repository.setUser(user);
     repository.setOwnPasswordData(ownPasswordData);
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.resetOwnPassword();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createPasswordObserver());
@@ -109,7 +109,7 @@ public class PasswordResetPresenter {
     // Only the pin data is passed here; any password data set earlier is left in the repository.
     repository.setPinPasswordData(pinPasswordData);
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.resetPinPassword();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createPinObserver());

@@ -43,7 +43,7 @@ public class PermissionPresenter {
 
       public void handleDetach(Response model) {
         // Shows the stored permission, so it must not be replaced before the response arrives.
-        view.showRetry();
+        view.hideLoading();
         view.showPermission(permission);
         view.showShortMessage("Permission removed successfully!");
       }
@@ -58,7 +58,7 @@ public class PermissionPresenter {
       }
 
       public void handleAttach(Response model) {
-        view.showRetry();
+        view.hideLoading();
         view.showPermissionDetails(permission);
         view.showShortMessage("Permission attached successfully!");
       }
@@ -73,7 +73,7 @@ public class PermissionPresenter {
     // The repository reads the stored permission, which may be null after clearPermission.
     repository.setPermission(permission);
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.fetchPermissionDetails();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createDetachObserver());
@@ -94,7 +94,7 @@ public class PermissionPresenter {
   public void attach() {
     repository.setPermission(permission);
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.fetchPermissions();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createAttachObserver());

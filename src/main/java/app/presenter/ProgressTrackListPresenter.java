@@ -50,11 +50,11 @@ public class ProgressTrackListPresenter {
       }
 
       public void handleList(List model) {
-        // showRetry runs before any list is shown, even when nothing is selected and no list
+        // hideLoading runs before any list is shown, even when nothing is selected and no list
         // follows.
-        view.showRetry();
+        view.hideLoading();
         // allMode takes priority, then user, group and device in that order; with none set only
-        // showRetry happens.
+        // hideLoading happens.
         if (allMode) {
           view.showDrivers(model);
         } else if (user != null) {
@@ -94,7 +94,7 @@ public class ProgressTrackListPresenter {
     // Always sent, so the shared flag never lags behind setSharedFlag.
     repository.setIncludeArchived(sharedFlag);
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.fetchTimeRange();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());

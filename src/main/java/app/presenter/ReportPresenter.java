@@ -116,7 +116,7 @@ public class ReportPresenter {
 
     repository.setName(name);
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.fetchFilteredReports();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());

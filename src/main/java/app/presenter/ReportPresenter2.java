@@ -448,7 +448,7 @@ public class ReportPresenter2 {
         repository.setFormat(sortOrder);
         repository.setIncludeArchived(includeActive);
         repository.setConfig(reportsConfig);
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) repository.exportReportCsv(format)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -468,7 +468,7 @@ public class ReportPresenter2 {
         repository.setToDate(searchKey);
         repository.setFormat(sortOrder);
         repository.setIncludeArchived(includeActive);
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) repository.fetchReportExport(type, deviceId, monthly)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -484,7 +484,7 @@ public class ReportPresenter2 {
         repository.setToDate(searchKey);
         repository.setFormat(sortOrder);
         repository.setIncludeArchived(includeActive);
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) repository.exportReportWithGroups(format, deviceId, isDrawable, dashlabel, aggregates)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -504,7 +504,7 @@ public class ReportPresenter2 {
         repository.setToDate(searchKey);
         repository.setIncludeArchived(includeActive);
         repository.setConfig(reportsConfig);
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) repository.exportReportPdf(format)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -521,7 +521,7 @@ public class ReportPresenter2 {
         repository.setFormat(sortOrder);
         repository.setIncludeArchived(includeActive);
         repository.setConfig(reportsConfig);
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) repository.exportReportXls(format)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -538,7 +538,7 @@ public class ReportPresenter2 {
         repository.setIncludeArchived(includeActive);
         repository.setFormat(sortOrder);
         repository.setConfig(reportsConfig);
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) repository.exportReportDetails(format)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -554,7 +554,7 @@ public class ReportPresenter2 {
         repository.setToDate(searchKey);
         repository.setIncludeArchived(includeActive);
         repository.setConfig(reportsConfig);
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) repository.exportReportJson(format)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -570,7 +570,7 @@ public class ReportPresenter2 {
         repository.setToDate(searchKey);
         repository.setIncludeArchived(includeActive);
         repository.setConfig(reportsConfig);
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) repository.exportReportXml(format)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -586,7 +586,7 @@ public class ReportPresenter2 {
         repository.setToDate(searchKey);
         repository.setIncludeArchived(includeActive);
         repository.setConfig(reportsConfig);
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) repository.exportReportSummary(format)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -607,7 +607,7 @@ public class ReportPresenter2 {
         repository.setIncludeArchived(includeActive);
         repository.setIncludeDeleted(includeDisabled);
         repository.setConfig(reportsConfig);
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) repository.exportReportFiltered(format)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -623,7 +623,7 @@ public class ReportPresenter2 {
         repository.setToDate(searchKey);
         repository.setIncludeArchived(includeActive);
         repository.setConfig(reportsConfig);
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) repository.exportReportHtml(format)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -643,7 +643,7 @@ public class ReportPresenter2 {
         repository.setToDate(searchKey);
         repository.setFormat(sortOrder);
         repository.setIncludeArchived(this.includeActive);
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) repository.fetchReportExportAsync(format, userId, includeActive)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -659,7 +659,7 @@ public class ReportPresenter2 {
         repository.setToDate(searchKey);
         repository.setFormat(sortOrder);
         repository.setIncludeArchived(this.includeActive);
-        view.hideLoading();
+        view.showLoading();
         //dividing subscription and observing from different threads.
         subscription = (Disposable) repository.exportReport(format, userId, includeActive)
                 .observeOn(AndroidSchedulers.mainThread())

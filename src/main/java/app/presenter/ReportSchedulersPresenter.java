@@ -107,7 +107,7 @@ public class ReportSchedulersPresenter {
    */
   public void deleteSchedulers() {
     reportRepository.setScheduler(schedulers);
-    view.hideLoading();
+    view.showLoading();
     // Each request overwrites the single subscription, so cancel stops only the latest one.
     subscription =
         (Disposable)
@@ -119,7 +119,7 @@ public class ReportSchedulersPresenter {
   }
 
   public void loadSchedulers(long id, long type) {
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             reportRepository
@@ -137,7 +137,7 @@ public class ReportSchedulersPresenter {
 
   public void createSchedulers() {
     reportRepository.setScheduler(schedulers);
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             reportRepository
@@ -153,7 +153,7 @@ public class ReportSchedulersPresenter {
 
   public void updateSchedulers() {
     reportRepository.setScheduler(schedulers);
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             reportRepository

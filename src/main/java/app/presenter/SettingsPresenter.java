@@ -109,7 +109,7 @@ public class SettingsPresenter {
       }
 
       public void handleLogout(Response response) {
-        view.showLoading();
+        view.showLogin();
       }
     };
   }
@@ -194,7 +194,7 @@ public class SettingsPresenter {
   }
 
   public void loadAttributes(String filter, boolean isAll, List<String> shared) {
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository
@@ -205,7 +205,7 @@ public class SettingsPresenter {
   }
 
   public void loadAppInfo(AppInfoRequest request) {
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository
@@ -220,7 +220,7 @@ public class SettingsPresenter {
    * receives the result.
    */
   public void loadThirdPartyLinks() {
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository
@@ -231,7 +231,7 @@ public class SettingsPresenter {
   }
 
   public void loadAttributeValue(long attributeId, boolean shouldShowServerName) {
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository
@@ -242,7 +242,7 @@ public class SettingsPresenter {
   }
 
   public void loadSecondaryLinks() {
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository
@@ -253,7 +253,7 @@ public class SettingsPresenter {
   }
 
   public void loadServer() {
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository
@@ -264,7 +264,7 @@ public class SettingsPresenter {
   }
 
   public void loadAttributeNames() {
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository
@@ -275,7 +275,7 @@ public class SettingsPresenter {
   }
 
   public void logout(LogoutData logoutData) {
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository
@@ -293,7 +293,7 @@ public class SettingsPresenter {
     fcmEnabled = enabled;
     // The server pushed here is the last one given to saveServer and may be null before then.
     repository.setServer(server);
-    view.hideLoading();
+    view.showLoading();
     FcmSwitchData data = new FcmSwitchData();
     // The payload carries a disable flag, so it is the inverse of enabled.
     data.setDisable(!enabled);
@@ -324,7 +324,7 @@ public class SettingsPresenter {
 
   public void updateServer() {
     repository.setServer(server);
-    view.hideLoading();
+    view.showLoading();
     subscription =
         (Disposable)
             repository

@@ -93,7 +93,7 @@ public class StatusReportPresenter {
         api.setIncludeArchived(includeCount);
         // reset does not clear the reference, so the last one stays in api.
         api.setReference(reference);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchTransactions()
                 .subscribeOn(Schedulers.io())

@@ -93,7 +93,7 @@ public class TrackListPresenter {
     // value left from an earlier selection.
     repository.setIncludeArchived(sharedFlag);
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.fetchReportWindow();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());

@@ -57,7 +57,7 @@ public class TrackingListPresenter {
             repository.setInterval(group.getId());
         }
         repository.setIncludeArchived(includeArchived);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) repository.fetchTimeWindow()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -52,7 +52,7 @@ public class TransactionPresenter {
         // also writes 0.
         repository.setPageSize(timeOffset);
         repository.setSearch(filterName);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) repository.fetchAccountPage()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -93,7 +93,7 @@ public class TransactionReportPresenter {
         // The reference is sent on every load but reset never clears it, so it stays in api until
         // the next load.
         api.setReference(reference);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchAccountTransactions()
                 .subscribeOn(Schedulers.io())

@@ -72,7 +72,7 @@ public class UserListPresenter {
       repository.setDeviceId(user.getId());
     }
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.fetchDeviceStatus();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
@@ -85,7 +85,7 @@ public class UserListPresenter {
     // which skips the id.
     repository.setDeviceId(user.getId());
 
-    view.hideLoading();
+    view.showLoading();
     Observable call = repository.fetchDeviceStatus();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());

@@ -44,7 +44,7 @@ public class UserListPresenter2 {
             }
             repository.setLimit(user.getId());
         }
-        view.hideLoading();
+        view.showLoading();
 
         subscription = (Disposable) repository.fetchLimited()
             .subscribeOn(Schedulers.io())
@@ -75,7 +75,7 @@ public class UserListPresenter2 {
         showAll = false;
         // Needs a selected user; with none this throws NullPointerException.
         repository.setLimit(user.getId());
-        view.hideLoading();
+        view.showLoading();
 
         subscription = (Disposable) repository.fetchLimited()
             .subscribeOn(Schedulers.io())

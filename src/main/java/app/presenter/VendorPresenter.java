@@ -39,7 +39,7 @@ public class VendorPresenter {
 
     /**
      * setView must be called before any request method, because every request method calls
-     * view.hideLoading() first and would throw NullPointerException on a null view.
+     * view.showLoading() first and would throw NullPointerException on a null view.
      */
     public VendorPresenter(UserRequests api) {
         this.api = api;
@@ -71,7 +71,7 @@ public class VendorPresenter {
             }
 
             public void handleRefresh(Response response) {
-                view.showRetry();
+                view.hideLoading();
                 view.showUserStatus(user);
             }
         };
@@ -215,7 +215,7 @@ public class VendorPresenter {
      * scheduler, so callbacks may touch the view directly.
      */
     public void submitAccountTransaction(VendorAccountTransactionRequest request) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .postVendorTransaction(request)
                 .subscribeOn(Schedulers.io())
@@ -227,7 +227,7 @@ public class VendorPresenter {
      * The result is shown through showUserProfile, the same view method used after a user update.
      */
     public void loadUserDetails(MultipartBody.Part request) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchUserReport(request)
                 .subscribeOn(Schedulers.io())
@@ -251,7 +251,7 @@ public class VendorPresenter {
      */
     public void updateCurrentUser() {
         api.setUser(user);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchUserPermissions()
                 .subscribeOn(Schedulers.io())
@@ -263,7 +263,7 @@ public class VendorPresenter {
      * The result is handled as an updated user, so the response must deserialize to User.
      */
     public void submitExpiration(ExpirationRequest request) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api.requestExpiration(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -275,7 +275,7 @@ public class VendorPresenter {
      * update.
      */
     public void submitPoints(PointsRequest request) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api.requestPoints(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -287,7 +287,7 @@ public class VendorPresenter {
      * is sent.
      */
     public void submitVendorAccount(VendorAccount user) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api.updateVendorAccount(user)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -299,7 +299,7 @@ public class VendorPresenter {
      * details.
      */
     public void loadVendorImageDetails(VENDOR_IMAGE_TYPE imageType, long id, MultipartBody.Part request) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .uploadVendorImage(imageType, id, request)
                 .subscribeOn(Schedulers.io())
@@ -325,7 +325,7 @@ public class VendorPresenter {
      * always use the same flag.
      */
     public void loadTransactionReport(int page, boolean forDeletion) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchUserPage(page, forDeletion)
                 .subscribeOn(Schedulers.io())
@@ -339,7 +339,7 @@ public class VendorPresenter {
      */
     public void loadVendorAccounts() {
         api.setUser(user);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchCurrentUser()
                 .subscribeOn(Schedulers.io())
@@ -348,7 +348,7 @@ public class VendorPresenter {
     }
 
     public void extendExpiration(ExpirationExtendRequest request) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .extendExpiration(request)
                 .subscribeOn(Schedulers.io())
@@ -360,7 +360,7 @@ public class VendorPresenter {
      * The id is sent as it is; the callback expects a PublicAPIToken in return.
      */
     public void loadPublicToken(long id) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchUserById(id)
                 .subscribeOn(Schedulers.io())
@@ -372,7 +372,7 @@ public class VendorPresenter {
      * The argument shadows the user field, and saving does not replace the stored user.
      */
     public void saveUser(User user) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api.saveUser(user)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -392,7 +392,7 @@ public class VendorPresenter {
      * The response is shown as vendor details, so it must deserialize to VendorAccount.
      */
     public void loadVendorAccount(long id) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchUserSettings(id)
                 .subscribeOn(Schedulers.io())
@@ -404,7 +404,7 @@ public class VendorPresenter {
      * The whitelist reply is shown through showVendorPublic and must be a VendorPublicDetails.
      */
     public void submitWhiteList(VendorWhiteRequest request) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .addVendorWhiteEntry(request)
                 .subscribeOn(Schedulers.io())
@@ -427,7 +427,7 @@ public class VendorPresenter {
      * text.
      */
     public void submitAccountOperation(VendorAccountOperationRequest request) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .runVendorAccountOperation(request)
                 .subscribeOn(Schedulers.io())
@@ -440,7 +440,7 @@ public class VendorPresenter {
      */
     public void createNewUser() {
         api.setUser(user);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchUserGroups()
                 .subscribeOn(Schedulers.io())
@@ -449,7 +449,7 @@ public class VendorPresenter {
     }
 
     public void submitThirdPartyExpiry(ThirdPartyExpiryViaImeiListDto request) {
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .updateThirdPartyExpiry(request)
                 .subscribeOn(Schedulers.io())
@@ -470,7 +470,7 @@ public class VendorPresenter {
      */
     public void loadVendorIds() {
         api.setUser(user);
-        view.hideLoading();
+        view.showLoading();
         subscription = (Disposable) api
                 .fetchUserProfile()
                 .subscribeOn(Schedulers.io())

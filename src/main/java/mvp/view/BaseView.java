@@ -1,16 +1,17 @@
 package mvp.view;
 
 /**
- * Callbacks every view in this package shares for loading, errors, info, warnings and retry.
+ * Callbacks every view in this package shares for loading, errors, info, warnings and the login
+ * screen that a refused session goes back to.
  */
 public interface BaseView {
-    void showLoading();
+    void showLogin();
     void showError(String message);
-    void hideLoading();
+    void showLoading();
 
     void showInfo(String response, String resultSummary);
 
     void showWarning(String response, String resultSummary);
 
-    void showRetry();
+    void hideLoading();
 }

@@ -693,9 +693,8 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
         startActivity(intent);
     }
 
-    public void showLoading() {
-        // Clears the saved state and user, then goes to login. The method name doesn't match this
-        // behaviour.
+    public void showLogin() {
+        // Clears the saved state and user, then goes to login.
         PrefsManager.setAppState(null);
         PrefsManager.setUser(null);
         startAndMaybeFinish(TRKL_LoginActivity.class, true);

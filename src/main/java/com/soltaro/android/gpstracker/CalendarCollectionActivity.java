@@ -53,12 +53,12 @@ public abstract class CalendarCollectionActivity extends BaseTrackerActivity imp
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

@@ -326,7 +326,7 @@ public abstract class MapBottomDetailsActivity extends BaseActivity implements S
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

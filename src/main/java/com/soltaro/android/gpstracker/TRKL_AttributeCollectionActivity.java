@@ -97,9 +97,9 @@ public class TRKL_AttributeCollectionActivity
   }
   
   @Override
-  public void showLoading()
+  public void showLogin()
   {
-    super.showLoading();
+    super.showLogin();
   }
   
   @Override
@@ -109,7 +109,7 @@ public class TRKL_AttributeCollectionActivity
   }
   
   @Override
-  public void hideLoading()
+  public void showLoading()
   {
     progressDialog.show();
   }
@@ -208,7 +208,7 @@ public class TRKL_AttributeCollectionActivity
   }
   
   @Override
-  public void showRetry()
+  public void hideLoading()
   {
     dismissProgressDialog();
   }

@@ -114,12 +114,12 @@ public class TRKL_ChangePasswordWithOtpActivity extends BaseTrackerActivity impl
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

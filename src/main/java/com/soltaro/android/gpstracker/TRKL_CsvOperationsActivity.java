@@ -253,7 +253,7 @@ public class TRKL_CsvOperationsActivity extends BaseTrackerActivity implements D
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
@@ -263,7 +263,7 @@ public class TRKL_CsvOperationsActivity extends BaseTrackerActivity implements D
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

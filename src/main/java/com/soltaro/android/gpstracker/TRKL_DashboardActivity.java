@@ -356,7 +356,7 @@ public class TRKL_DashboardActivity extends NavigationDrawerActivity implements 
         settingsAdapter.loadSecondaryLinks();
     }
 
-    /** The server drops this device's push token; its answer calls showLoading, which logs out. */
+    /** The server drops this device's push token; its answer calls showLogin, which logs out. */
     @Override
     protected void logout() {
         LogoutData logoutData = new LogoutData();
@@ -425,7 +425,7 @@ public class TRKL_DashboardActivity extends NavigationDrawerActivity implements 
     /** The account was deleted. */
     @Override
     public void showUserStatus(User deleted) {
-        showLoading();
+        showLogin();
     }
 
     @Override
@@ -452,12 +452,12 @@ public class TRKL_DashboardActivity extends NavigationDrawerActivity implements 
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

@@ -389,7 +389,7 @@ public class TRKL_DeviceActivity extends BaseTrackerActivity implements Validato
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
@@ -404,7 +404,7 @@ public class TRKL_DeviceActivity extends BaseTrackerActivity implements Validato
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

@@ -276,7 +276,7 @@ public class TRKL_DeviceChartActivity extends BaseTrackerActivity implements Sum
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
@@ -291,7 +291,7 @@ public class TRKL_DeviceChartActivity extends BaseTrackerActivity implements Sum
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

@@ -190,7 +190,7 @@ public class TRKL_DeviceCheckAPIActivity extends BaseTrackerActivity implements 
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
@@ -205,7 +205,7 @@ public class TRKL_DeviceCheckAPIActivity extends BaseTrackerActivity implements 
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

@@ -211,7 +211,7 @@ public class TRKL_DeviceCollectionActivity extends DeviceMenuFragmentBase implem
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
@@ -226,7 +226,7 @@ public class TRKL_DeviceCollectionActivity extends DeviceMenuFragmentBase implem
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

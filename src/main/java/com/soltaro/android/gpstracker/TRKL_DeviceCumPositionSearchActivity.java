@@ -208,7 +208,7 @@ public class TRKL_DeviceCumPositionSearchActivity extends DeviceMenuActivityBase
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
@@ -223,7 +223,7 @@ public class TRKL_DeviceCumPositionSearchActivity extends DeviceMenuActivityBase
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

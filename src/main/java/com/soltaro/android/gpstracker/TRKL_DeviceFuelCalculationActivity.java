@@ -202,7 +202,7 @@ public class TRKL_DeviceFuelCalculationActivity extends BaseTrackerActivity impl
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
@@ -217,7 +217,7 @@ public class TRKL_DeviceFuelCalculationActivity extends BaseTrackerActivity impl
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

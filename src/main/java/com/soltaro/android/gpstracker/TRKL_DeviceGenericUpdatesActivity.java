@@ -208,7 +208,7 @@ public class TRKL_DeviceGenericUpdatesActivity extends BaseTrackerActivity imple
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
@@ -223,7 +223,7 @@ public class TRKL_DeviceGenericUpdatesActivity extends BaseTrackerActivity imple
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

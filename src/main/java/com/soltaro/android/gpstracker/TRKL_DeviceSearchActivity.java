@@ -173,7 +173,7 @@ public class TRKL_DeviceSearchActivity extends DeviceMenuFragmentBase implements
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
@@ -188,7 +188,7 @@ public class TRKL_DeviceSearchActivity extends DeviceMenuFragmentBase implements
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

@@ -257,7 +257,7 @@ public class TRKL_DeviceShowActivity extends BaseModelListActivity implements De
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
@@ -277,7 +277,7 @@ public class TRKL_DeviceShowActivity extends BaseModelListActivity implements De
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

@@ -212,7 +212,7 @@ public class TRKL_DeviceStateWiseCollectionActivity extends DeviceMenuActivityBa
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
@@ -227,7 +227,7 @@ public class TRKL_DeviceStateWiseCollectionActivity extends DeviceMenuActivityBa
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

@@ -171,12 +171,12 @@ public class TRKL_DriverCollectionActivity extends BaseTrackerActivity implement
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

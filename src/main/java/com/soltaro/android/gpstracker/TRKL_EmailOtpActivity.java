@@ -100,12 +100,12 @@ public class TRKL_EmailOtpActivity extends BaseTrackerActivity implements Valida
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

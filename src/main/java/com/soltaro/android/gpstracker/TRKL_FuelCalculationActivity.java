@@ -179,7 +179,7 @@ public class TRKL_FuelCalculationActivity extends BaseTrackerActivity implements
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
@@ -189,7 +189,7 @@ public class TRKL_FuelCalculationActivity extends BaseTrackerActivity implements
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

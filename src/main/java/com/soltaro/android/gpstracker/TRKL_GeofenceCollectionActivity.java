@@ -347,12 +347,12 @@ public class TRKL_GeofenceCollectionActivity extends BaseTrackerActivity
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

@@ -84,14 +84,12 @@ public class TRKL_GroupActivity extends BaseActivity implements Validator.Valida
     }
 
     @Override
-    public void showRetry() {
-        // Closes the progress dialog rather than showing a retry prompt.
+    public void hideLoading() {
         dismissProgressDialog();
     }
 
     @Override
-    public void hideLoading() {
-        // Shows the progress dialog, so the loading indicator is not hidden here.
+    public void showLoading() {
         progressDialog.show();
     }
 

@@ -197,12 +197,12 @@ public class TRKL_GroupCollectionActivity extends BaseTrackerActivity
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

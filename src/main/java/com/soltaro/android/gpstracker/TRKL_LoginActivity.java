@@ -154,7 +154,7 @@ public class TRKL_LoginActivity extends BaseTrackerActivity implements Validator
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
@@ -306,7 +306,7 @@ public class TRKL_LoginActivity extends BaseTrackerActivity implements Validator
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

@@ -396,13 +396,13 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         dismissProgressDialog();
     }
 
     @Override
-    public void showLoading() {
-        // Shows the dialog field directly, while hideLoading goes through dismissProgressDialog.
+    public void showLogin() {
+        // Shows the dialog field directly, while showLoading goes through dismissProgressDialog.
         progressDialog.show();
     }
 

@@ -1670,7 +1670,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     }
 
     @Override
-    public void showLoading() {
+    public void showLogin() {
         progressDialog.show();
     }
 
@@ -1859,7 +1859,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         dismissProgressDialog();
     }
 }

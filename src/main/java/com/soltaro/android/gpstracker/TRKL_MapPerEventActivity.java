@@ -346,7 +346,7 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
     }
 
     @Override
-    public void showLoading() {
+    public void showLogin() {
         progressDialog.show();
     }
 
@@ -576,7 +576,7 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         dismissProgressDialog();
     }
 }

@@ -341,9 +341,7 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
   }
 
   @Override
-  public void hideLoading() {
-    // Despite the name, this shows the progress dialog. Tests that watch the loading state should
-    // keep this in mind.
+  public void showLoading() {
     progressDialog.show();
   }
 
@@ -652,7 +650,7 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
   }
 
   @Override
-  public void showRetry() {
+  public void hideLoading() {
     dismissProgressDialog();
   }
 

@@ -266,12 +266,12 @@ public class TRKL_NotificationCollectionActivity extends BaseTrackerActivity
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

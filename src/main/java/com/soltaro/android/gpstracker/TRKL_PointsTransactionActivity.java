@@ -166,12 +166,12 @@ public class TRKL_PointsTransactionActivity extends BaseDownloadActivity impleme
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

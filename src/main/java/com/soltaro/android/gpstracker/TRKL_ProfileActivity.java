@@ -215,7 +215,7 @@ public class TRKL_ProfileActivity extends BaseTrackerActivity implements UserVie
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 
@@ -277,12 +277,12 @@ public class TRKL_ProfileActivity extends BaseTrackerActivity implements UserVie
     }
 
     @Override
-    public void showLoading() {
+    public void showLogin() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 }

@@ -426,12 +426,12 @@ public class TRKL_ReportSchedulersActivity extends BaseTrackerActivity implement
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

@@ -208,12 +208,12 @@ public class TRKL_ReportSchedulersCollectionActivity extends BaseTrackerActivity
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

@@ -163,12 +163,12 @@ public class TRKL_ResetPasswordActivity extends BaseTrackerActivity implements V
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

@@ -210,7 +210,7 @@ public class TRKL_ResetPinActivity extends BaseTrackerActivity implements Valida
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 
@@ -237,7 +237,7 @@ public class TRKL_ResetPinActivity extends BaseTrackerActivity implements Valida
         PrefsManager.setCommandPinConfig(pinConfig);
     }
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 

@@ -214,7 +214,7 @@ public class TRKL_ServerActivity extends BaseTrackerActivity implements Validato
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 
@@ -224,10 +224,10 @@ public class TRKL_ServerActivity extends BaseTrackerActivity implements Validato
     }
 
     @Override
-    public void showLoading() {
+    public void showLogin() {
     }
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
     @Override

@@ -132,7 +132,7 @@ public class TRKL_SplashActivity extends BaseTrackerActivity implements UserView
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
 
     }
 
@@ -193,7 +193,7 @@ public class TRKL_SplashActivity extends BaseTrackerActivity implements UserView
 
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
 
     }
 

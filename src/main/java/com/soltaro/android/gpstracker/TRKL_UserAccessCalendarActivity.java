@@ -136,17 +136,17 @@ public class TRKL_UserAccessCalendarActivity extends BaseTrackerActivity impleme
     }
 
     @Override
-    public void showLoading() {
+    public void showLogin() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

@@ -342,12 +342,12 @@ public class TRKL_UserCollectionActivity extends BaseTrackerActivity implements 
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

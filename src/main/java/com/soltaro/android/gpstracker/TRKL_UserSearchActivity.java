@@ -317,13 +317,12 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
     }
 
     @Override
-    public void hideLoading() {
-        // hideLoading shows the progress dialog and showRetry dismisses it.
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

@@ -394,12 +394,12 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

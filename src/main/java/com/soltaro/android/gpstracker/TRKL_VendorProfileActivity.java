@@ -219,12 +219,12 @@ public class TRKL_VendorProfileActivity extends BaseTrackerActivity implements U
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 

@@ -94,11 +94,11 @@ public abstract class VendorListActivity extends BaseTrackerActivity {
         showSuccessMessage(message);
     }
 
-    public void hideLoading() {
+    public void showLoading() {
         progressDialog.show();
     }
 
-    public void showRetry() {
+    public void hideLoading() {
         dismissProgressDialog();
     }
 }

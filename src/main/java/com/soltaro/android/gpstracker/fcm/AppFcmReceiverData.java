@@ -68,12 +68,12 @@ public class AppFcmReceiverData extends FirebaseMessagingService implements FcmT
     private int notificationCount = 0;
 
     @Override
-    public void showLoading() {
+    public void showLogin() {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
 
     }
 
@@ -104,7 +104,7 @@ public class AppFcmReceiverData extends FirebaseMessagingService implements FcmT
     }
 
     @Override
-    public void showRetry() {
+    public void hideLoading() {
     }
 
     public void saveUser(AppComponent appComponent, User user) {
