@@ -57,47 +57,47 @@ public interface ApiClient {
 
     Observable updateNotification(Notification notification);
 
-    Observable fetchPage(int page, boolean flag);
+    Observable deleteExpiredDevicesOlderThanProvidedDays(int page, boolean flag);
 
     Observable createVendorAccountTransaction(VendorAccountTransactionRequest request);
 
     Observable updateDeviceAccumulators(long deviceId, DeviceAccumulators accumulators);
 
-    Observable fetchReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config);
+    Observable getIgnitionDurationReports(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config);
 
     Observable createDevice(Device device);
 
-    Observable fetchUserConfig(long id, boolean status);
+    Observable getUserDevicesState(long id, boolean status);
 
     Observable extendExpiration(ExpirationExtendRequest request);
 
-    Observable createPoint(AppInfoRequest request);
+    Observable checkUpdate(AppInfoRequest request);
 
-    Observable fetchFilteredList(boolean flag, long id, List ids, List otherIds, String fromDate, String toDate);
+    Observable getDevices(boolean flag, long id, List ids, List otherIds, String fromDate, String toDate);
 
     Observable performLogin(LoginCredential creds);
 
     Observable updateServer(Server server);
 
-    Observable getDeviceStoppageReport(String DeviceName, List deviceId, List groupId, boolean status, String fromDate, String toDate, String message, ReportsConfig api);
+    Observable getDeviceOnlineOfflineDurationReport(String DeviceName, List deviceId, List groupId, boolean status, String fromDate, String toDate, String message, ReportsConfig api);
 
     Observable shareLiveLocation(LiveLocationShareRequest request);
 
-    Observable fetchPagedList(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate);
+    Observable getUserBasicReport(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate);
 
     Observable fetchServerInfo();
 
     Observable updateGroup(Group group);
 
-    Observable fetchByName(String name, long id);
+    Observable testNotifications(String name, long id);
 
-    Observable fetchDeviceData(long id);
+    Observable deleteAllPositionsAndEvents(long id);
 
     Observable performVendorAccountOperation(VendorAccountOperationRequest request);
 
     Observable getRequiredVendorAccountTransactions(String vendorOrUserName, long vendorId, boolean usePermission, String vendorUserAndName, String userName, ACCOUNT_TRANSACTION_TYPE transactionType, boolean credit);
 
-    Observable fetchPointData(long id);
+    Observable generatePublicApiKey(long id);
 
     Observable deleteUser(User user);
 
@@ -109,7 +109,7 @@ public interface ApiClient {
 
     Observable fetchVendorData(long id);
 
-    Observable requestPoints(PointsRequest request);
+    Observable updateUserPoints(PointsRequest request);
 
     Observable deleteNotification(Notification notification);
 
@@ -119,13 +119,13 @@ public interface ApiClient {
 
     Observable changeForgotPassword(ForgotPasswordOtpData forgotPasswordOtpData);
 
-    Observable getPingDurationReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config);
+    Observable getRoutes(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config);
 
     Observable uploadVendorImage(VENDOR_IMAGE_TYPE type, long id, MultipartBody.Part part);
 
-    Observable resetPinPassword(User user, ResetPinPasswordData data);
+    Observable validatePasswordWhilePinCreation(User user, ResetPinPasswordData data);
 
-    Observable updateItems(List items);
+    Observable getDeviceCumPositions(List items);
 
     Observable deleteGeofence(Geofence geofence);
 
@@ -133,133 +133,133 @@ public interface ApiClient {
 
     Observable updateFcmToken(User user, FcmTokenUpdateData data);
 
-    Observable createGroup(FcmSwitchData data);
+    Observable switchNotification(FcmSwitchData data);
 
-    Observable fetchUserById(User user);
+    Observable getUserManager(User user);
 
     Observable addGroup(Group group);
 
     Observable updateReportSchedule(ReportSchedulers reportSchedulers);
 
-    Observable fetchPagedListExtended(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate);
+    Observable getUserDeviceBaseReport(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate);
 
     Observable getRouteReport(long deviceId, String fromDate, String toDate, ReportsConfig config);
 
-    Observable fetchRangeSummary(long id, long from, long to, boolean flag, boolean otherFlag);
+    Observable getComputedAttributes(long id, long from, long to, boolean flag, boolean otherFlag);
 
     Observable getSummaryReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, boolean useTimeFrame, ReportsConfig config);
 
-    Observable getDeviceMountingState(long deviceId);
+    Observable getAllDevicesOnMap(long deviceId);
 
-    Observable fetchRangeDetails(long id, long from, long to, boolean flag, boolean otherFlag);
+    Observable getSavedCommands(long id, long from, long to, boolean flag, boolean otherFlag);
 
-    Observable groupPageFetch(boolean orgOwned, long id);
+    Observable getGroups(boolean orgOwned, long id);
 
     Observable updateGeofence(Geofence geofence);
 
-    Observable userPageFetch(long id, boolean status);
+    Observable enableParkingMode(long id, boolean status);
 
-    Observable searchList(SearchQuery query);
+    Observable searchUser(SearchQuery query);
 
-    Observable fetchRangeEvents(long id, long from, long to, boolean flag, boolean otherFlag);
+    Observable getNotifications(long id, long from, long to, boolean flag, boolean otherFlag);
 
     Observable createDriver(Driver driver);
 
-    Observable verifyOTP(ForgotPasswordData forgotPasswordData);
+    Observable getOtpForgotPassword(ForgotPasswordData forgotPasswordData);
 
     Observable createReportSchedule(ReportSchedulers reportSchedulers);
 
-    Observable getDeviceParkingState(long deviceId);
+    Observable getDeviceUsers(long deviceId);
 
-    Observable fetchCurrentSession();
+    Observable getSupportedPorts();
 
     Observable createGeofence(Geofence geofence);
 
-    Observable fetchMatching(String name, boolean flag, List ids);
+    Observable calculateFuelReadings(String name, boolean flag, List ids);
 
     Observable setExpiration(ExpirationRequest request);
 
-    Observable fetchAllItems();
+    Observable getNotificationTypes();
 
     Observable performLogout(LogoutData logoutData);
 
     Observable uploadImage(MultipartBody.Part part);
 
-    Observable getAppInformation(long groupId);
+    Observable getSupportNumber(long groupId);
 
-    Observable updateSettingsMap(LinkedHashMap map);
+    Observable addPermissions(LinkedHashMap map);
 
-    Observable fetchBetween(long id, long otherId, boolean flag);
+    Observable getDeviceLastPosition(long id, long otherId, boolean flag);
 
-    Observable fetchItem(long id);
+    Observable getTotalDeviceCount(long id);
 
     Observable fetchDeviceCumPositions(DeviceCumPositionRequest request);
 
-    Observable registerPoint(ChangeDeviceOwner request);
+    Observable changeDeviceOwner(ChangeDeviceOwner request);
 
-    Observable searchItems(SearchQuery query);
+    Observable searchDeviceCumPosition(SearchQuery query);
 
     Observable requestExpirationExtension(ExpirationExtendRequest request);
 
-    Observable updatePreferencesMap(LinkedHashMap map);
+    Observable removePermissions(LinkedHashMap map);
 
-    Observable fetchRangeRecords(long id, long from, long to, boolean flag, boolean otherFlag);
+    Observable getDrivers(long id, long from, long to, boolean flag, boolean otherFlag);
 
-    Observable getPingReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config);
+    Observable getPositions(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config);
 
-    Observable fetchForPeriod(long id, String fromDate, String toDate);
+    Observable getRouteForGeofence(long id, String fromDate, String toDate);
 
     Observable updateVendorAccount(VendorAccount account);
 
-    Observable submitVendorWhiteRequest(VendorWhiteRequest request);
+    Observable getVendorPublicDetails(VendorWhiteRequest request);
 
-    Observable fetchAccountLog(String name, long id, boolean flag, String fromDate, String toDate, long otherId, boolean otherFlag);
+    Observable getVendorBillingSchedulerTransaction(String name, long id, boolean flag, String fromDate, String toDate, long otherId, boolean otherFlag);
 
-    Observable fetchMultiReport(String name, List deviceIds, List groupIds, List otherIds, boolean status, String fromDate, String toDate);
+    Observable getEvents(String name, List deviceIds, List groupIds, List otherIds, boolean status, String fromDate, String toDate);
 
     Observable fetchTransactions(String name, String fromDate, String toDate, TRANSACTION_STATUS status, boolean flag);
 
-    Observable fetchPageFiltered(int page, boolean flag);
+    Observable deleteExpiredUsersOlderThanProvidedDays(int page, boolean flag);
 
-    Observable searchRecords(SearchQuery query);
+    Observable searchDevice(SearchQuery query);
 
-    Observable fetchRecord(long id);
+    Observable getSentCommands(long id);
 
-    Observable fetchAppDefaults();
+    Observable getThirdPartyUsefulLinks();
 
-    Observable fetchForDevices(long id, List ids, String fromDate, String toDate);
+    Observable getPositionsForDevice(long id, List ids, String fromDate, String toDate);
 
     Observable updateDeviceAttributes(Device device, DeviceFuelReadingsAttribute deviceAttributeUpdates);
 
-    Observable fetchEntry(long id);
+    Observable deleteReportScheduler(long id);
 
-    Observable fetchReportData(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config);
+    Observable getIgnitionOnOffReports(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config);
 
     Observable updateExpiryByImei(ThirdPartyExpiryViaImeiListDto thirdPartyExpiryViaImeiListDto);
 
     Observable getStopsReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config);
 
-    Observable fetchRangeEntries(long id, long from, long to, boolean flag, boolean otherFlag);
+    Observable getGeofences(long id, long from, long to, boolean flag, boolean otherFlag);
 
     Observable deleteDevice(Device device);
 
-    Observable fetchPagedListWithFilter(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate, boolean filterFlag, List ids);
+    Observable getDeviceStatusGroupReport(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate, boolean filterFlag, List ids);
 
     Observable deleteGroup(Group group);
 
-    Observable fetchFilteredReport(String name, long id, long otherId, boolean status, String fromDate, String toDate, List deviceIds, List groupIds, boolean flag);
+    Observable getPointsTransaction(String name, long id, long otherId, boolean status, String fromDate, String toDate, List deviceIds, List groupIds, boolean flag);
 
     Observable resetOwnPassword(User user, ResetOwnPasswordData data);
 
-    Observable fetchPagedListFiltered(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate);
+    Observable getDeviceBaseReports(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate);
 
     Observable updateDevice(Device device);
 
-    Observable fetchRelation(long id, long otherId);
+    Observable getReportSchedulersByCreatedAt(long id, long otherId);
 
     Observable getTripsReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config);
 
-    Observable fetchDeviceRegistrationId(boolean bool, long vendorId);
+    Observable getCalendars(boolean bool, long vendorId);
 
     Observable updateDriver(Driver driver);
 }

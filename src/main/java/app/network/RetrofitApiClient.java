@@ -81,7 +81,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchPage(int page, boolean flag) {
+    public Observable deleteExpiredDevicesOlderThanProvidedDays(int page, boolean flag) {
         return service.deleteExpiredDevicesOlderThanProvidedDays(page, flag);
     }
 
@@ -96,7 +96,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config) {
+    public Observable getIgnitionDurationReports(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config) {
         // The config argument is accepted but not forwarded; only the first seven parameters reach
         // the service.
         return service.getIgnitionDurationReports(name, deviceIds, groupIds, status, fromDate, toDate, message);
@@ -112,7 +112,7 @@ public class RetrofitApiClient implements ApiClient {
      * and version code.
      */
     @Override
-    public Observable fetchUserConfig(long id, boolean status) {
+    public Observable getUserDevicesState(long id, boolean status) {
         // app package id and version code
         return service.userDevicesState(id, status, status, "in.co.trackline.trackline.gpstracker", 80101962L);
     }
@@ -123,13 +123,13 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable createPoint(AppInfoRequest request) {
+    public Observable checkUpdate(AppInfoRequest request) {
         // Only name and package name are sent from the request.
         return service.checkUpdate(request.getName(), request.getPackageName());
     }
 
     @Override
-    public Observable fetchFilteredList(boolean flag, long id, List ids, List otherIds, String fromDate, String toDate) {
+    public Observable getDevices(boolean flag, long id, List ids, List otherIds, String fromDate, String toDate) {
         return service.getDevices(flag, id, ids, otherIds, fromDate, toDate);
     }
 
@@ -145,7 +145,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable getDeviceStoppageReport(String DeviceName, List deviceId, List groupId, boolean status, String fromDate, String toDate, String message, ReportsConfig api) {
+    public Observable getDeviceOnlineOfflineDurationReport(String DeviceName, List deviceId, List groupId, boolean status, String fromDate, String toDate, String message, ReportsConfig api) {
         // Defaults to 0 so the offline report still gets a threshold when config or its minimum
         // offline time is missing.
         long minimalStopDurationInMillis = 0;
@@ -167,7 +167,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchPagedList(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate) {
+    public Observable getUserBasicReport(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate) {
         return service.getUserBasicReport(query, id, flag, otherFlag, fromDate, toDate);
     }
 
@@ -182,12 +182,12 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchByName(String name, long id) {
+    public Observable testNotifications(String name, long id) {
         return service.testNotifications(name, id);
     }
 
     @Override
-    public Observable fetchDeviceData(long id) {
+    public Observable deleteAllPositionsAndEvents(long id) {
         return service.deleteAllPositionsAndEvents(id);
     }
 
@@ -202,7 +202,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchPointData(long id) {
+    public Observable generatePublicApiKey(long id) {
         return service.generatePublicApiKey(id);
     }
 
@@ -233,7 +233,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable requestPoints(PointsRequest request) {
+    public Observable updateUserPoints(PointsRequest request) {
         return service.updateUserPoints(request);
     }
 
@@ -258,7 +258,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable getPingDurationReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config) {
+    public Observable getRoutes(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config) {
         // Falls back to 0 when no config is given; when config exists its value is used as
         // returned, with no further check.
         long minimalPingDuration = ValueChecks.hasValue(config) ? config.getMinimalPingDuration() : 0L;
@@ -271,12 +271,12 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable resetPinPassword(User user, ResetPinPasswordData data) {
+    public Observable validatePasswordWhilePinCreation(User user, ResetPinPasswordData data) {
         return service.validatePasswordWhilePinCreation(user.getId(), data);
     }
 
     @Override
-    public Observable updateItems(List items) {
+    public Observable getDeviceCumPositions(List items) {
         return service.getDeviceCumPositions(items);
     }
 
@@ -299,12 +299,12 @@ public class RetrofitApiClient implements ApiClient {
      * Despite its name, this sends the FCM switch data to the FCM switch endpoint.
      */
     @Override
-    public Observable createGroup(FcmSwitchData data) {
+    public Observable switchNotification(FcmSwitchData data) {
         return service.switchNotification(data);
     }
 
     @Override
-    public Observable fetchUserById(User user) {
+    public Observable getUserManager(User user) {
         return service.getMyManger(user.getId());
     }
 
@@ -319,7 +319,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchPagedListExtended(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate) {
+    public Observable getUserDeviceBaseReport(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate) {
         return service.getUserDeviceBaseReport(query, id, flag, otherFlag, fromDate, toDate);
     }
 
@@ -346,7 +346,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchRangeSummary(long id, long from, long to, boolean flag, boolean otherFlag) {
+    public Observable getComputedAttributes(long id, long from, long to, boolean flag, boolean otherFlag) {
         return service.getComputedAttributes(id, from, to, flag, otherFlag);
     }
 
@@ -377,17 +377,17 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable getDeviceMountingState(long deviceId) {
+    public Observable getAllDevicesOnMap(long deviceId) {
         return service.getAllDevicesOnMap(deviceId);
     }
 
     @Override
-    public Observable fetchRangeDetails(long id, long from, long to, boolean flag, boolean otherFlag) {
+    public Observable getSavedCommands(long id, long from, long to, boolean flag, boolean otherFlag) {
         return service.getSavedCommands(id, from, to, flag, otherFlag);
     }
 
     @Override
-    public Observable groupPageFetch(boolean orgOwned, long id) {
+    public Observable getGroups(boolean orgOwned, long id) {
         return service.getGroups(orgOwned, id);
     }
 
@@ -397,18 +397,18 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable userPageFetch(long id, boolean status) {
+    public Observable enableParkingMode(long id, boolean status) {
         // Served by the parking mode endpoint with the device id and the requested state.
         return service.enableParkingMode(id, status);
     }
 
     @Override
-    public Observable searchList(SearchQuery query) {
+    public Observable searchUser(SearchQuery query) {
         return service.searchUser(query);
     }
 
     @Override
-    public Observable fetchRangeEvents(long id, long from, long to, boolean flag, boolean otherFlag) {
+    public Observable getNotifications(long id, long from, long to, boolean flag, boolean otherFlag) {
         return service.getNotifications(id, from, to, flag, otherFlag);
     }
 
@@ -418,7 +418,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable verifyOTP(ForgotPasswordData forgotPasswordData) {
+    public Observable getOtpForgotPassword(ForgotPasswordData forgotPasswordData) {
         // Mutates the caller's ForgotPasswordData by setting the app package id before the OTP
         // request is sent.
         forgotPasswordData.setApp("in.co.trackline.trackline.gpstracker");
@@ -431,12 +431,12 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable getDeviceParkingState(long deviceId) {
+    public Observable getDeviceUsers(long deviceId) {
         return service.getDeviceUsers(deviceId);
     }
 
     @Override
-    public Observable fetchCurrentSession() {
+    public Observable getSupportedPorts() {
         return service.getSupportedPorts();
     }
 
@@ -446,7 +446,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchMatching(String name, boolean flag, List ids) {
+    public Observable calculateFuelReadings(String name, boolean flag, List ids) {
         return service.calculateFuelReadings(name, flag, ids);
     }
 
@@ -456,7 +456,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchAllItems() {
+    public Observable getNotificationTypes() {
         return service.getNotificationTypes();
     }
 
@@ -471,22 +471,22 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable getAppInformation(long groupId) {
+    public Observable getSupportNumber(long groupId) {
         return service.getSupportNumber(groupId);
     }
 
     @Override
-    public Observable updateSettingsMap(LinkedHashMap map) {
+    public Observable addPermissions(LinkedHashMap map) {
         return service.addPermissions(map);
     }
 
     @Override
-    public Observable fetchBetween(long id, long otherId, boolean flag) {
+    public Observable getDeviceLastPosition(long id, long otherId, boolean flag) {
         return service.getDeviceLastPosition(id, otherId, flag);
     }
 
     @Override
-    public Observable fetchItem(long id) {
+    public Observable getTotalDeviceCount(long id) {
         return service.getTotalDeviceCount(id);
     }
 
@@ -496,13 +496,13 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable registerPoint(ChangeDeviceOwner request) {
+    public Observable changeDeviceOwner(ChangeDeviceOwner request) {
         // Sends the request to the change device owner endpoint.
         return service.changeDeviceOwner(request);
     }
 
     @Override
-    public Observable searchItems(SearchQuery query) {
+    public Observable searchDeviceCumPosition(SearchQuery query) {
         return service.searchDeviceCumPosition(query);
     }
 
@@ -512,24 +512,24 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable updatePreferencesMap(LinkedHashMap map) {
+    public Observable removePermissions(LinkedHashMap map) {
         return service.removePermissions(map);
     }
 
     @Override
-    public Observable fetchRangeRecords(long id, long from, long to, boolean flag, boolean otherFlag) {
+    public Observable getDrivers(long id, long from, long to, boolean flag, boolean otherFlag) {
         return service.getDrivers(id, from, to, flag, otherFlag);
     }
 
     @Override
-    public Observable getPingReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config) {
+    public Observable getPositions(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config) {
         // Same defaulting as the ping duration report: config value if present, otherwise 0.
         long minimalPingDuration = ValueChecks.hasValue(config) ? config.getMinimalPingDuration() : 0L;
         return service.getPositions(name, deviceIds, groupIds, status, fromDate, toDate, minimalPingDuration);
     }
 
     @Override
-    public Observable fetchForPeriod(long id, String fromDate, String toDate) {
+    public Observable getRouteForGeofence(long id, String fromDate, String toDate) {
         return service.getRouteForGeofence(id, fromDate, toDate);
     }
 
@@ -539,19 +539,19 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable submitVendorWhiteRequest(VendorWhiteRequest request) {
+    public Observable getVendorPublicDetails(VendorWhiteRequest request) {
         return service.getVendorPublicDetails(request);
     }
 
     @Override
-    public Observable fetchAccountLog(String name, long id, boolean flag, String fromDate, String toDate, long otherId, boolean otherFlag) {
+    public Observable getVendorBillingSchedulerTransaction(String name, long id, boolean flag, String fromDate, String toDate, long otherId, boolean otherFlag) {
         // The flag argument is not forwarded; the service call takes name, id, dates, otherId and
         // otherFlag only.
         return service.getVendorBillingSchedulerTransaction(name, id, fromDate, toDate, otherId, otherFlag);
     }
 
     @Override
-    public Observable fetchMultiReport(String name, List deviceIds, List groupIds, List otherIds, boolean status, String fromDate, String toDate) {
+    public Observable getEvents(String name, List deviceIds, List groupIds, List otherIds, boolean status, String fromDate, String toDate) {
         return service.getEvents(name, deviceIds, groupIds, otherIds, status, fromDate, toDate);
     }
 
@@ -561,27 +561,27 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchPageFiltered(int page, boolean flag) {
+    public Observable deleteExpiredUsersOlderThanProvidedDays(int page, boolean flag) {
         return service.deleteExpiredUsersOlderThanProvidedDays(page, flag);
     }
 
     @Override
-    public Observable searchRecords(SearchQuery query) {
+    public Observable searchDevice(SearchQuery query) {
         return service.searchDevice(query);
     }
 
     @Override
-    public Observable fetchRecord(long id) {
+    public Observable getSentCommands(long id) {
         return service.getSentCommands(id);
     }
 
     @Override
-    public Observable fetchAppDefaults() {
+    public Observable getThirdPartyUsefulLinks() {
         return service.getThirdPartyUsefulLinks();
     }
 
     @Override
-    public Observable fetchForDevices(long id, List ids, String fromDate, String toDate) {
+    public Observable getPositionsForDevice(long id, List ids, String fromDate, String toDate) {
         return service.getPositionsForDevice(id, ids, fromDate, toDate);
     }
 
@@ -592,12 +592,12 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchEntry(long id) {
+    public Observable deleteReportScheduler(long id) {
         return service.deleteReportScheduler(id);
     }
 
     @Override
-    public Observable fetchReportData(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config) {
+    public Observable getIgnitionOnOffReports(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config) {
         // As with fetchReport, config is not passed on to the service.
         return service.getIgnitionOnOffReports(name, deviceIds, groupIds, status, fromDate, toDate, message);
     }
@@ -615,7 +615,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchRangeEntries(long id, long from, long to, boolean flag, boolean otherFlag) {
+    public Observable getGeofences(long id, long from, long to, boolean flag, boolean otherFlag) {
         return service.getGeofences(id, from, to, flag, otherFlag);
     }
 
@@ -625,7 +625,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchPagedListWithFilter(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate, boolean filterFlag, List ids) {
+    public Observable getDeviceStatusGroupReport(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate, boolean filterFlag, List ids) {
         return service.getDeviceStatusGroupReport(query, id, flag, otherFlag, fromDate, toDate, filterFlag, ids);
     }
 
@@ -635,7 +635,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchFilteredReport(String name, long id, long otherId, boolean status, String fromDate, String toDate, List deviceIds, List groupIds, boolean flag) {
+    public Observable getPointsTransaction(String name, long id, long otherId, boolean status, String fromDate, String toDate, List deviceIds, List groupIds, boolean flag) {
         return service.getPointsTransaction(name, id, otherId, status, fromDate, toDate, deviceIds, groupIds, flag);
     }
 
@@ -645,7 +645,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchPagedListFiltered(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate) {
+    public Observable getDeviceBaseReports(String query, long id, boolean flag, boolean otherFlag, String fromDate, String toDate) {
         return service.getDeviceBaseReports(query, id, flag, otherFlag, fromDate, toDate);
     }
 
@@ -655,7 +655,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchRelation(long id, long otherId) {
+    public Observable getReportSchedulersByCreatedAt(long id, long otherId) {
         return service.getReportSchedulersByCreatedAt(id, otherId);
     }
 
@@ -683,7 +683,7 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable fetchDeviceRegistrationId(boolean bool, long vendorId) {
+    public Observable getCalendars(boolean bool, long vendorId) {
         // Forwards both arguments to the calendars endpoint.
         return service.getCalendars(bool, vendorId);
     }

@@ -25,7 +25,7 @@ public class AccountPageRequests {
 
     public Observable fetchAccountPage() {
         // The page size is passed after the sort field, not next to the search term.
-        return api.fetchAccountLog(search, accountId, includeOpen, filter, sortField, pageSize, includeClosed);
+        return api.getVendorBillingSchedulerTransaction(search, accountId, includeOpen, filter, sortField, pageSize, includeClosed);
     }
 
     public void setIncludeOpen(boolean includeOpen) {

@@ -18,12 +18,12 @@ public class DeviceReportRequests {
 
     public Observable fetchReport() {
         // Only the report id is sent; the other fields matter just to fetchReportDetails.
-        return api.fetchRecord(reportId);
+        return api.getSentCommands(reportId);
     }
 
     public Observable fetchReportDetails() {
         // includeAll precedes includeHidden here, the reverse of the field order.
-        return api.fetchRangeDetails(reportId, deviceId, periodId, includeAll, includeHidden);
+        return api.getSavedCommands(reportId, deviceId, periodId, includeAll, includeHidden);
     }
 
     public void setIncludeAll(boolean includeAll) {

@@ -28,12 +28,12 @@ public class DeviceRequests {
     }
 
     public Observable changeDeviceOwner(ChangeDeviceOwner request) {
-        return api.registerPoint(request);
+        return api.changeDeviceOwner(request);
     }
 
     public Observable fetchDeviceAttributes() {
         // Dereferences the device, so calling this before setDevice throws NullPointerException.
-        return api.fetchDeviceData(device.getId());
+        return api.deleteAllPositionsAndEvents(device.getId());
     }
 
     public Observable fetchDeviceDetails() {
@@ -41,7 +41,7 @@ public class DeviceRequests {
     }
 
     public Observable fetchDevicePage(int pageIndex, boolean includeMeta) {
-        return api.fetchPage(pageIndex, includeMeta);
+        return api.deleteExpiredDevicesOlderThanProvidedDays(pageIndex, includeMeta);
     }
 
     public Observable updateDeviceAttributes(DeviceGenericAttributeUpdates request) {
@@ -58,7 +58,7 @@ public class DeviceRequests {
 
     public Observable fetchDeviceStatus(boolean active) {
         // Needs the stored device id; the active flag comes from the caller, not a field.
-        return api.userPageFetch(device.getId(), active);
+        return api.enableParkingMode(device.getId(), active);
     }
 
     public Observable fetchDeviceHistory() {

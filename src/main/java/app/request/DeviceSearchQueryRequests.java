@@ -26,12 +26,12 @@ public class DeviceSearchQueryRequests {
 
     public Observable searchDevices() {
         // Lists are passed as given, with no copy, so later changes by the caller show up here.
-        return api.fetchFilteredList(active, id, deviceIds, groupIds, name, imei);
+        return api.getDevices(active, id, deviceIds, groupIds, name, imei);
     }
 
     public Observable fetchDeviceIds() {
         // Only the device id list is sent; null if setDeviceIds was never called.
-        return api.updateItems(deviceIds);
+        return api.getDeviceCumPositions(deviceIds);
     }
 
     public Observable fetchCumulativePositions(DeviceCumPositionRequest request) {
@@ -39,11 +39,11 @@ public class DeviceSearchQueryRequests {
     }
 
     public Observable searchPositions(SearchQuery request) {
-        return api.searchItems(request);
+        return api.searchDeviceCumPosition(request);
     }
 
     public Observable searchDeviceQuery(SearchQuery request) {
-        return api.searchRecords(request);
+        return api.searchDevice(request);
     }
 
     public void setActive(boolean active) {

@@ -17,7 +17,7 @@ public class DeviceSearchRequests {
 
     public Observable fetchDeviceStatus() {
         // The active flag comes before the device id in this call.
-        return api.fetchDeviceRegistrationId(active, deviceId);
+        return api.getCalendars(active, deviceId);
     }
 
     public void setActive(boolean active) {

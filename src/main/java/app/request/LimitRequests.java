@@ -17,7 +17,7 @@ public class LimitRequests {
 
     public Observable fetchLimited() {
         // The include flag is passed before the limit.
-        return api.groupPageFetch(includeAll, limit);
+        return api.getGroups(includeAll, limit);
     }
 
     public void setIncludeAll(boolean includeAll) {

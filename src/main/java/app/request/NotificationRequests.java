@@ -20,7 +20,7 @@ public class NotificationRequests {
 
     public Observable fetchNotifications() {
         // Needs no stored state, so it works before setNotification.
-        return api.fetchAllItems();
+        return api.getNotificationTypes();
     }
 
     public Observable deleteNotification() {
@@ -38,6 +38,6 @@ public class NotificationRequests {
 
     public Observable fetchNotificationsFor(String type, long notificationId) {
         // Type and id come from the caller, not from the stored notification.
-        return api.fetchByName(type, notificationId);
+        return api.testNotifications(type, notificationId);
     }
 }

@@ -28,7 +28,7 @@ public class PasswordRecoveryRequests {
     }
 
     public Observable requestPasswordReset(ForgotPasswordData data) {
-        return api.verifyOTP(data);
+        return api.getOtpForgotPassword(data);
     }
 
     public void setCredential(LoginCredential credential) {

@@ -20,7 +20,7 @@ public class PeriodRequests {
 
     public Observable fetchPeriod() {
         // End time is passed before start time, matching the ApiClient parameter order.
-        return api.fetchRangeRecords(endTime, startTime, interval, includeDeleted, includeArchived);
+        return api.getDrivers(endTime, startTime, interval, includeDeleted, includeArchived);
     }
 
     public void setIncludeDeleted(boolean includeDeleted) {

@@ -23,11 +23,11 @@ public class PermissionRequests {
 
     public Observable fetchPermissions() {
         // ownerFields stays null until setPermission, so fetching earlier sends null.
-        return api.updateSettingsMap(ownerFields);
+        return api.addPermissions(ownerFields);
     }
 
     public Observable fetchPermissionDetails() {
-        return api.updatePreferencesMap(ownerFields);
+        return api.removePermissions(ownerFields);
     }
 
     public void setPermission(Permission permission) {

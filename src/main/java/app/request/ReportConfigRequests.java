@@ -26,7 +26,7 @@ public class ReportConfigRequests {
 
     public Observable fetchReportConfig() {
         // Device ids are sent only on fetch, not on save or delete.
-        return api.fetchForDevices(id, deviceIds, fromDate, toDate);
+        return api.getPositionsForDevice(id, deviceIds, fromDate, toDate);
     }
 
     public long getId() {
@@ -43,7 +43,7 @@ public class ReportConfigRequests {
     }
 
     public Observable deleteReportConfig() {
-        return api.fetchForPeriod(id, fromDate, toDate);
+        return api.getRouteForGeofence(id, fromDate, toDate);
     }
 
     public String getToDate() {

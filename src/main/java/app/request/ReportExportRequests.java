@@ -30,26 +30,26 @@ public class ReportExportRequests {
     public Observable exportReport(String type, long id, boolean includeMeta) {
         // Uses only the date range and the archived flag from the state, plus the caller's type
         // and id.
-        return api.fetchPagedList(type, id, includeArchived, includeMeta, fromDate, toDate);
+        return api.getUserBasicReport(type, id, includeArchived, includeMeta, fromDate, toDate);
     }
 
     public Observable exportReportWithGroups(String type, long id, boolean includeMeta, boolean includeGroup, List vehicleIds) {
         // The vehicleIds parameter shadows the field, so setVehicleIds does not affect this call.
-        return api.fetchPagedListWithFilter(type, id, includeArchived, includeMeta, fromDate, toDate, includeGroup, vehicleIds);
+        return api.getDeviceStatusGroupReport(type, id, includeArchived, includeMeta, fromDate, toDate, includeGroup, vehicleIds);
     }
 
     public Observable exportReportCsv(String type) {
         // CSV, XLS and detail exports send the format string; HTML, JSON, XML and summary do not.
-        return api.fetchReportData(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
+        return api.getIgnitionOnOffReports(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
     }
 
     public Observable exportReportPdf(String type) {
         // The PDF export alone sends the vehicle ids from the field and omits format and config.
-        return api.fetchMultiReport(type, deviceIds, groupIds, vehicleIds, includeArchived, fromDate, toDate);
+        return api.getEvents(type, deviceIds, groupIds, vehicleIds, includeArchived, fromDate, toDate);
     }
 
     public Observable exportReportXls(String type) {
-        return api.fetchReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
+        return api.getIgnitionDurationReports(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
     }
 
     public Observable exportReportHtml(String type) {
@@ -57,11 +57,11 @@ public class ReportExportRequests {
     }
 
     public Observable exportReportJson(String type) {
-        return api.getPingReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
+        return api.getPositions(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
     }
 
     public Observable exportReportXml(String type) {
-        return api.getPingDurationReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
+        return api.getRoutes(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
     }
 
     public Observable exportReportFiltered(String type) {
@@ -74,7 +74,7 @@ public class ReportExportRequests {
     }
 
     public Observable exportReportDetails(String type) {
-        return api.getDeviceStoppageReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
+        return api.getDeviceOnlineOfflineDurationReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
     }
 
     public void setDeviceIds(List deviceIds) {
@@ -115,11 +115,11 @@ public class ReportExportRequests {
 
     public Observable fetchReportExport(String type, long id, boolean includeMeta) {
         // Same arguments as exportReport; the two differ only in the ApiClient method they call.
-        return api.fetchPagedListFiltered(type, id, includeArchived, includeMeta, fromDate, toDate);
+        return api.getDeviceBaseReports(type, id, includeArchived, includeMeta, fromDate, toDate);
     }
 
     public Observable fetchReportExportAsync(String type, long id, boolean includeMeta) {
         // Same arguments as the synchronous variant.
-        return api.fetchPagedListExtended(type, id, includeArchived, includeMeta, fromDate, toDate);
+        return api.getUserDeviceBaseReport(type, id, includeArchived, includeMeta, fromDate, toDate);
     }
 }

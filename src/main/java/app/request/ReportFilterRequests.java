@@ -29,7 +29,7 @@ public class ReportFilterRequests {
 
     public Observable fetchFilteredReports() {
         // Both the long times and the ISO strings are sent; each is set by a separate setter.
-        return api.fetchFilteredReport(name, startTime, endTime, includeDeleted, fromDate, toDate, deviceIds, groupIds, includeArchived);
+        return api.getPointsTransaction(name, startTime, endTime, includeDeleted, fromDate, toDate, deviceIds, groupIds, includeArchived);
     }
 
     public void setIncludeDeleted(boolean includeDeleted) {

@@ -24,7 +24,7 @@ public class ReportRepository {
     }
 
     public Observable fetchDeviceUsers(long deviceId) {
-        return api.getDeviceParkingState(deviceId);
+        return api.getDeviceUsers(deviceId);
     }
 
     public Observable fetchUsers() {
@@ -33,7 +33,7 @@ public class ReportRepository {
     }
 
     public Observable<List<SearchQuery>> search(SearchQuery query) {
-        return api.searchList(query);
+        return api.searchUser(query);
     }
 
     public void setUserId(long userId) {

@@ -19,12 +19,12 @@ public class ReportSchedulerRequests {
     public Observable fetchScheduler() {
         // Dereferences the scheduler, so calling this before setScheduler throws
         // NullPointerException.
-        return api.fetchEntry(scheduler.getId());
+        return api.deleteReportScheduler(scheduler.getId());
     }
 
     public Observable fetchSchedulerRange(long startTime, long endTime) {
         // Uses only its arguments, so it works before setScheduler.
-        return api.fetchRelation(startTime, endTime);
+        return api.getReportSchedulersByCreatedAt(startTime, endTime);
     }
 
     public Observable fetchSchedulerStatus() {

@@ -20,7 +20,7 @@ public class ReportWindowRequests {
 
     public Observable fetchReportWindow() {
         // End time is passed before start time.
-        return api.fetchRangeEvents(endTime, startTime, interval, includeDeleted, includeArchived);
+        return api.getNotifications(endTime, startTime, interval, includeDeleted, includeArchived);
     }
 
     public void setIncludeDeleted(boolean includeDeleted) {

@@ -39,6 +39,6 @@ public class ResetPasswordRequests {
 
     public Observable resetPinPassword() {
         // Requires the user and the pin data; the own-password data is ignored here.
-        return api.resetPinPassword(user, pinPasswordData);
+        return api.validatePasswordWhilePinCreation(user, pinPasswordData);
     }
 }

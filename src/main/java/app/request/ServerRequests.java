@@ -23,20 +23,20 @@ public class ServerRequests {
 
     public Observable fetchServers(String includeHidden, boolean includeInactive, List request) {
         // includeHidden is a String here and is forwarded without parsing.
-        return api.fetchMatching(includeHidden, includeInactive, request);
+        return api.calculateFuelReadings(includeHidden, includeInactive, request);
     }
 
     public Observable switchFcm(FcmSwitchData request) {
-        return api.createGroup(request);
+        return api.switchNotification(request);
     }
 
     public Observable sendAppInfo(AppInfoRequest data) {
-        return api.createPoint(data);
+        return api.checkUpdate(data);
     }
 
     public Observable fetchServerById(long expiry) {
         // The parameter named expiry is forwarded as the server id argument.
-        return api.getAppInformation(expiry);
+        return api.getSupportNumber(expiry);
     }
 
     public Observable fetchServerList() {
@@ -44,11 +44,11 @@ public class ServerRequests {
     }
 
     public Observable fetchServerStatus() {
-        return api.fetchCurrentSession();
+        return api.getSupportedPorts();
     }
 
     public Observable fetchServerVersion() {
-        return api.fetchAppDefaults();
+        return api.getThirdPartyUsefulLinks();
     }
 
     public Observable logout(LogoutData data) {

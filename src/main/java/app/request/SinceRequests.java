@@ -17,7 +17,7 @@ public class SinceRequests {
 
     public Observable fetchSince() {
         // The upper bound is the clock at call time, so repeated calls widen the window.
-        return api.fetchBetween(since, System.currentTimeMillis(), active);
+        return api.getDeviceLastPosition(since, System.currentTimeMillis(), active);
     }
 
     public void setSince(long since) {

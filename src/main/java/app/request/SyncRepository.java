@@ -18,12 +18,12 @@ public class SyncRepository {
     }
 
     public Observable fetchAllDevices() {
-        return api.getDeviceMountingState(user.getId());
+        return api.getAllDevicesOnMap(user.getId());
     }
 
     public Observable fetchUserDevices() {
         // showDevices asks for the device-state chart only, without the device list.
-        return api.fetchUserConfig(user.getId(), showDevices);
+        return api.getUserDevicesState(user.getId(), showDevices);
     }
 
     public void setUser(User user) {

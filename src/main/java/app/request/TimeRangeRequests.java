@@ -21,7 +21,7 @@ public class TimeRangeRequests {
     public Observable fetchTimeRange() {
         // End time is passed before start time; keep this order if the ApiClient signature
         // changes.
-        return api.fetchRangeSummary(endTime, startTime, interval, includeDeleted, includeArchived);
+        return api.getComputedAttributes(endTime, startTime, interval, includeDeleted, includeArchived);
     }
 
     public void setIncludeDeleted(boolean includeDeleted) {

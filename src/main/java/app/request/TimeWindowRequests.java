@@ -20,7 +20,7 @@ public class TimeWindowRequests {
 
     public Observable fetchTimeWindow() {
         // End time comes before start time in this call.
-        return api.fetchRangeEntries(endTime, startTime, interval, includeDeleted, includeArchived);
+        return api.getGeofences(endTime, startTime, interval, includeDeleted, includeArchived);
     }
 
     public void setIncludeDeleted(boolean includeDeleted) {

@@ -31,7 +31,7 @@ public class UserRequests {
     }
 
     public Observable fetchUserPage(int pageSize, boolean includeAll) {
-        return api.fetchPageFiltered(pageSize, includeAll);
+        return api.deleteExpiredUsersOlderThanProvidedDays(pageSize, includeAll);
     }
 
     public Observable extendExpiration(ExpirationExtendRequest request) {
@@ -42,11 +42,11 @@ public class UserRequests {
      * The argument is named pageSize but is forwarded as the id lookup value unchanged.
      */
     public Observable fetchUserById(long pageSize) {
-        return api.fetchPointData(pageSize);
+        return api.generatePublicApiKey(pageSize);
     }
 
     public Observable saveUser(User user) {
-        return api.fetchUserById(user);
+        return api.getUserManager(user);
     }
 
     public Observable fetchUserSettings(long userId) {
@@ -54,7 +54,7 @@ public class UserRequests {
     }
 
     public Observable addVendorWhiteEntry(VendorWhiteRequest request) {
-        return api.submitVendorWhiteRequest(request);
+        return api.getVendorPublicDetails(request);
     }
 
     public Observable runVendorAccountOperation(VendorAccountOperationRequest request) {
@@ -83,7 +83,7 @@ public class UserRequests {
      * Dereferences the stored user, so calling this before setUser throws NullPointerException.
      */
     public Observable fetchUserProfile() {
-        return api.fetchItem(user.getId());
+        return api.getTotalDeviceCount(user.getId());
     }
 
     public Observable postVendorTransaction(VendorAccountTransactionRequest request) {
@@ -99,7 +99,7 @@ public class UserRequests {
     }
 
     public Observable requestPoints(PointsRequest request) {
-        return api.requestPoints(request);
+        return api.updateUserPoints(request);
     }
 
     public Observable updateVendorAccount(VendorAccount account) {
