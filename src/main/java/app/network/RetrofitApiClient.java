@@ -598,7 +598,7 @@ public class RetrofitApiClient implements ApiClient {
 
     @Override
     public Observable getIgnitionOnOffReports(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, ReportsConfig config) {
-        // As with fetchReport, config is not passed on to the service.
+        // As with getIgnitionDurationReports, config is not passed on to the service.
         return service.getIgnitionOnOffReports(name, deviceIds, groupIds, status, fromDate, toDate, message);
     }
 

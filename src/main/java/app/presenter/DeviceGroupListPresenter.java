@@ -95,7 +95,7 @@ public class DeviceGroupListPresenter {
     repository.setIncludeHidden(includeHistory);
 
     view.showLoading();
-    Observable call = repository.fetchReportDetails();
+    Observable call = repository.getSavedCommands();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }
@@ -110,7 +110,7 @@ public class DeviceGroupListPresenter {
     repository.setReportId(device.getId());
 
     view.showLoading();
-    Observable call = repository.fetchReport();
+    Observable call = repository.getSentCommands();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }

@@ -84,7 +84,7 @@ public class DeviceListPresenter2 {
         api.setIncludeArchived(activeOnly);
         view.showLoading();
         subscription = (Disposable) api
-                .fetchPeriod()
+                .getDrivers()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createListCallback());

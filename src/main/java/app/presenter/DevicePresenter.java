@@ -212,7 +212,7 @@ public class DevicePresenter {
         api.setDevice(device);
         view.showLoading();
         subscription = (Disposable) api
-                .fetchDeviceDetails()
+                .deleteDevice()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createDeleteDeviceCallback());
@@ -221,7 +221,7 @@ public class DevicePresenter {
     public void loadDevices(int page, boolean forDeletion) {
         view.showLoading();
         subscription = (Disposable) api
-                .fetchDevicePage(page, forDeletion)
+                .deleteExpiredDevicesOlderThanProvidedDays(page, forDeletion)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createDevicesCallback(forDeletion));
@@ -231,7 +231,7 @@ public class DevicePresenter {
         api.setDevice(device);
         view.showLoading();
         subscription = (Disposable) api
-                .fetchDeviceAttributes()
+                .deleteAllPositionsAndEvents()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createHistoryDeleteCallback());
@@ -290,7 +290,7 @@ public class DevicePresenter {
         view.showLoading();
         api.setDevice(device);
         subscription = (Disposable) api
-                .fetchDeviceStatus(enable)
+                .enableParkingMode(enable)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createParkingModeCallback());
@@ -300,7 +300,7 @@ public class DevicePresenter {
         api.setDevice(device);
         view.showLoading();
         subscription = (Disposable) api
-                .fetchDeviceHistory()
+                .createDevice()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createLocationCallback());
@@ -318,7 +318,7 @@ public class DevicePresenter {
         api.setDevice(device);
         view.showLoading();
         subscription = (Disposable) api
-                .fetchDeviceSettings()
+                .updateDevice()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createDeviceUpdateCallback());
@@ -336,7 +336,7 @@ public class DevicePresenter {
         view.showLoading();
         api.setDevice(device);
         subscription = (Disposable) api
-                .fetchDeviceAccumulators(accumulators)
+                .updateDeviceAccumulators(accumulators)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createAccumulatorsCallback());
@@ -348,7 +348,7 @@ public class DevicePresenter {
     public void updateFuelReadings(Device device, DeviceFuelReadingsAttribute readings) {
         view.showLoading();
         subscription = (Disposable) api
-                .fetchFuelReadings(device, readings)
+                .updateFuelReadingsAttribute(device, readings)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createDeviceUpdateCallback());

@@ -120,7 +120,7 @@ public class DeviceSearchPresenter {
     repository.setDeviceIds(selectedDevices);
 
     view.showLoading();
-    Observable call = repository.fetchDeviceIds();
+    Observable call = repository.getDeviceCumPositions();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createDeviceObserver());
   }

@@ -69,7 +69,7 @@ public class DevicesMapPresenter {
     subscription =
         (Disposable)
             repository
-                .fetchAllDevices()
+                .getAllDevicesOnMap()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(allDevicesObserver());
@@ -86,7 +86,7 @@ public class DevicesMapPresenter {
     subscription =
         (Disposable)
             repository
-                .fetchUserDevices()
+                .getUserDevicesState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(userDevicesObserver());

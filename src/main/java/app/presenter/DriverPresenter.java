@@ -39,12 +39,12 @@ public class DriverPresenter {
     }
 
     public void saveDriver() {
-        // The repository reads the driver at request time, so it must be set before fetchDriver is
+        // The repository reads the driver at request time, so it must be set before createDriver is
         // subscribed.
         repository.setDriver(driver);
         view.showLoading();
         // Results are delivered on the main thread because the callback touches the view.
-        subscription = (Disposable) repository.fetchDriver()
+        subscription = (Disposable) repository.createDriver()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(createDriverObserver());
@@ -74,7 +74,7 @@ public class DriverPresenter {
         repository.setDriver(driver);
         view.showLoading();
         // Same order as saveDriver: repository state first, then subscription.
-        subscription = (Disposable) repository.fetchDriverDetails()
+        subscription = (Disposable) repository.updateDriver()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(updateDriverObserver());

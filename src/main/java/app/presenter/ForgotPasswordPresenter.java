@@ -37,7 +37,7 @@ public class ForgotPasswordPresenter {
      */
     public void verifyOtp(ForgotPasswordOtpData passwordOtp) {
         view.showLoading();
-        subscription = (Disposable) repository.verifyOtp(passwordOtp)
+        subscription = (Disposable) repository.changeForgotPassword(passwordOtp)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(otpObserver());
@@ -100,7 +100,7 @@ public class ForgotPasswordPresenter {
         // The repository reads the credential at request time, so it is set before subscribing.
         repository.setCredential(credential);
         view.showLoading();
-        subscription = (Disposable) repository.fetchCredential()
+        subscription = (Disposable) repository.performLogin()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(userObserver());

@@ -103,7 +103,7 @@ public class GeofencePresenter {
     public void updateGeofence() {
         repository.setGeofence(geofence);
         view.showLoading();
-        subscription = (Disposable) repository.fetchGeofence()
+        subscription = (Disposable) repository.updateGeofence()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(updateObserver());

@@ -32,7 +32,7 @@ public class GroupPresenter {
         // The group goes to the repository before subscribing, as the request reads it when run.
         repository.setGroup(group);
         view.showLoading();
-        subscription = (Disposable) repository.fetchGroup()
+        subscription = (Disposable) repository.deleteGroup()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(deleteObserver());
@@ -68,7 +68,7 @@ public class GroupPresenter {
     public void saveGroup() {
         repository.setGroup(group);
         view.showLoading();
-        subscription = (Disposable) repository.fetchGroupMembers()
+        subscription = (Disposable) repository.addGroup()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(createObserver());
@@ -98,7 +98,7 @@ public class GroupPresenter {
         // Same ordering as saveGroup: set state, hide loading, then subscribe.
         repository.setGroup(group);
         view.showLoading();
-        subscription = (Disposable) repository.fetchGroupDevices()
+        subscription = (Disposable) repository.updateGroup()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(updateObserver());

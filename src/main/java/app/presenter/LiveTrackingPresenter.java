@@ -157,7 +157,7 @@ public class LiveTrackingPresenter extends BaseMapPresenter {
     subscription =
         (Disposable)
             repository
-                .fetchSince()
+                .getDeviceLastPosition()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(latestPositionObserver(modal));
@@ -168,7 +168,7 @@ public class LiveTrackingPresenter extends BaseMapPresenter {
     subscription =
         (Disposable)
             repository
-                .fetchSince()
+                .getDeviceLastPosition()
                 .observeOn(AndroidSchedulers.mainThread())
                 .repeatWhen(completed -> applyFetchInterval((Observable) completed))
                 .retryWhen(errors -> retryOnError((Observable) errors))

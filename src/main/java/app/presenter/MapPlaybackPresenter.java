@@ -385,7 +385,7 @@ public class MapPlaybackPresenter {
     public void loadRoute() {
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) routeRepository.saveReportConfig()
+        subscription = (Disposable) routeRepository.getRouteReport()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createRouteCallback());
@@ -394,7 +394,7 @@ public class MapPlaybackPresenter {
     public void loadPositions() {
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) routeRepository.fetchReportConfig()
+        subscription = (Disposable) routeRepository.getPositionsForDevice()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createListCallback());
@@ -420,7 +420,7 @@ public class MapPlaybackPresenter {
         }
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) routeRepository.deleteReportConfig()
+        subscription = (Disposable) routeRepository.getRouteForGeofence()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createGeofenceCallback());

@@ -136,7 +136,7 @@ public class NotificationPresenter {
 
   public void fetchList() {
     view.showLoading();
-    Observable call = repository.fetchNotifications();
+    Observable call = repository.getNotificationTypes();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createListObserver());
   }
@@ -153,7 +153,7 @@ public class NotificationPresenter {
     view.showLoading();
     // create sends the stored notification through this call; the result is shown via the create
     // callback.
-    Observable call = repository.fetchNotification();
+    Observable call = repository.createNotification();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createCreateObserver());
   }
@@ -166,7 +166,7 @@ public class NotificationPresenter {
     view.showLoading();
     // Unlike the other calls, the test takes its arguments directly and ignores the stored
     // notification.
-    Observable call = repository.fetchNotificationsFor(item, pos);
+    Observable call = repository.testNotifications(item, pos);
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createTestObserver());
   }
@@ -175,7 +175,7 @@ public class NotificationPresenter {
     repository.setNotification(notification);
 
     view.showLoading();
-    Observable call = repository.markNotificationRead();
+    Observable call = repository.updateNotification();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createUpdateObserver());
   }

@@ -110,7 +110,7 @@ public class PasswordResetPresenter {
     repository.setPinPasswordData(pinPasswordData);
 
     view.showLoading();
-    Observable call = repository.resetPinPassword();
+    Observable call = repository.validatePasswordWhilePinCreation();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createPinObserver());
   }

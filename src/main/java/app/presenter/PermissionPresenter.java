@@ -74,7 +74,7 @@ public class PermissionPresenter {
     repository.setPermission(permission);
 
     view.showLoading();
-    Observable call = repository.fetchPermissionDetails();
+    Observable call = repository.removePermissions();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createDetachObserver());
   }
@@ -95,7 +95,7 @@ public class PermissionPresenter {
     repository.setPermission(permission);
 
     view.showLoading();
-    Observable call = repository.fetchPermissions();
+    Observable call = repository.addPermissions();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createAttachObserver());
   }

@@ -95,7 +95,7 @@ public class ProgressTrackListPresenter {
     repository.setIncludeArchived(sharedFlag);
 
     view.showLoading();
-    Observable call = repository.fetchTimeRange();
+    Observable call = repository.getComputedAttributes();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }

@@ -117,7 +117,7 @@ public class ReportPresenter {
     repository.setName(name);
 
     view.showLoading();
-    Observable call = repository.fetchFilteredReports();
+    Observable call = repository.getPointsTransaction();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }

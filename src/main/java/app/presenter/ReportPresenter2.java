@@ -450,7 +450,7 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) repository.exportReportCsv(format)
+        subscription = (Disposable) repository.getIgnitionOnOffReports(format)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createAcDurationCallback());
@@ -470,7 +470,7 @@ public class ReportPresenter2 {
         repository.setIncludeArchived(includeActive);
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) repository.fetchReportExport(type, deviceId, monthly)
+        subscription = (Disposable) repository.getDeviceBaseReports(type, deviceId, monthly)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createDeviceReportCallback());
@@ -486,7 +486,7 @@ public class ReportPresenter2 {
         repository.setIncludeArchived(includeActive);
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) repository.exportReportWithGroups(format, deviceId, isDrawable, dashlabel, aggregates)
+        subscription = (Disposable) repository.getDeviceStatusGroupReport(format, deviceId, isDrawable, dashlabel, aggregates)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createDeviceStatusCallback());
@@ -506,7 +506,7 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) repository.exportReportPdf(format)
+        subscription = (Disposable) repository.getEvents(format)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createEventsCallback());
@@ -523,7 +523,7 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) repository.exportReportXls(format)
+        subscription = (Disposable) repository.getIgnitionDurationReports(format)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createIgnitionDurationCallback());
@@ -540,7 +540,7 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) repository.exportReportDetails(format)
+        subscription = (Disposable) repository.getDeviceOnlineOfflineDurationReport(format)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createOnlineOfflineCallback());
@@ -556,7 +556,7 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) repository.exportReportJson(format)
+        subscription = (Disposable) repository.getPositions(format)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createPositionsCallback());
@@ -572,7 +572,7 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) repository.exportReportXml(format)
+        subscription = (Disposable) repository.getRoutes(format)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createPositionsCallback());
@@ -588,7 +588,7 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) repository.exportReportSummary(format)
+        subscription = (Disposable) repository.getStopsReport(format)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createStopsCallback());
@@ -609,7 +609,7 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) repository.exportReportFiltered(format)
+        subscription = (Disposable) repository.getSummaryReport(format)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createSummaryCallback());
@@ -625,7 +625,7 @@ public class ReportPresenter2 {
         repository.setConfig(reportsConfig);
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) repository.exportReportHtml(format)
+        subscription = (Disposable) repository.getTripsReport(format)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createTripsCallback());
@@ -645,7 +645,7 @@ public class ReportPresenter2 {
         repository.setIncludeArchived(this.includeActive);
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) repository.fetchReportExportAsync(format, userId, includeActive)
+        subscription = (Disposable) repository.getUserDeviceBaseReport(format, userId, includeActive)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createUserDeviceCallback());
@@ -661,7 +661,7 @@ public class ReportPresenter2 {
         repository.setIncludeArchived(this.includeActive);
         view.showLoading();
         //dividing subscription and observing from different threads.
-        subscription = (Disposable) repository.exportReport(format, userId, includeActive)
+        subscription = (Disposable) repository.getUserBasicReport(format, userId, includeActive)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createUserReportCallback());

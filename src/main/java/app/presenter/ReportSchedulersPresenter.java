@@ -112,7 +112,7 @@ public class ReportSchedulersPresenter {
     subscription =
         (Disposable)
             reportRepository
-                .fetchScheduler()
+                .deleteReportScheduler()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(deleteObserver());
@@ -123,7 +123,7 @@ public class ReportSchedulersPresenter {
     subscription =
         (Disposable)
             reportRepository
-                .fetchSchedulerRange(id, type)
+                .getReportSchedulersByCreatedAt(id, type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(listObserver(id, type));
@@ -141,7 +141,7 @@ public class ReportSchedulersPresenter {
     subscription =
         (Disposable)
             reportRepository
-                .fetchSchedulerStatus()
+                .createReportSchedule()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(createObserver());
@@ -157,7 +157,7 @@ public class ReportSchedulersPresenter {
     subscription =
         (Disposable)
             reportRepository
-                .runScheduler()
+                .updateReportSchedule()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(updateObserver());

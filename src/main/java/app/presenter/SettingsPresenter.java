@@ -198,7 +198,7 @@ public class SettingsPresenter {
     subscription =
         (Disposable)
             repository
-                .fetchServers(filter, isAll, shared)
+                .calculateFuelReadings(filter, isAll, shared)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(attributeObserver());
@@ -209,7 +209,7 @@ public class SettingsPresenter {
     subscription =
         (Disposable)
             repository
-                .sendAppInfo(request)
+                .checkUpdate(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(appInfoObserver());
@@ -224,7 +224,7 @@ public class SettingsPresenter {
     subscription =
         (Disposable)
             repository
-                .fetchServerVersion()
+                .getThirdPartyUsefulLinks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(linksObserver());
@@ -235,7 +235,7 @@ public class SettingsPresenter {
     subscription =
         (Disposable)
             repository
-                .fetchServerById(attributeId)
+                .getSupportNumber(attributeId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(messageObserver(shouldShowServerName));
@@ -246,7 +246,7 @@ public class SettingsPresenter {
     subscription =
         (Disposable)
             repository
-                .fetchServerVersion()
+                .getThirdPartyUsefulLinks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(secondaryLinksObserver());
@@ -257,7 +257,7 @@ public class SettingsPresenter {
     subscription =
         (Disposable)
             repository
-                .fetchServerList()
+                .fetchServerInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(serverObserver());
@@ -268,7 +268,7 @@ public class SettingsPresenter {
     subscription =
         (Disposable)
             repository
-                .fetchServerStatus()
+                .getSupportedPorts()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(listObserver());
@@ -302,7 +302,7 @@ public class SettingsPresenter {
     subscription =
         (Disposable)
             repository
-                .switchFcm(data)
+                .switchNotification(data)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(fcmToggleObserver());
@@ -328,7 +328,7 @@ public class SettingsPresenter {
     subscription =
         (Disposable)
             repository
-                .fetchServerConfig()
+                .updateServer()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(updateServerObserver());

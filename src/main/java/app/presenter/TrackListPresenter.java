@@ -94,7 +94,7 @@ public class TrackListPresenter {
     repository.setIncludeArchived(sharedFlag);
 
     view.showLoading();
-    Observable call = repository.fetchReportWindow();
+    Observable call = repository.getNotifications();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }

@@ -58,7 +58,7 @@ public class TrackingListPresenter {
         }
         repository.setIncludeArchived(includeArchived);
         view.showLoading();
-        subscription = (Disposable) repository.fetchTimeWindow()
+        subscription = (Disposable) repository.getGeofences()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(createListObserver());

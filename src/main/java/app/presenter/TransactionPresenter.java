@@ -53,7 +53,7 @@ public class TransactionPresenter {
         repository.setPageSize(timeOffset);
         repository.setSearch(filterName);
         view.showLoading();
-        subscription = (Disposable) repository.fetchAccountPage()
+        subscription = (Disposable) repository.getVendorBillingSchedulerTransaction()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(createReportObserver());

@@ -73,7 +73,7 @@ public class UserListPresenter {
     }
 
     view.showLoading();
-    Observable call = repository.fetchDeviceStatus();
+    Observable call = repository.getCalendars();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }
@@ -86,7 +86,7 @@ public class UserListPresenter {
     repository.setDeviceId(user.getId());
 
     view.showLoading();
-    Observable call = repository.fetchDeviceStatus();
+    Observable call = repository.getCalendars();
     subscription = (Disposable) call.subscribeOn(Schedulers.io())
                        .observeOn(AndroidSchedulers.mainThread()).subscribeWith(createObserver());
   }

@@ -46,7 +46,7 @@ public class UserListPresenter2 {
         }
         view.showLoading();
 
-        subscription = (Disposable) repository.fetchLimited()
+        subscription = (Disposable) repository.getGroups()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(listObserver());
@@ -77,7 +77,7 @@ public class UserListPresenter2 {
         repository.setLimit(user.getId());
         view.showLoading();
 
-        subscription = (Disposable) repository.fetchLimited()
+        subscription = (Disposable) repository.getGroups()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(listObserver());

@@ -229,7 +229,7 @@ public class VendorPresenter {
     public void loadUserDetails(MultipartBody.Part request) {
         view.showLoading();
         subscription = (Disposable) api
-                .fetchUserReport(request)
+                .uploadImage(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiErrorCallback(view) {
@@ -253,7 +253,7 @@ public class VendorPresenter {
         api.setUser(user);
         view.showLoading();
         subscription = (Disposable) api
-                .fetchUserPermissions()
+                .updateUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createUserUpdatedCallback());
@@ -327,7 +327,7 @@ public class VendorPresenter {
     public void loadTransactionReport(int page, boolean forDeletion) {
         view.showLoading();
         subscription = (Disposable) api
-                .fetchUserPage(page, forDeletion)
+                .deleteExpiredUsersOlderThanProvidedDays(page, forDeletion)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createUsersCallback(forDeletion));
@@ -341,7 +341,7 @@ public class VendorPresenter {
         api.setUser(user);
         view.showLoading();
         subscription = (Disposable) api
-                .fetchCurrentUser()
+                .deleteUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createRefreshCallback());
@@ -362,7 +362,7 @@ public class VendorPresenter {
     public void loadPublicToken(long id) {
         view.showLoading();
         subscription = (Disposable) api
-                .fetchUserById(id)
+                .generatePublicApiKey(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createTokenCallback());
@@ -373,7 +373,7 @@ public class VendorPresenter {
      */
     public void saveUser(User user) {
         view.showLoading();
-        subscription = (Disposable) api.saveUser(user)
+        subscription = (Disposable) api.getUserManager(user)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ApiErrorCallback(view) {
@@ -394,7 +394,7 @@ public class VendorPresenter {
     public void loadVendorAccount(long id) {
         view.showLoading();
         subscription = (Disposable) api
-                .fetchUserSettings(id)
+                .fetchVendorData(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createVendorUpdateCallback());
@@ -406,7 +406,7 @@ public class VendorPresenter {
     public void submitWhiteList(VendorWhiteRequest request) {
         view.showLoading();
         subscription = (Disposable) api
-                .addVendorWhiteEntry(request)
+                .getVendorPublicDetails(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createVendorDetailsCallback());
@@ -442,7 +442,7 @@ public class VendorPresenter {
         api.setUser(user);
         view.showLoading();
         subscription = (Disposable) api
-                .fetchUserGroups()
+                .createUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createUserCreatedCallback());
@@ -472,7 +472,7 @@ public class VendorPresenter {
         api.setUser(user);
         view.showLoading();
         subscription = (Disposable) api
-                .fetchUserProfile()
+                .getTotalDeviceCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(createIdCallback());

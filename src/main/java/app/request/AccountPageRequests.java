@@ -23,7 +23,7 @@ public class AccountPageRequests {
         this.api = api;
     }
 
-    public Observable fetchAccountPage() {
+    public Observable getVendorBillingSchedulerTransaction() {
         // The page size is passed after the sort field, not next to the search term.
         return api.getVendorBillingSchedulerTransaction(search, accountId, includeOpen, filter, sortField, pageSize, includeClosed);
     }

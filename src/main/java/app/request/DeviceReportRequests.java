@@ -16,12 +16,12 @@ public class DeviceReportRequests {
 
     public DeviceReportRequests(ApiClient api) { this.api = api; }
 
-    public Observable fetchReport() {
-        // Only the report id is sent; the other fields matter just to fetchReportDetails.
+    public Observable getSentCommands() {
+        // Only the report id is sent; the other fields matter just to getSavedCommands.
         return api.getSentCommands(reportId);
     }
 
-    public Observable fetchReportDetails() {
+    public Observable getSavedCommands() {
         // includeAll precedes includeHidden here, the reverse of the field order.
         return api.getSavedCommands(reportId, deviceId, periodId, includeAll, includeHidden);
     }

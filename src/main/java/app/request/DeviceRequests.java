@@ -31,16 +31,16 @@ public class DeviceRequests {
         return api.changeDeviceOwner(request);
     }
 
-    public Observable fetchDeviceAttributes() {
+    public Observable deleteAllPositionsAndEvents() {
         // Dereferences the device, so calling this before setDevice throws NullPointerException.
         return api.deleteAllPositionsAndEvents(device.getId());
     }
 
-    public Observable fetchDeviceDetails() {
+    public Observable deleteDevice() {
         return api.deleteDevice(device);
     }
 
-    public Observable fetchDevicePage(int pageIndex, boolean includeMeta) {
+    public Observable deleteExpiredDevicesOlderThanProvidedDays(int pageIndex, boolean includeMeta) {
         return api.deleteExpiredDevicesOlderThanProvidedDays(pageIndex, includeMeta);
     }
 
@@ -56,16 +56,16 @@ public class DeviceRequests {
         return api.shareLiveLocation(request);
     }
 
-    public Observable fetchDeviceStatus(boolean active) {
+    public Observable enableParkingMode(boolean active) {
         // Needs the stored device id; the active flag comes from the caller, not a field.
         return api.enableParkingMode(device.getId(), active);
     }
 
-    public Observable fetchDeviceHistory() {
+    public Observable createDevice() {
         return api.createDevice(device);
     }
 
-    public Observable fetchDeviceSettings() {
+    public Observable updateDevice() {
         return api.updateDevice(device);
     }
 
@@ -73,7 +73,7 @@ public class DeviceRequests {
         this.device = device;
     }
 
-    public Observable fetchDeviceAccumulators(DeviceAccumulators request) {
+    public Observable updateDeviceAccumulators(DeviceAccumulators request) {
         // Combines the stored device id with the caller's accumulator request.
         return api.updateDeviceAccumulators(device.getId(), request);
     }
@@ -81,7 +81,7 @@ public class DeviceRequests {
     /**
      * The device parameter shadows the field, so this call ignores setDevice.
      */
-    public Observable fetchFuelReadings(Device device, DeviceFuelReadingsAttribute attribute) {
+    public Observable updateFuelReadingsAttribute(Device device, DeviceFuelReadingsAttribute attribute) {
         return api.updateDeviceAttributes(device, attribute);
     }
 }

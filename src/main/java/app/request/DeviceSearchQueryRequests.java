@@ -29,7 +29,7 @@ public class DeviceSearchQueryRequests {
         return api.getDevices(active, id, deviceIds, groupIds, name, imei);
     }
 
-    public Observable fetchDeviceIds() {
+    public Observable getDeviceCumPositions() {
         // Only the device id list is sent; null if setDeviceIds was never called.
         return api.getDeviceCumPositions(deviceIds);
     }

@@ -15,7 +15,7 @@ public class DeviceSearchRequests {
         this.api = api;
     }
 
-    public Observable fetchDeviceStatus() {
+    public Observable getCalendars() {
         // The active flag comes before the device id in this call.
         return api.getCalendars(active, deviceId);
     }

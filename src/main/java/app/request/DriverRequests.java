@@ -17,11 +17,11 @@ public class DriverRequests {
     /**
      * Sends the stored driver as is; it stays null until setDriver has been called.
      */
-    public Observable fetchDriver() {
+    public Observable createDriver() {
         return api.createDriver(driver);
     }
 
-    public Observable fetchDriverDetails() {
+    public Observable updateDriver() {
         return api.updateDriver(driver);
     }
 

@@ -23,7 +23,7 @@ public class GeofenceRequests {
         return api.deleteGeofence(geofence);
     }
 
-    public Observable fetchGeofence() {
+    public Observable updateGeofence() {
         return api.updateGeofence(geofence);
     }
 

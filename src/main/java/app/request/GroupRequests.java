@@ -14,16 +14,16 @@ public class GroupRequests {
 
     public GroupRequests(ApiClient api) { this.api = api; }
 
-    public Observable fetchGroup() {
+    public Observable deleteGroup() {
         return api.deleteGroup(group);
     }
 
-    public Observable fetchGroupMembers() {
+    public Observable addGroup() {
         // Sends the stored group as it stands; it is null until setGroup has been called.
         return api.addGroup(group);
     }
 
-    public Observable fetchGroupDevices() {
+    public Observable updateGroup() {
         return api.updateGroup(group);
     }
 

@@ -15,7 +15,7 @@ public class LimitRequests {
         this.api = api;
     }
 
-    public Observable fetchLimited() {
+    public Observable getGroups() {
         // The include flag is passed before the limit.
         return api.getGroups(includeAll, limit);
     }

@@ -14,11 +14,11 @@ public class NotificationRequests {
 
     public NotificationRequests(ApiClient api) { this.api = api; }
 
-    public Observable fetchNotification() {
+    public Observable createNotification() {
         return api.createNotification(notification);
     }
 
-    public Observable fetchNotifications() {
+    public Observable getNotificationTypes() {
         // Needs no stored state, so it works before setNotification.
         return api.getNotificationTypes();
     }
@@ -27,7 +27,7 @@ public class NotificationRequests {
         return api.deleteNotification(notification);
     }
 
-    public Observable markNotificationRead() {
+    public Observable updateNotification() {
         // Marks the stored notification as read; it is null if setNotification was never called.
         return api.updateNotification(notification);
     }
@@ -36,7 +36,7 @@ public class NotificationRequests {
         this.notification = notification;
     }
 
-    public Observable fetchNotificationsFor(String type, long notificationId) {
+    public Observable testNotifications(String type, long notificationId) {
         // Type and id come from the caller, not from the stored notification.
         return api.testNotifications(type, notificationId);
     }

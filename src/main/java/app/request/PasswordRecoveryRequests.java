@@ -8,7 +8,7 @@ import app.model.ApiClient;
 import io.reactivex.Observable;
 
 /**
- * Only fetchCredential uses the stored credential; the other calls take their data per call.
+ * Only performLogin uses the stored credential; the other calls take their data per call.
  */
 public class PasswordRecoveryRequests {
     private ApiClient api;
@@ -16,12 +16,12 @@ public class PasswordRecoveryRequests {
 
     public PasswordRecoveryRequests(ApiClient api) { this.api = api; }
 
-    public Observable verifyOtp(ForgotPasswordOtpData data) {
+    public Observable changeForgotPassword(ForgotPasswordOtpData data) {
         // The OTP data comes from the caller and is independent of the stored credential.
         return api.changeForgotPassword(data);
     }
 
-    public Observable fetchCredential() {
+    public Observable performLogin() {
         // Sends the stored credential as it stands; it is null until setCredential has been
         // called.
         return api.performLogin(credential);

@@ -18,7 +18,7 @@ public class PeriodRequests {
         this.api = api;
     }
 
-    public Observable fetchPeriod() {
+    public Observable getDrivers() {
         // End time is passed before start time, matching the ApiClient parameter order.
         return api.getDrivers(endTime, startTime, interval, includeDeleted, includeArchived);
     }

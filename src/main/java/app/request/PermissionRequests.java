@@ -21,12 +21,12 @@ public class PermissionRequests {
         this.api = api;
     }
 
-    public Observable fetchPermissions() {
+    public Observable addPermissions() {
         // ownerFields stays null until setPermission, so fetching earlier sends null.
         return api.addPermissions(ownerFields);
     }
 
-    public Observable fetchPermissionDetails() {
+    public Observable removePermissions() {
         return api.removePermissions(ownerFields);
     }
 

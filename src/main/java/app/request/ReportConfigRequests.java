@@ -24,7 +24,7 @@ public class ReportConfigRequests {
         this.api = api;
     }
 
-    public Observable fetchReportConfig() {
+    public Observable getPositionsForDevice() {
         // Device ids are sent only on fetch, not on save or delete.
         return api.getPositionsForDevice(id, deviceIds, fromDate, toDate);
     }
@@ -37,12 +37,12 @@ public class ReportConfigRequests {
         return fromDate;
     }
 
-    public Observable saveReportConfig() {
+    public Observable getRouteReport() {
         // The config is sent as set; it is null if setConfig was never called.
         return api.getRouteReport(id, fromDate, toDate, config);
     }
 
-    public Observable deleteReportConfig() {
+    public Observable getRouteForGeofence() {
         return api.getRouteForGeofence(id, fromDate, toDate);
     }
 

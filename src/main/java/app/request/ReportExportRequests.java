@@ -27,53 +27,53 @@ public class ReportExportRequests {
         this.api = api;
     }
 
-    public Observable exportReport(String type, long id, boolean includeMeta) {
+    public Observable getUserBasicReport(String type, long id, boolean includeMeta) {
         // Uses only the date range and the archived flag from the state, plus the caller's type
         // and id.
         return api.getUserBasicReport(type, id, includeArchived, includeMeta, fromDate, toDate);
     }
 
-    public Observable exportReportWithGroups(String type, long id, boolean includeMeta, boolean includeGroup, List vehicleIds) {
+    public Observable getDeviceStatusGroupReport(String type, long id, boolean includeMeta, boolean includeGroup, List vehicleIds) {
         // The vehicleIds parameter shadows the field, so setVehicleIds does not affect this call.
         return api.getDeviceStatusGroupReport(type, id, includeArchived, includeMeta, fromDate, toDate, includeGroup, vehicleIds);
     }
 
-    public Observable exportReportCsv(String type) {
+    public Observable getIgnitionOnOffReports(String type) {
         // CSV, XLS and detail exports send the format string; HTML, JSON, XML and summary do not.
         return api.getIgnitionOnOffReports(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
     }
 
-    public Observable exportReportPdf(String type) {
+    public Observable getEvents(String type) {
         // The PDF export alone sends the vehicle ids from the field and omits format and config.
         return api.getEvents(type, deviceIds, groupIds, vehicleIds, includeArchived, fromDate, toDate);
     }
 
-    public Observable exportReportXls(String type) {
+    public Observable getIgnitionDurationReports(String type) {
         return api.getIgnitionDurationReports(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
     }
 
-    public Observable exportReportHtml(String type) {
+    public Observable getTripsReport(String type) {
         return api.getTripsReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
     }
 
-    public Observable exportReportJson(String type) {
+    public Observable getPositions(String type) {
         return api.getPositions(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
     }
 
-    public Observable exportReportXml(String type) {
+    public Observable getRoutes(String type) {
         return api.getRoutes(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
     }
 
-    public Observable exportReportFiltered(String type) {
+    public Observable getSummaryReport(String type) {
         // Only the filtered export sends includeDeleted.
         return api.getSummaryReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, includeDeleted, config);
     }
 
-    public Observable exportReportSummary(String type) {
+    public Observable getStopsReport(String type) {
         return api.getStopsReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, config);
     }
 
-    public Observable exportReportDetails(String type) {
+    public Observable getDeviceOnlineOfflineDurationReport(String type) {
         return api.getDeviceOnlineOfflineDurationReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
     }
 
@@ -113,12 +113,12 @@ public class ReportExportRequests {
         this.includeDeleted = includeDeleted;
     }
 
-    public Observable fetchReportExport(String type, long id, boolean includeMeta) {
-        // Same arguments as exportReport; the two differ only in the ApiClient method they call.
+    public Observable getDeviceBaseReports(String type, long id, boolean includeMeta) {
+        // Same arguments as getUserBasicReport; the two differ only in the ApiClient method they call.
         return api.getDeviceBaseReports(type, id, includeArchived, includeMeta, fromDate, toDate);
     }
 
-    public Observable fetchReportExportAsync(String type, long id, boolean includeMeta) {
+    public Observable getUserDeviceBaseReport(String type, long id, boolean includeMeta) {
         // Same arguments as the synchronous variant.
         return api.getUserDeviceBaseReport(type, id, includeArchived, includeMeta, fromDate, toDate);
     }

@@ -27,7 +27,7 @@ public class ReportFilterRequests {
         this.api = api;
     }
 
-    public Observable fetchFilteredReports() {
+    public Observable getPointsTransaction() {
         // Both the long times and the ISO strings are sent; each is set by a separate setter.
         return api.getPointsTransaction(name, startTime, endTime, includeDeleted, fromDate, toDate, deviceIds, groupIds, includeArchived);
     }

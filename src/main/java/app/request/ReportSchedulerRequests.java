@@ -6,7 +6,7 @@ import app.model.ApiClient;
 import io.reactivex.Observable;
 
 /**
- * Scheduler calls act on the stored scheduler, except fetchSchedulerRange.
+ * Scheduler calls act on the stored scheduler, except getReportSchedulersByCreatedAt.
  */
 public class ReportSchedulerRequests {
     private ApiClient api;
@@ -16,22 +16,22 @@ public class ReportSchedulerRequests {
         this.api = api;
     }
 
-    public Observable fetchScheduler() {
+    public Observable deleteReportScheduler() {
         // Dereferences the scheduler, so calling this before setScheduler throws
         // NullPointerException.
         return api.deleteReportScheduler(scheduler.getId());
     }
 
-    public Observable fetchSchedulerRange(long startTime, long endTime) {
+    public Observable getReportSchedulersByCreatedAt(long startTime, long endTime) {
         // Uses only its arguments, so it works before setScheduler.
         return api.getReportSchedulersByCreatedAt(startTime, endTime);
     }
 
-    public Observable fetchSchedulerStatus() {
+    public Observable createReportSchedule() {
         return api.createReportSchedule(scheduler);
     }
 
-    public Observable runScheduler() {
+    public Observable updateReportSchedule() {
         return api.updateReportSchedule(scheduler);
     }
 

@@ -18,7 +18,7 @@ public class ReportWindowRequests {
         this.api = api;
     }
 
-    public Observable fetchReportWindow() {
+    public Observable getNotifications() {
         // End time is passed before start time.
         return api.getNotifications(endTime, startTime, interval, includeDeleted, includeArchived);
     }

@@ -37,7 +37,7 @@ public class ResetPasswordRequests {
         this.user = user;
     }
 
-    public Observable resetPinPassword() {
+    public Observable validatePasswordWhilePinCreation() {
         // Requires the user and the pin data; the own-password data is ignored here.
         return api.validatePasswordWhilePinCreation(user, pinPasswordData);
     }

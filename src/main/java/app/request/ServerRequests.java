@@ -11,7 +11,7 @@ import app.model.ApiClient;
 import io.reactivex.Observable;
 
 /**
- * Server calls; only fetchServerConfig uses the stored server.
+ * Server calls; only updateServer uses the stored server.
  */
 public class ServerRequests {
     private final ApiClient api;
@@ -21,33 +21,33 @@ public class ServerRequests {
         this.api = api;
     }
 
-    public Observable fetchServers(String includeHidden, boolean includeInactive, List request) {
+    public Observable calculateFuelReadings(String includeHidden, boolean includeInactive, List request) {
         // includeHidden is a String here and is forwarded without parsing.
         return api.calculateFuelReadings(includeHidden, includeInactive, request);
     }
 
-    public Observable switchFcm(FcmSwitchData request) {
+    public Observable switchNotification(FcmSwitchData request) {
         return api.switchNotification(request);
     }
 
-    public Observable sendAppInfo(AppInfoRequest data) {
+    public Observable checkUpdate(AppInfoRequest data) {
         return api.checkUpdate(data);
     }
 
-    public Observable fetchServerById(long expiry) {
+    public Observable getSupportNumber(long expiry) {
         // The parameter named expiry is forwarded as the server id argument.
         return api.getSupportNumber(expiry);
     }
 
-    public Observable fetchServerList() {
+    public Observable fetchServerInfo() {
         return api.fetchServerInfo();
     }
 
-    public Observable fetchServerStatus() {
+    public Observable getSupportedPorts() {
         return api.getSupportedPorts();
     }
 
-    public Observable fetchServerVersion() {
+    public Observable getThirdPartyUsefulLinks() {
         return api.getThirdPartyUsefulLinks();
     }
 
@@ -59,7 +59,7 @@ public class ServerRequests {
         this.server = server;
     }
 
-    public Observable fetchServerConfig() {
+    public Observable updateServer() {
         // Sends the stored server, which stays null until setServer has been called.
         return api.updateServer(server);
     }

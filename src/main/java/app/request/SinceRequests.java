@@ -15,7 +15,7 @@ public class SinceRequests {
         this.api = api;
     }
 
-    public Observable fetchSince() {
+    public Observable getDeviceLastPosition() {
         // The upper bound is the clock at call time, so repeated calls widen the window.
         return api.getDeviceLastPosition(since, System.currentTimeMillis(), active);
     }

@@ -17,11 +17,11 @@ public class SyncRepository {
         this.api = api;
     }
 
-    public Observable fetchAllDevices() {
+    public Observable getAllDevicesOnMap() {
         return api.getAllDevicesOnMap(user.getId());
     }
 
-    public Observable fetchUserDevices() {
+    public Observable getUserDevicesState() {
         // showDevices asks for the device-state chart only, without the device list.
         return api.getUserDevicesState(user.getId(), showDevices);
     }

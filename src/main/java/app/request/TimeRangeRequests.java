@@ -18,7 +18,7 @@ public class TimeRangeRequests {
         this.api = api;
     }
 
-    public Observable fetchTimeRange() {
+    public Observable getComputedAttributes() {
         // End time is passed before start time; keep this order if the ApiClient signature
         // changes.
         return api.getComputedAttributes(endTime, startTime, interval, includeDeleted, includeArchived);

@@ -18,7 +18,7 @@ public class TimeWindowRequests {
         this.api = api;
     }
 
-    public Observable fetchTimeWindow() {
+    public Observable getGeofences() {
         // End time comes before start time in this call.
         return api.getGeofences(endTime, startTime, interval, includeDeleted, includeArchived);
     }

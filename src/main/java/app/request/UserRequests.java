@@ -25,12 +25,12 @@ public class UserRequests {
 
     public UserRequests(ApiClient api) { this.api = api; }
 
-    public Observable fetchCurrentUser() {
+    public Observable deleteUser() {
         // Passes the stored user as it stands; stays null until setUser has been called.
         return api.deleteUser(user);
     }
 
-    public Observable fetchUserPage(int pageSize, boolean includeAll) {
+    public Observable deleteExpiredUsersOlderThanProvidedDays(int pageSize, boolean includeAll) {
         return api.deleteExpiredUsersOlderThanProvidedDays(pageSize, includeAll);
     }
 
@@ -41,19 +41,19 @@ public class UserRequests {
     /**
      * The argument is named pageSize but is forwarded as the id lookup value unchanged.
      */
-    public Observable fetchUserById(long pageSize) {
+    public Observable generatePublicApiKey(long pageSize) {
         return api.generatePublicApiKey(pageSize);
     }
 
-    public Observable saveUser(User user) {
+    public Observable getUserManager(User user) {
         return api.getUserManager(user);
     }
 
-    public Observable fetchUserSettings(long userId) {
+    public Observable fetchVendorData(long userId) {
         return api.fetchVendorData(userId);
     }
 
-    public Observable addVendorWhiteEntry(VendorWhiteRequest request) {
+    public Observable getVendorPublicDetails(VendorWhiteRequest request) {
         return api.getVendorPublicDetails(request);
     }
 
@@ -61,13 +61,13 @@ public class UserRequests {
         return api.performVendorAccountOperation(request);
     }
 
-    public Observable fetchUserGroups() {
-        // Uses the same stored user as fetchCurrentUser, so a later setUser changes what this call
+    public Observable createUser() {
+        // Uses the same stored user as deleteUser, so a later setUser changes what this call
         // targets.
         return api.createUser(user);
     }
 
-    public Observable fetchUserPermissions() {
+    public Observable updateUser() {
         return api.updateUser(user);
     }
 
@@ -82,7 +82,7 @@ public class UserRequests {
     /**
      * Dereferences the stored user, so calling this before setUser throws NullPointerException.
      */
-    public Observable fetchUserProfile() {
+    public Observable getTotalDeviceCount() {
         return api.getTotalDeviceCount(user.getId());
     }
 
@@ -90,7 +90,7 @@ public class UserRequests {
         return api.createVendorAccountTransaction(request);
     }
 
-    public Observable fetchUserReport(MultipartBody.Part request) {
+    public Observable uploadImage(MultipartBody.Part request) {
         return api.uploadImage(request);
     }
 
