@@ -243,7 +243,7 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
         initViews();
         // A progress dialog is created for every screen. It is only dismissed later, never shown
         // here.
-        this.progressDialog = new SweetAlertDialog(this, 5);
+        this.progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
         this.progressDialog.getProgressHelper().setBarColor(ContextCompat.getColor(this, R.color.colorAccent));
         this.progressDialog.setTitleText("Please wait...");
         this.progressDialog.setCancelable(false);
@@ -528,7 +528,7 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
     }
 
     public void showOkDialog(String str, String str2, final SweetAlertDialog.OnSweetClickListener listener) {
-        new SweetAlertDialog(this, 2).setTitleText(str).setContentText(str2).setConfirmText("OK").setConfirmClickListener(listener).show();
+        new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE).setTitleText(str).setContentText(str2).setConfirmText("OK").setConfirmClickListener(listener).show();
     }
 
     public void removeFragment(DialogFragment fragment) {
@@ -556,7 +556,7 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
 
     public void onDateTimeRangeResult(int i2, int i3, Intent intent, DateTimeIntervalCallback dateTimeIntervalCallback) {
         // Only handles a RESULT_OK reply to the picker's request code.
-        if (i2 != DateIntervalSpinnerHelper.requestCode || i3 != -1) {
+        if (i2 != DateIntervalSpinnerHelper.requestCode || i3 != RESULT_OK) {
             return;
         }
         if (intent != null) {
@@ -573,7 +573,7 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
     }
 
     public void showInfoDialog(String str, String str2) {
-        showDialog(str, str2, 1);
+        showDialog(str, str2, SweetAlertDialog.ERROR_TYPE);
     }
 
     public void dialPhoneNumber(String str) {
@@ -587,7 +587,7 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
     }
 
     public void showCancelableDialog(String str, String str2, String str3, SweetAlertDialog.OnSweetClickListener listener) {
-        new SweetAlertDialog(this, 3).setTitleText(str).setContentText(str2).setCancelText("Cancel").setConfirmText(str3).showCancelButton(true).setConfirmClickListener(listener).setCancelClickListener(SweetAlertDialog::cancel).show();
+        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText(str).setContentText(str2).setCancelText("Cancel").setConfirmText(str3).showCancelButton(true).setConfirmClickListener(listener).setCancelClickListener(SweetAlertDialog::cancel).show();
     }
 
     public int getColorById(int i2) {
@@ -595,15 +595,15 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
     }
 
     public void showOkDialogWithCallback(String str, String str2, final SweetAlertDialog.OnSweetClickListener listener) {
-        new SweetAlertDialog(this, 3).setTitleText(str).setContentText(str2).setConfirmText("OK").setConfirmClickListener(listener).show();
+        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText(str).setContentText(str2).setConfirmText("OK").setConfirmClickListener(listener).show();
     }
 
     public void showDialogWithNeutral(String str, String str2, String str3, String str4, String str5, final SweetAlertDialog.OnSweetClickListener confirmListener, final SweetAlertDialog.OnSweetClickListener neutralListener, SweetAlertDialog.OnSweetClickListener cancelListener) {
-        new SweetAlertDialog(this, 3).setTitleText(str).setContentText(str2).setCancelText(str5).setConfirmText(str3).setNeutralText(str4).showCancelButton(true).setConfirmClickListener(confirmListener).setNeutralClickListener(neutralListener).setCancelClickListener(cancelListener).show();
+        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText(str).setContentText(str2).setCancelText(str5).setConfirmText(str3).setNeutralText(str4).showCancelButton(true).setConfirmClickListener(confirmListener).setNeutralClickListener(neutralListener).setCancelClickListener(cancelListener).show();
     }
 
     public void showConfirmDialog(String str, String str2, String str3, String str4, final SweetAlertDialog.OnSweetClickListener confirmListener, final SweetAlertDialog.OnSweetClickListener cancelListener) {
-        new SweetAlertDialog(this, 3).setTitleText(str).setContentText(str2).setCancelText(str4).setConfirmText(str3).showCancelButton(true).setConfirmClickListener(confirmListener).setCancelClickListener(cancelListener).show();
+        new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText(str).setContentText(str2).setCancelText(str4).setConfirmText(str3).showCancelButton(true).setConfirmClickListener(confirmListener).setCancelClickListener(cancelListener).show();
     }
 
     protected void dismissProgressDialog() {
@@ -617,10 +617,10 @@ public abstract class BaseTrackerActivity extends BaseSnackbarActivity {
         }
     }
 
-    public void showProgressDialog(String str, String str2) {
+    public void showSuccessDialog(String str, String str2) {
         // Only one alert dialog is tracked at a time; any previous one is dismissed first.
         dismissAlertDialog();
-        SweetAlertDialog dialog = new SweetAlertDialog(this, 2).setTitleText(str).setContentText(str2);
+        SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE).setTitleText(str).setContentText(str2);
         this.alertDialog = dialog;
         dialog.show();
     }

@@ -3,6 +3,7 @@ package com.soltaro.android.gpstracker;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
@@ -57,10 +58,9 @@ public abstract class LocationPermissionActivity
     @Override
     protected void onResume() {
         super.onResume();
-        // A status of 0 means available. Any other value shows the error dialog and skips the
-        // permission request.
+        // Any status but SUCCESS shows the error dialog and skips the permission request.
         int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
-        if (status != 0) {
+        if (status != ConnectionResult.SUCCESS) {
             Log.e("Activity", "Play Services are not available: " + status);
             GooglePlayServicesUtil.showErrorDialogFragment(status, this, null, 1, this::onPlayServicesDialogDismissed);
         } else {

@@ -205,7 +205,7 @@ public class TRKL_CsvOperationsActivity extends BaseTrackerActivity implements D
     @Override
     public void showWarning(String title, String message) {
         btnUpload.setEnabled(false);
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override

@@ -400,7 +400,7 @@ public class TRKL_DeviceActivity extends BaseTrackerActivity implements Validato
 
     @Override
     public void showWarning(String title, String message) {
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override

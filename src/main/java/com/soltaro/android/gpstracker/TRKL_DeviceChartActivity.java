@@ -287,7 +287,7 @@ public class TRKL_DeviceChartActivity extends BaseTrackerActivity implements Sum
 
     @Override
     public void showWarning(String title, String message) {
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override

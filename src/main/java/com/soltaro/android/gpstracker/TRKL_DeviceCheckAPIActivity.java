@@ -201,7 +201,7 @@ public class TRKL_DeviceCheckAPIActivity extends BaseTrackerActivity implements 
 
     @Override
     public void showWarning(String title, String message) {
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override

@@ -222,7 +222,7 @@ public class TRKL_DeviceCollectionActivity extends DeviceMenuFragmentBase implem
 
     @Override
     public void showWarning(String title, String message) {
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override

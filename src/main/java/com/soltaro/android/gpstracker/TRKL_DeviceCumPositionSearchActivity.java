@@ -219,7 +219,7 @@ public class TRKL_DeviceCumPositionSearchActivity extends DeviceMenuActivityBase
 
     @Override
     public void showWarning(String title, String message) {
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override

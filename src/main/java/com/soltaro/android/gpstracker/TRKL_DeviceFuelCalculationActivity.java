@@ -213,7 +213,7 @@ public class TRKL_DeviceFuelCalculationActivity extends BaseTrackerActivity impl
 
     @Override
     public void showWarning(String title, String message) {
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override

@@ -184,7 +184,7 @@ public class TRKL_DeviceSearchActivity extends DeviceMenuFragmentBase implements
 
     @Override
     public void showWarning(String title, String message) {
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override

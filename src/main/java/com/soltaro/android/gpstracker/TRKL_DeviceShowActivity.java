@@ -272,7 +272,7 @@ public class TRKL_DeviceShowActivity extends BaseModelListActivity implements De
         if (isFinishing()) {
             showSuccessMessage(message);
         } else {
-            showProgressDialog(title, message);
+            showSuccessDialog(title, message);
         }
     }
 

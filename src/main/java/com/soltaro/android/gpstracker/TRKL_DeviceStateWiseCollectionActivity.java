@@ -223,7 +223,7 @@ public class TRKL_DeviceStateWiseCollectionActivity extends DeviceMenuActivityBa
 
     @Override
     public void showWarning(String title, String message) {
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class TRKL_FuelCalculationActivity extends BaseTrackerActivity implements
     @Override
     public void showWarning(String title, String message) {
         txtValue.setText(message);
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override

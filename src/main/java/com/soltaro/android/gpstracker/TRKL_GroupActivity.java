@@ -75,7 +75,7 @@ public class TRKL_GroupActivity extends BaseActivity implements Validator.Valida
     @Override
     public void showWarning(String title, String message) {
         // Shows a progress dialog, not a warning dialog.
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override

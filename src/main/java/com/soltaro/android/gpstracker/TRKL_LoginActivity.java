@@ -302,7 +302,7 @@ public class TRKL_LoginActivity extends BaseTrackerActivity implements Validator
 
     @Override
     public void showWarning(String title, String msg) {
-        showProgressDialog(title, msg);
+        showSuccessDialog(title, msg);
     }
 
     @Override

@@ -413,7 +413,7 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
 
     @Override
     public void showWarning(String title, String message) {
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override

@@ -1796,7 +1796,7 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
     @Override
     public void showInfo(String title, String info) {
         makeViewGone(pathSpeedButton);
-        showProgressDialog(title, info);
+        showSuccessDialog(title, info);
     }
 
     /**

@@ -572,7 +572,7 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
 
     @Override
     public void showWarning(String title, String info) {
-        showProgressDialog(title, info);
+        showSuccessDialog(title, info);
     }
 
     @Override

@@ -628,7 +628,7 @@ public class TRKL_NestedUserDashboardActivity extends DeviceMenuActivityBase imp
 
   @Override
   public void showWarning(String loadingMessage, String reportName) {
-    showProgressDialog(loadingMessage, reportName);
+    showSuccessDialog(loadingMessage, reportName);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class TRKL_ProfileActivity extends BaseTrackerActivity implements UserVie
             // The picker's file is passed on for upload; the Uri and file path are accepted but
             // not used by uploadPicture.
             uploadPicture(uri, imagePickerBuilder.getFile(data), imagePickerBuilder.getFilePath(data));
-        } else if (resultCode == 64) {
+        } else if (resultCode == ImagePicker.RESULT_ERROR) {
             // error result from the image picker
             showSuccessMessage(ImagePicker.Companion.getError(data));
         } else {

@@ -421,7 +421,7 @@ public class TRKL_ReportSchedulersActivity extends BaseTrackerActivity implement
         if (isFinishing()) {
             showSuccessMessage(description);
         } else {
-            showProgressDialog(title, description);
+            showSuccessDialog(title, description);
         }
     }
 

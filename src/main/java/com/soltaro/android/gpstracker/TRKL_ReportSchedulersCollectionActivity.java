@@ -204,7 +204,7 @@ public class TRKL_ReportSchedulersCollectionActivity extends BaseTrackerActivity
 
     @Override
     public void showWarning(String title, String description) {
-        showProgressDialog(title, description);
+        showSuccessDialog(title, description);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class TRKL_ReportWeekCalendarActivity extends BaseTrackerActivity {
             Intent intent = new Intent();
             intent.putExtra("result_data", this.gson.toJson(this.reportAccessTime));
             // -1 is RESULT_OK. The caller reads the JSON from "result_data".
-            this.setResult(-1, intent);
+            this.setResult(RESULT_OK, intent);
             this.finish();
         }
 

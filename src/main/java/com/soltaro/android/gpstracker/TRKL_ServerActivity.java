@@ -210,7 +210,7 @@ public class TRKL_ServerActivity extends BaseTrackerActivity implements Validato
 
     @Override
     public void showWarning(final String title, final String message) {
-        showProgressDialog(title,message);
+        showSuccessDialog(title,message);
     }
 
     @Override

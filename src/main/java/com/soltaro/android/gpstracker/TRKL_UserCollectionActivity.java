@@ -363,7 +363,7 @@ public class TRKL_UserCollectionActivity extends BaseTrackerActivity implements 
 
     @Override
     public void showWarning(String title, String message) {
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override

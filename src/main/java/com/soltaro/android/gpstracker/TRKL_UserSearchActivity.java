@@ -338,7 +338,7 @@ public class TRKL_UserSearchActivity extends BaseTrackerActivity implements Cont
 
     @Override
     public void showWarning(String title, String message) {
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override

@@ -405,7 +405,7 @@ public class TRKL_UserShowActivity extends BaseModelListActivity implements User
 
     @Override
     public void showWarning(String title, String message) {
-        showProgressDialog(title, message);
+        showSuccessDialog(title, message);
     }
 
     @Override
