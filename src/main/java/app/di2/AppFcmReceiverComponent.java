@@ -69,7 +69,7 @@ public final class AppFcmReceiverComponent implements FcmReceiverInjector {
      * order listed here.
      */
     private AppFcmReceiverData injectData(AppFcmReceiverData data) {
-        AppFcmReceiverDataInjector.injectUser(data, (User) userProvider.get());
+        AppFcmReceiverDataInjector.injectCurrentUser(data, (User) userProvider.get());
         AppFcmReceiverDataInjector.injectAppStates(data, (AppStates) appStatesProvider.get());
         AppFcmReceiverDataInjector.injectFcmTokenData(data, (FcmTokenData) fcmTokenDataProvider.get());
         AppFcmReceiverDataInjector.injectGson(data, Preconditions.checkNotNull(appComponent.getGson(),"Cannot return null from a non-@Nullable component method"));

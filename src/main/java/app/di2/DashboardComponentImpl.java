@@ -178,17 +178,17 @@ public final class DashboardComponentImpl implements DashboardInjector {
    * providers. It gets no vendor details, FCM token data, device status or history value.
    */
   private TRKL_NestedUserDashboardActivity injectNestedDashboard(TRKL_NestedUserDashboardActivity instance) {
-    NestedUserDashboardInjector.setPreferenceCache(instance, (DevicesMapPresenter) dashboardSessionProvider.get());
-    NestedUserDashboardInjector.setRepository(instance, (VendorPresenter) settingsStateProvider.get());
-    NestedUserDashboardInjector.setSessionCache(instance, (ReportPresenter2) tripStateProvider.get());
-    NestedUserDashboardInjector.setUser(instance, (User) userProvider.get());
+    NestedUserDashboardInjector.setDevicesPresenter(instance, (DevicesMapPresenter) dashboardSessionProvider.get());
+    NestedUserDashboardInjector.setUserPresenter(instance, (VendorPresenter) settingsStateProvider.get());
+    NestedUserDashboardInjector.setVendorPresenter(instance, (ReportPresenter2) tripStateProvider.get());
+    NestedUserDashboardInjector.setCurrentUser(instance, (User) userProvider.get());
     NestedUserDashboardInjector.setCommandPinConfig(instance, (CommandPinConfig) commandPinConfigProvider.get());
     NestedUserDashboardInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
-    NestedUserDashboardInjector.setImageLoader(instance, Preconditions.checkNotNull(appComponent.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    NestedUserDashboardInjector.setPicasso(instance, Preconditions.checkNotNull(appComponent.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     NestedUserDashboardInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
-    NestedUserDashboardInjector.setAlertCache(instance, (DevicePresenter) notificationStateProvider.get());
-    NestedUserDashboardInjector.setLocationCache(instance, (DeviceGroupListPresenter) geofenceStateProvider.get());
-    NestedUserDashboardInjector.setDeviceCache(instance, (CommandPresenter) commandStateProvider.get());
+    NestedUserDashboardInjector.setMapPresenter(instance, (DevicePresenter) notificationStateProvider.get());
+    NestedUserDashboardInjector.setAlertPresenter(instance, (DeviceGroupListPresenter) geofenceStateProvider.get());
+    NestedUserDashboardInjector.setCommandPresenter(instance, (CommandPresenter) commandStateProvider.get());
     return instance;
   }
 

@@ -63,7 +63,7 @@ public final class DeviceSearchComponent implements DeviceSearchActivityInjector
      * A null gson from the parent throws here, before the activity ever uses it.
      */
     private TRKL_DeviceSearchActivity injectActivity(TRKL_DeviceSearchActivity instance) {
-        com.soltaro.android.gpstracker.DeviceSearchActivityInjector.injectPresenter(instance, (DeviceSearchPresenter) deviceSearchPresenterProvider.get());
+        com.soltaro.android.gpstracker.DeviceSearchActivityInjector.injectSearchPresenter(instance, (DeviceSearchPresenter) deviceSearchPresenterProvider.get());
         com.soltaro.android.gpstracker.DeviceSearchActivityInjector.injectUser(instance, (User) userProvider.get());
         com.soltaro.android.gpstracker.DeviceSearchActivityInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(),"Cannot return null from a non-@Nullable component method"));
         com.soltaro.android.gpstracker.DeviceSearchActivityInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());

@@ -141,13 +141,13 @@ public final class DeviceShowComponent implements DeviceShowActivityInjector {
      * provider here, so swapping two lines would hand the activity the wrong object.
      */
     private TRKL_DeviceShowActivity injectActivity(TRKL_DeviceShowActivity instance) {
-        DeviceShowInjector.setAlertCache(instance, (DevicePresenter) devicePresenterProvider.get());
-        DeviceShowInjector.setStatusCache(instance, (TrackingListPresenter) trackingListPresenterProvider.get());
-        DeviceShowInjector.setTripCache(instance, (DeviceListPresenter2) deviceListPresenterProvider.get());
-        DeviceShowInjector.setLocationCache(instance, (DeviceGroupListPresenter) deviceGroupListPresenterProvider.get());
+        DeviceShowInjector.setDeletePresenter(instance, (DevicePresenter) devicePresenterProvider.get());
+        DeviceShowInjector.setGeofencesPresenter(instance, (TrackingListPresenter) trackingListPresenterProvider.get());
+        DeviceShowInjector.setDriversPresenter(instance, (DeviceListPresenter2) deviceListPresenterProvider.get());
+        DeviceShowInjector.setCommandsPresenter(instance, (DeviceGroupListPresenter) deviceGroupListPresenterProvider.get());
         DeviceShowInjector.setDeviceDetailCache(instance, (ProgressTrackListPresenter) progressTrackListPresenterProvider.get());
-        DeviceShowInjector.setConfigCache(instance, (PermissionPresenter) permissionPresenterProvider.get());
-        DeviceShowInjector.setDeviceCache(instance, (CommandPresenter) commandPresenterProvider.get());
+        DeviceShowInjector.setPermissionsPresenter(instance, (PermissionPresenter) permissionPresenterProvider.get());
+        DeviceShowInjector.setLiveSharePresenter(instance, (CommandPresenter) commandPresenterProvider.get());
         DeviceShowInjector.setUser(instance, (User) userProvider.get());
         DeviceShowInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
         // Gson is read from the parent and null-checked on each inject.

@@ -109,7 +109,7 @@ public final class DeviceUpdatesComponentImpl implements app.di2.DeviceGenericUp
     DeviceGenericUpdatesInjector.injectTertiaryService(instance, (TrackingListPresenter) deviceStateProvider.get());
     DeviceGenericUpdatesInjector.injectQuaternaryService(instance, (TrackListPresenter) deviceUpdateProvider.get());
     DeviceGenericUpdatesInjector.injectQuinaryService(instance, (PermissionPresenter) deviceUpdateStateProvider.get());
-    DeviceGenericUpdatesInjector.injectService(instance, (UserListPresenter) deviceGenericProvider.get());
+    DeviceGenericUpdatesInjector.injectPrimaryService(instance, (UserListPresenter) deviceGenericProvider.get());
     DeviceGenericUpdatesInjector.injectUser(instance, (User) userProvider.get());
     DeviceGenericUpdatesInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
     DeviceGenericUpdatesInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));

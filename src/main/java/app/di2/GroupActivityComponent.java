@@ -57,7 +57,7 @@ public final class GroupActivityComponent implements app.di2.GroupActivityInject
   private TRKL_GroupActivity injectActivity(TRKL_GroupActivity instance) {
     GroupActivityInjector.setPresenter(instance, sessionInteractorProvider.get());
     GroupActivityInjector.setUser(instance, providesUserProvider.get());
-    GroupActivityInjector.setStates(instance, providesAppStateProvider.get());
+    GroupActivityInjector.setAppStates(instance, providesAppStateProvider.get());
     GroupActivityInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

@@ -146,22 +146,22 @@ public final class GroupCollectionComponent implements GroupCollectionInjector {
    */
   private TRKL_GroupCollectionActivity injectGroupCollectionActivity(
       TRKL_GroupCollectionActivity instance) {
-    GroupCollectionActivityInjector.setUserListPresenter(instance,
+    GroupCollectionActivityInjector.setGroupsPresenter(instance,
         reportServiceProvider.get());
     GroupCollectionActivityInjector
         .setGroupPresenter(instance, sessionInteractorProvider.get());
     GroupCollectionActivityInjector
-        .setTrackingPresenter(instance, scheduleProvider.get());
+        .setGeofencesPresenter(instance, scheduleProvider.get());
     GroupCollectionActivityInjector
-        .setDeviceListPresenter(instance,
+        .setDriversPresenter(instance,
             notificationInteractorProvider.get());
     GroupCollectionActivityInjector
-        .setProgressTrackPresenter(instance, accountStoreProvider.get());
+        .setAttributesPresenter(instance, accountStoreProvider.get());
     GroupCollectionActivityInjector
-        .setPermissionPresenter(instance, geofenceInteractorProvider.get());
+        .setPermissionsPresenter(instance, geofenceInteractorProvider.get());
     GroupCollectionActivityInjector
-        .setDeviceGroupPresenter(instance, eventServiceProvider.get());
-    GroupCollectionActivityInjector.setTrackListPresenter(instance,
+        .setCommandsPresenter(instance, eventServiceProvider.get());
+    GroupCollectionActivityInjector.setNotificationsPresenter(instance,
         positionServiceProvider.get());
     GroupCollectionActivityInjector.setUser(instance, providesUserProvider.get());
     // A null Gson from appComponent throws NullPointerException here, after all the presenters and
@@ -170,7 +170,7 @@ public final class GroupCollectionComponent implements GroupCollectionInjector {
 
         .checkNotNull(appComponent.getGson(),
             "Cannot return null from a non-@Nullable component method"));
-    GroupCollectionActivityInjector.setStates(instance, providesAppStateProvider.get());
+    GroupCollectionActivityInjector.setAppStates(instance, providesAppStateProvider.get());
     return instance;
   }
 

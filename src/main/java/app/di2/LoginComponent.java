@@ -84,7 +84,7 @@ public final class LoginComponent implements AuthActivityInjector {
     LoginActivityInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     LoginActivityInjector.injectUser(instance, providesUserProvider.get());
     LoginActivityInjector.injectPicasso(instance, Preconditions.checkNotNull(appComponent.getPicasso(), "Cannot return null from a non-@Nullable component method"));
-    LoginActivityInjector.injectVendorPublicDetails(instance, vendorPublicDetailsProvider.get());
+    LoginActivityInjector.injectVendorDetails(instance, vendorPublicDetailsProvider.get());
     LoginActivityInjector.injectAppStates(instance, providesAppStateProvider.get());
     return instance;
   }

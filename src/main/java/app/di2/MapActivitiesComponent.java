@@ -130,18 +130,18 @@ public final class MapActivitiesComponent implements MapActivitiesInjector {
   private TRKL_MapAllDevicesActivity injectMapAllDevicesActivity(TRKL_MapAllDevicesActivity instance) {
     // The setter names and the presenter types do not match one another; the pairing here decides
     // which object each field receives, so keep it when renaming.
-    MapAllDevicesInjector.setStatusCache(instance, (TrackingListPresenter) scheduleProvider.get());
-    MapAllDevicesInjector.setClusterCache(instance, (LocationPresenter) locationInteractorProvider.get());
-    MapAllDevicesInjector.setMapCache(instance, (LiveTrackingPresenter) trackingInteractorProvider.get());
-    MapAllDevicesInjector.setPreferenceCache(instance, (DevicesMapPresenter) syncStoreProvider.get());
-    MapAllDevicesInjector.setSessionCache(instance, (ReportPresenter2) alarmServiceProvider.get());
-    MapAllDevicesInjector.setUser(instance, (User) userProvider.get());
+    MapAllDevicesInjector.setDevicePresenter(instance, (TrackingListPresenter) scheduleProvider.get());
+    MapAllDevicesInjector.setPlaybackPresenter(instance, (LocationPresenter) locationInteractorProvider.get());
+    MapAllDevicesInjector.setGeofencePresenter(instance, (LiveTrackingPresenter) trackingInteractorProvider.get());
+    MapAllDevicesInjector.setTrafficPresenter(instance, (DevicesMapPresenter) syncStoreProvider.get());
+    MapAllDevicesInjector.setReportPresenter(instance, (ReportPresenter2) alarmServiceProvider.get());
+    MapAllDevicesInjector.setUser2(instance, (User) userProvider.get());
     // Gson comes straight from the app component and is never cached here; a null from gson()
     // fails injection with NullPointerException.
     MapAllDevicesInjector.setGson(instance, (Gson) Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     MapAllDevicesInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
-    MapAllDevicesInjector.setSearchCache(instance, (DeviceSearchPresenter) dataInteractorProvider.get());
-    MapAllDevicesInjector.setMarkerCache(instance, (MapPlaybackPresenter) reportStoreProvider.get());
+    MapAllDevicesInjector.setGeofenceOverlay(instance, (DeviceSearchPresenter) dataInteractorProvider.get());
+    MapAllDevicesInjector.setSummaryPresenter(instance, (MapPlaybackPresenter) reportStoreProvider.get());
     return instance;
   }
 
@@ -150,15 +150,15 @@ public final class MapActivitiesComponent implements MapActivitiesInjector {
    * component's single instances.
    */
   private TRKL_MapPerEventActivity injectMapPerEventActivity(TRKL_MapPerEventActivity instance) {
-    MapPerEventActivityInjector.injectLocationPresenter(instance, (LocationPresenter) locationInteractorProvider.get());
-    MapPerEventActivityInjector.injectLiveTrackingPresenter(instance, (LiveTrackingPresenter) trackingInteractorProvider.get());
-    MapPerEventActivityInjector.injectDevicesMapPresenter(instance, (DevicesMapPresenter) syncStoreProvider.get());
+    MapPerEventActivityInjector.injectTrackingPresenter(instance, (LocationPresenter) locationInteractorProvider.get());
+    MapPerEventActivityInjector.injectDevicePresenter(instance, (LiveTrackingPresenter) trackingInteractorProvider.get());
+    MapPerEventActivityInjector.injectSummaryPresenter(instance, (DevicesMapPresenter) syncStoreProvider.get());
     MapPerEventActivityInjector.injectReportPresenter2(instance, (ReportPresenter2) alarmServiceProvider.get());
     MapPerEventActivityInjector.injectUser(instance, (User) userProvider.get());
     MapPerEventActivityInjector.injectGson(instance, (Gson) Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     MapPerEventActivityInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
-    MapPerEventActivityInjector.injectDeviceSearchPresenter(instance, (DeviceSearchPresenter) dataInteractorProvider.get());
-    MapPerEventActivityInjector.injectMapPlaybackPresenter(instance, (MapPlaybackPresenter) reportStoreProvider.get());
+    MapPerEventActivityInjector.injectPlaybackPresenter(instance, (DeviceSearchPresenter) dataInteractorProvider.get());
+    MapPerEventActivityInjector.injectGeofencePresenter(instance, (MapPlaybackPresenter) reportStoreProvider.get());
     return instance;
   }
 

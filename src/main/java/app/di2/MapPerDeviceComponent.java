@@ -146,17 +146,17 @@ public final class MapPerDeviceComponent implements MapPerDeviceInjector {
    * ClassCastException during injection.
    */
   private TRKL_MapPerDeviceActivity injectMapPerDeviceActivity(TRKL_MapPerDeviceActivity instance) {
-    MapPerDeviceActivityInjector.injectTrackingListPresenter(instance, (TrackingListPresenter) scheduleProvider.get());
+    MapPerDeviceActivityInjector.injectGeofencePresenter(instance, (TrackingListPresenter) scheduleProvider.get());
     MapPerDeviceActivityInjector.injectLocationPresenter(instance, (LocationPresenter) locationInteractorProvider.get());
-    MapPerDeviceActivityInjector.injectLiveTrackingPresenter(instance, (LiveTrackingPresenter) trackingInteractorProvider.get());
-    MapPerDeviceActivityInjector.injectMapPlaybackPresenter(instance, (MapPlaybackPresenter) reportStoreProvider.get());
+    MapPerDeviceActivityInjector.injectMapPresenter(instance, (LiveTrackingPresenter) trackingInteractorProvider.get());
+    MapPerDeviceActivityInjector.injectHistoryPresenter(instance, (MapPlaybackPresenter) reportStoreProvider.get());
     // The service, store and interactor providers are paired with unrelated-looking presenter
     // types; the pairing is what decides each field, so keep it intact.
-    MapPerDeviceActivityInjector.injectDeviceGroupListPresenter(instance, (DeviceGroupListPresenter) eventServiceProvider.get());
+    MapPerDeviceActivityInjector.injectStatusPresenter(instance, (DeviceGroupListPresenter) eventServiceProvider.get());
     MapPerDeviceActivityInjector.injectCommandPresenter(instance, (CommandPresenter) locationServiceProvider.get());
-    MapPerDeviceActivityInjector.injectDevicePresenter(instance, (DevicePresenter) vehicleInteractorProvider.get());
-    MapPerDeviceActivityInjector.injectReportPresenter2(instance, (ReportPresenter2) alarmServiceProvider.get());
-    MapPerDeviceActivityInjector.injectUser(instance, (User) userProvider.get());
+    MapPerDeviceActivityInjector.injectLiveLocationPresenter(instance, (DevicePresenter) vehicleInteractorProvider.get());
+    MapPerDeviceActivityInjector.injectDeviceRequestPresenter(instance, (ReportPresenter2) alarmServiceProvider.get());
+    MapPerDeviceActivityInjector.injectUser3(instance, (User) userProvider.get());
     // Gson is pulled from the app component on each injection and must not be null.
     MapPerDeviceActivityInjector.injectGson(instance, (Gson) Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     MapPerDeviceActivityInjector.injectReportsConfig(instance, (ReportsConfig) reportsConfigProvider.get());

@@ -71,7 +71,7 @@ public final class ProfileComponentImpl implements ProfileScreensInjector {
    * Profile gets the presenter, user, app states, Gson and Picasso; it gets no vendor details.
    */
   private TRKL_ProfileActivity injectProfile2(TRKL_ProfileActivity instance) {
-    ProfileActivityInjector.injectService(instance, (VendorPresenter) profileProvider.get());
+    ProfileActivityInjector.injectPresenter(instance, (VendorPresenter) profileProvider.get());
     ProfileActivityInjector.injectUser(instance, (User) userProvider.get());
     ProfileActivityInjector.injectAppStates(instance, (AppStates) appStatesProvider.get());
     ProfileActivityInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
@@ -92,11 +92,11 @@ public final class ProfileComponentImpl implements ProfileScreensInjector {
    * Splash is the only screen here that receives vendor details.
    */
   private TRKL_SplashActivity injectSplash2(TRKL_SplashActivity instance) {
-    SplashInjector.setRepository(instance, (VendorPresenter) profileProvider.get());
+    SplashInjector.setPresenter(instance, (VendorPresenter) profileProvider.get());
     SplashInjector.setUser(instance, (User) userProvider.get());
     SplashInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
     SplashInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
-    SplashInjector.setImageLoader(instance, Preconditions.checkNotNull(appComponent.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    SplashInjector.setPicasso(instance, Preconditions.checkNotNull(appComponent.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     SplashInjector.setVendorDetails(instance, (VendorPublicDetails) vendorDetailsProvider.get());
     return instance;
   }
@@ -106,7 +106,7 @@ public final class ProfileComponentImpl implements ProfileScreensInjector {
    */
   private TRKL_UserAccessCalendarActivity injectUserAccessCalendar2(
       TRKL_UserAccessCalendarActivity instance) {
-    UserAccessCalendarInjector.setRepository(instance, (VendorPresenter) profileProvider.get());
+    UserAccessCalendarInjector.setPresenter(instance, (VendorPresenter) profileProvider.get());
     UserAccessCalendarInjector.setUser(instance, (User) userProvider.get());
     UserAccessCalendarInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
     UserAccessCalendarInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
@@ -114,11 +114,11 @@ public final class ProfileComponentImpl implements ProfileScreensInjector {
   }
 
   private TRKL_VendorProfileActivity injectVendorProfile2(TRKL_VendorProfileActivity instance) {
-    VendorProfileInjector.setRepository(instance, (VendorPresenter) profileProvider.get());
+    VendorProfileInjector.setPresenter(instance, (VendorPresenter) profileProvider.get());
     VendorProfileInjector.setUser(instance, (User) userProvider.get());
     VendorProfileInjector.setAppStates(instance, (AppStates) appStatesProvider.get());
     VendorProfileInjector.setGson(instance, Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
-    VendorProfileInjector.setImageLoader(instance, Preconditions.checkNotNull(appComponent.getPicasso(), "Cannot return null from a non-@Nullable component method"));
+    VendorProfileInjector.setPicasso(instance, Preconditions.checkNotNull(appComponent.getPicasso(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -109,11 +109,11 @@ public final class ReportActivityComponent implements ReportActivityInjector {
   private TRKL_ReportActivity injectReportActivity(TRKL_ReportActivity instance) {
     // The first get on each holder builds its whole chain, which calls getRepository and throws
     // NullPointerException if that returns null.
-    com.soltaro.android.gpstracker.ReportActivityInjector.injectPresenter(instance, reportDataHolder.get());
-    com.soltaro.android.gpstracker.ReportActivityInjector.injectSessionStore(instance, reportDataSourceHolder.get());
-    com.soltaro.android.gpstracker.ReportActivityInjector.injectRepository(instance, reportRepositoryHolder.get());
-    com.soltaro.android.gpstracker.ReportActivityInjector.injectNavigator(instance, reportSchedulerHolder.get());
-    com.soltaro.android.gpstracker.ReportActivityInjector.injectInteractor(instance, reportOptionsHolder.get());
+    com.soltaro.android.gpstracker.ReportActivityInjector.injectTrackListPresenter(instance, reportDataHolder.get());
+    com.soltaro.android.gpstracker.ReportActivityInjector.injectDeviceSearchPresenter(instance, reportDataSourceHolder.get());
+    com.soltaro.android.gpstracker.ReportActivityInjector.injectUserListPresenter(instance, reportRepositoryHolder.get());
+    com.soltaro.android.gpstracker.ReportActivityInjector.injectReportPresenter(instance, reportSchedulerHolder.get());
+    com.soltaro.android.gpstracker.ReportActivityInjector.injectMapPlaybackPresenter(instance, reportOptionsHolder.get());
     com.soltaro.android.gpstracker.ReportActivityInjector.injectUser(instance, userProvider.get());
     com.soltaro.android.gpstracker.ReportActivityInjector.injectReportsConfig(instance, reportsConfigProvider.get());
     // checkNotNull throws NullPointerException with this message when AppComponent returns a null

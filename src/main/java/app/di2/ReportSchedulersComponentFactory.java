@@ -95,11 +95,11 @@ public final class ReportSchedulersComponentFactory implements ReportSchedulersI
   private TRKL_ReportSchedulersActivity injectReportSchedulers(TRKL_ReportSchedulersActivity instance) {
     // The first get builds the chain and calls getRepository, which throws NullPointerException on
     // a null client.
-    com.soltaro.android.gpstracker.ReportSchedulersInjector.setScheduleCache(instance, reportSchedulersProvider.get());
-    com.soltaro.android.gpstracker.ReportSchedulersInjector.setNotificationCache(instance, reportSchedulersCollectionProvider.get());
-    com.soltaro.android.gpstracker.ReportSchedulersInjector.setReportCache(instance, reportSchedulersRepositoryHolder.get());
-    com.soltaro.android.gpstracker.ReportSchedulersInjector.setSearchCache(instance, reportSchedulersOptionsProvider.get());
-    com.soltaro.android.gpstracker.ReportSchedulersInjector.setUser(instance, userProvider.get());
+    com.soltaro.android.gpstracker.ReportSchedulersInjector.setSchedulersPresenter(instance, reportSchedulersProvider.get());
+    com.soltaro.android.gpstracker.ReportSchedulersInjector.setReportPresenter(instance, reportSchedulersCollectionProvider.get());
+    com.soltaro.android.gpstracker.ReportSchedulersInjector.setUserPresenter(instance, reportSchedulersRepositoryHolder.get());
+    com.soltaro.android.gpstracker.ReportSchedulersInjector.setDevicePresenter(instance, reportSchedulersOptionsProvider.get());
+    com.soltaro.android.gpstracker.ReportSchedulersInjector.setCurrentUser(instance, userProvider.get());
     // checkNotNull throws NullPointerException with this message if AppComponent returns a null
     // Gson.
     com.soltaro.android.gpstracker.ReportSchedulersInjector.setGson(instance, Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method"));
@@ -110,8 +110,8 @@ public final class ReportSchedulersComponentFactory implements ReportSchedulersI
   private TRKL_ReportSchedulersCollectionActivity injectReportSchedulersCollection(TRKL_ReportSchedulersCollectionActivity instance) {
     // These two providers also feed the other activity, so both activities share the same
     // instances when injected through one component.
-    ReportSchedulersActivityInjector.injectSecondaryService(instance, reportSchedulersProvider.get());
-    ReportSchedulersActivityInjector.injectPrimaryService(instance, reportSchedulersCollectionProvider.get());
+    ReportSchedulersActivityInjector.injectReportSchedulersPresenter(instance, reportSchedulersProvider.get());
+    ReportSchedulersActivityInjector.injectReportSchedulersInteractor(instance, reportSchedulersCollectionProvider.get());
     ReportSchedulersActivityInjector.injectUser(instance, userProvider.get());
     ReportSchedulersActivityInjector.injectGson(instance, Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method"));
     ReportSchedulersActivityInjector.injectAppStates(instance, appStatesProvider.get());

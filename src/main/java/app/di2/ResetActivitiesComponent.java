@@ -58,7 +58,7 @@ public final class ResetActivitiesComponent implements ResetComponent {
    * different factory output fails here with ClassCastException.
    */
   private TRKL_ResetPasswordActivity injectResetPasswordActivity2(TRKL_ResetPasswordActivity instance) {
-    ResetPasswordActivityInjector.injectPasswordResetPresenter(instance, (PasswordResetPresenter) routeInteractorProvider.get());
+    ResetPasswordActivityInjector.injectResetPasswordPresenter(instance, (PasswordResetPresenter) routeInteractorProvider.get());
     // Gson is fetched from the app component on each injection and must be non-null.
     ResetPasswordActivityInjector.injectGson(instance, (Gson) Preconditions.checkNotNull(appComponent.getGson(), "Cannot return null from a non-@Nullable component method"));
     ResetPasswordActivityInjector.injectUser(instance, (User) userProvider.get());

@@ -85,8 +85,8 @@ public final class ServerActivitiesComponent implements ActivityInjector {
   }
 
   private TRKL_CsvOperationsActivity injectCsvOperations2(TRKL_CsvOperationsActivity instance) {
-    CsvOperationsInjector.setAlertCache(instance, csvProvider.get());
-    CsvOperationsInjector.setRepository(instance, serverProvider.get());
+    CsvOperationsInjector.setDevicePresenter(instance, csvProvider.get());
+    CsvOperationsInjector.setPresenter(instance, serverProvider.get());
     CsvOperationsInjector.setUser(instance, userProvider.get());
     CsvOperationsInjector.setAppStates(instance, appStatesProvider.get());
     // checkNotNull throws NullPointerException with this message when AppComponent returns a null
@@ -98,7 +98,7 @@ public final class ServerActivitiesComponent implements ActivityInjector {
   private TRKL_FuelCalculationActivity injectFuelCalculation2(TRKL_FuelCalculationActivity instance) {
     // The server activity is also injected from fuelProvider, so both share one instance per
     // component.
-    FuelCalculationActivityInjector.injectService(instance, fuelProvider.get());
+    FuelCalculationActivityInjector.injectPresenter(instance, fuelProvider.get());
     FuelCalculationActivityInjector.injectUser(instance, userProvider.get());
     FuelCalculationActivityInjector.injectAppStates(instance, appStatesProvider.get());
     FuelCalculationActivityInjector.injectGson(instance, Preconditions.checkNotNull(component.getGson(), "Cannot return null from a non-@Nullable component method"));

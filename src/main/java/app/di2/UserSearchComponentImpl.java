@@ -78,8 +78,8 @@ public final class UserSearchComponentImpl implements app.di2.UserSearchInjector
   private TRKL_UserSearchActivity injectActivity(TRKL_UserSearchActivity _instance) {
     // Each cast assumes the factory's product type; a mismatched factory fails here with
     // ClassCastException at injection time, not at build time.
-    UserSearchInjector.setSearchCache(_instance, (DeviceListPresenter) userSearchProvider.get());
-    UserSearchInjector.setUser(_instance, (User) userProvider.get());
+    UserSearchInjector.setPresenter(_instance, (DeviceListPresenter) userSearchProvider.get());
+    UserSearchInjector.setSessionUser(_instance, (User) userProvider.get());
     // A null gson from the parent component throws NullPointerException here instead of leaving
     // the field unset.
     UserSearchInjector.setGson(

@@ -244,20 +244,20 @@ public final class UserShowComponentImpl implements UserShowInjector {
    * object on later injections of another activity instance.
    */
   private TRKL_UserShowActivity injectActivity(TRKL_UserShowActivity _instance) {
-    com.soltaro.android.gpstracker.UserShowInjector.setLocationCache(_instance, (DeviceGroupListPresenter) userShowLoader.get());
-    com.soltaro.android.gpstracker.UserShowInjector.setSearchCache(_instance, (DeviceSearchPresenter) userShowAvatar.get());
-    com.soltaro.android.gpstracker.UserShowInjector.setDeviceDetailCache(_instance, (ProgressTrackListPresenter) userShowFilter.get());
-    com.soltaro.android.gpstracker.UserShowInjector.setConfigCache(_instance, (PermissionPresenter) userShowHistory.get());
-    com.soltaro.android.gpstracker.UserShowInjector.setReportCache(_instance, (UserListPresenter2) userShowGroups.get());
-    com.soltaro.android.gpstracker.UserShowInjector.setStatusCache(_instance, (TrackingListPresenter) userShowPermissions.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setCommandsPresenter(_instance, (DeviceGroupListPresenter) userShowLoader.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setDevicesPresenter(_instance, (DeviceSearchPresenter) userShowAvatar.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setAttributesPresenter(_instance, (ProgressTrackListPresenter) userShowFilter.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setPermissionsPresenter(_instance, (PermissionPresenter) userShowHistory.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setGroupsPresenter(_instance, (UserListPresenter2) userShowGroups.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setGeofencesPresenter(_instance, (TrackingListPresenter) userShowPermissions.get());
     // The second provider of the sessionModuleTwo chain supplies this field.
-    com.soltaro.android.gpstracker.UserShowInjector.setSearchPreferenceCache(
+    com.soltaro.android.gpstracker.UserShowInjector.setUsersPresenter(
         _instance, (DeviceListPresenter) userShowSessionProvider.get());
-    com.soltaro.android.gpstracker.UserShowInjector.setTripCache(_instance, (DeviceListPresenter2) userShowAlertsProvider.get());
-    com.soltaro.android.gpstracker.UserShowInjector.setTrackCache(_instance, (UserListPresenter) userShowExportProvider.get());
-    com.soltaro.android.gpstracker.UserShowInjector.setDeviceCache(_instance, (CommandPresenter) userShowLogsProvider.get());
-    com.soltaro.android.gpstracker.UserShowInjector.setRepository(_instance, (VendorPresenter) userShowReportsProvider.get());
-    com.soltaro.android.gpstracker.UserShowInjector.setUser(_instance, (User) userProvider.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setDriversPresenter(_instance, (DeviceListPresenter2) userShowAlertsProvider.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setCalendarsPresenter(_instance, (UserListPresenter) userShowExportProvider.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setVendorAccountPresenter(_instance, (CommandPresenter) userShowLogsProvider.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setUserPresenter(_instance, (VendorPresenter) userShowReportsProvider.get());
+    com.soltaro.android.gpstracker.UserShowInjector.setSessionUser(_instance, (User) userProvider.get());
     com.soltaro.android.gpstracker.UserShowInjector.setAppStates(_instance, (AppStates) appStatesProvider.get());
     // Gson is set last here; a null from the parent throws after the other fields are already
     // assigned.

@@ -72,7 +72,7 @@ public final class VendorAccountComponentImpl implements VendorAccountInjector {
    * it.
    */
   private TRKL_VendorAccountActivity injectActivity(TRKL_VendorAccountActivity _instance) {
-    VendorAccountActivityInjector.injectService(_instance, (VendorPresenter) vendorAccountProvider.get());
+    VendorAccountActivityInjector.injectPresenter(_instance, (VendorPresenter) vendorAccountProvider.get());
     VendorAccountActivityInjector.injectUser(_instance, (User) userProvider.get());
     VendorAccountActivityInjector.injectAppStates(_instance, (AppStates) appStatesProvider.get());
     VendorAccountActivityInjector.injectGson(

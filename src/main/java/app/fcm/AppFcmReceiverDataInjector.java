@@ -12,7 +12,7 @@ import app.presenter.FcmTokenPresenter;
  * Field setters for AppFcmReceiverData, used by AppFcmReceiverComponent.
  */
 public abstract class AppFcmReceiverDataInjector {
-    public static void injectUser(AppFcmReceiverData target, User user) {
+    public static void injectCurrentUser(AppFcmReceiverData target, User user) {
         target.currentUser = user;
     }
 

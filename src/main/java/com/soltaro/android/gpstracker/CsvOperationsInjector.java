@@ -19,7 +19,7 @@ public abstract class CsvOperationsInjector {
    /**
     * Takes a DevicePresenter and writes devicePresenter.
     */
-   public static void setAlertCache(TRKL_CsvOperationsActivity instance,
+   public static void setDevicePresenter(TRKL_CsvOperationsActivity instance,
        DevicePresenter devicePresenter) {
       instance.devicePresenter = devicePresenter;
    }
@@ -35,7 +35,7 @@ public abstract class CsvOperationsInjector {
    /**
     * Takes a VendorPresenter and writes the presenter field.
     */
-   public static void setRepository(TRKL_CsvOperationsActivity instance, VendorPresenter presenter) {
+   public static void setPresenter(TRKL_CsvOperationsActivity instance, VendorPresenter presenter) {
       instance.presenter = presenter;
    }
 }

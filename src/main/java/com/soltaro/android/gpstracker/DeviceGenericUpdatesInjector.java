@@ -20,7 +20,7 @@ public abstract class DeviceGenericUpdatesInjector {
      * These setters only assign fields; each must run before the activity uses the matching field,
      * or it stays null.
      */
-    public static void injectService(TRKL_DeviceGenericUpdatesActivity activity,
+    public static void injectPrimaryService(TRKL_DeviceGenericUpdatesActivity activity,
                                      UserListPresenter primaryService) {
         activity.primaryService = primaryService;
     }

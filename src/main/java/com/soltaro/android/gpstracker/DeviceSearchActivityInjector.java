@@ -18,7 +18,7 @@ public abstract class DeviceSearchActivityInjector {
     /**
      * Stored in the field named searchPresenter.
      */
-    public static void injectPresenter(TRKL_DeviceSearchActivity tRKL_DeviceSearchActivity, DeviceSearchPresenter deviceSearchPresenter) {
+    public static void injectSearchPresenter(TRKL_DeviceSearchActivity tRKL_DeviceSearchActivity, DeviceSearchPresenter deviceSearchPresenter) {
         tRKL_DeviceSearchActivity.searchPresenter = deviceSearchPresenter;
     }
 

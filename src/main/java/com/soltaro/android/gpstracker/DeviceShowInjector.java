@@ -32,7 +32,7 @@ public abstract class DeviceShowInjector {
    /**
     * Takes a DeviceGroupListPresenter and writes commandsPresenter.
     */
-   public static void setLocationCache(TRKL_DeviceShowActivity instance,
+   public static void setCommandsPresenter(TRKL_DeviceShowActivity instance,
        DeviceGroupListPresenter commandsPresenter) {
       instance.commandsPresenter = commandsPresenter;
    }
@@ -40,7 +40,7 @@ public abstract class DeviceShowInjector {
    /**
     * Takes a CommandPresenter and writes liveSharePresenter.
     */
-   public static void setDeviceCache(TRKL_DeviceShowActivity instance,
+   public static void setLiveSharePresenter(TRKL_DeviceShowActivity instance,
        CommandPresenter liveSharePresenter) {
       instance.liveSharePresenter = liveSharePresenter;
    }
@@ -48,7 +48,7 @@ public abstract class DeviceShowInjector {
    /**
     * Takes a DevicePresenter and writes deletePresenter.
     */
-   public static void setAlertCache(TRKL_DeviceShowActivity instance,
+   public static void setDeletePresenter(TRKL_DeviceShowActivity instance,
        DevicePresenter deletePresenter) {
       instance.deletePresenter = deletePresenter;
    }
@@ -56,7 +56,7 @@ public abstract class DeviceShowInjector {
    /**
     * Takes a DeviceListPresenter2 and writes driversPresenter.
     */
-   public static void setTripCache(TRKL_DeviceShowActivity instance,
+   public static void setDriversPresenter(TRKL_DeviceShowActivity instance,
        DeviceListPresenter2 driversPresenter) {
       instance.driversPresenter = driversPresenter;
    }
@@ -64,7 +64,7 @@ public abstract class DeviceShowInjector {
    /**
     * Takes a TrackingListPresenter and writes geofencesPresenter.
     */
-   public static void setStatusCache(TRKL_DeviceShowActivity instance,
+   public static void setGeofencesPresenter(TRKL_DeviceShowActivity instance,
        TrackingListPresenter geofencesPresenter) {
       instance.geofencesPresenter = geofencesPresenter;
    }
@@ -76,7 +76,7 @@ public abstract class DeviceShowInjector {
    /**
     * Takes a PermissionPresenter and writes permissionsPresenter.
     */
-   public static void setConfigCache(TRKL_DeviceShowActivity instance,
+   public static void setPermissionsPresenter(TRKL_DeviceShowActivity instance,
        PermissionPresenter permissionsPresenter) {
       instance.permissionsPresenter = permissionsPresenter;
    }

@@ -15,7 +15,7 @@ public abstract class FuelCalculationActivityInjector {
     /**
      * Plain field setters; they must run before the activity reads these fields.
      */
-    public static void injectService(TRKL_FuelCalculationActivity activity, SettingsPresenter presenter) {
+    public static void injectPresenter(TRKL_FuelCalculationActivity activity, SettingsPresenter presenter) {
         activity.presenter = presenter;
     }
 

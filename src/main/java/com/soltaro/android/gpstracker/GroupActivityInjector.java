@@ -10,7 +10,7 @@ import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
  * as in the other activities.
  */
 public abstract class GroupActivityInjector {
-    public static void setStates(TRKL_GroupActivity groupActivity, AppStates appStates) {
+    public static void setAppStates(TRKL_GroupActivity groupActivity, AppStates appStates) {
         groupActivity.appStates = appStates;
     }
 

@@ -16,7 +16,7 @@ import com.soltaro.android.gpstracker.mvp.model.utils.AppStates;
  * Static field setters for the group list activity; each one overwrites the field as given.
  */
 public abstract class GroupCollectionActivityInjector {
-    public static void setUserListPresenter(TRKL_GroupCollectionActivity groupCollectionActivity, UserListPresenter2 userListPresenter2) {
+    public static void setGroupsPresenter(TRKL_GroupCollectionActivity groupCollectionActivity, UserListPresenter2 userListPresenter2) {
         groupCollectionActivity.groupsPresenter = userListPresenter2;
     }
 
@@ -24,27 +24,27 @@ public abstract class GroupCollectionActivityInjector {
         groupCollectionActivity.groupPresenter = groupPresenter;
     }
 
-    public static void setTrackingPresenter(TRKL_GroupCollectionActivity groupCollectionActivity, TrackingListPresenter trackingListPresenter) {
+    public static void setGeofencesPresenter(TRKL_GroupCollectionActivity groupCollectionActivity, TrackingListPresenter trackingListPresenter) {
         groupCollectionActivity.geofencesPresenter = trackingListPresenter;
     }
 
-    public static void setDeviceListPresenter(TRKL_GroupCollectionActivity groupCollectionActivity, DeviceListPresenter2 deviceListPresenter2) {
+    public static void setDriversPresenter(TRKL_GroupCollectionActivity groupCollectionActivity, DeviceListPresenter2 deviceListPresenter2) {
         groupCollectionActivity.driversPresenter = deviceListPresenter2;
     }
 
-    public static void setProgressTrackPresenter(TRKL_GroupCollectionActivity groupCollectionActivity, ProgressTrackListPresenter progressTrackListPresenter) {
+    public static void setAttributesPresenter(TRKL_GroupCollectionActivity groupCollectionActivity, ProgressTrackListPresenter progressTrackListPresenter) {
         groupCollectionActivity.attributesPresenter = progressTrackListPresenter;
     }
 
-    public static void setPermissionPresenter(TRKL_GroupCollectionActivity groupCollectionActivity, PermissionPresenter permissionPresenter) {
+    public static void setPermissionsPresenter(TRKL_GroupCollectionActivity groupCollectionActivity, PermissionPresenter permissionPresenter) {
         groupCollectionActivity.permissionsPresenter = permissionPresenter;
     }
 
-    public static void setDeviceGroupPresenter(TRKL_GroupCollectionActivity groupCollectionActivity, DeviceGroupListPresenter deviceGroupListPresenter) {
+    public static void setCommandsPresenter(TRKL_GroupCollectionActivity groupCollectionActivity, DeviceGroupListPresenter deviceGroupListPresenter) {
         groupCollectionActivity.commandsPresenter = deviceGroupListPresenter;
     }
 
-    public static void setTrackListPresenter(TRKL_GroupCollectionActivity groupCollectionActivity, TrackListPresenter trackListPresenter) {
+    public static void setNotificationsPresenter(TRKL_GroupCollectionActivity groupCollectionActivity, TrackListPresenter trackListPresenter) {
         groupCollectionActivity.notificationsPresenter = trackListPresenter;
     }
 
@@ -56,7 +56,7 @@ public abstract class GroupCollectionActivityInjector {
         groupCollectionActivity.gson = gson;
     }
 
-    public static void setStates(TRKL_GroupCollectionActivity groupCollectionActivity, AppStates appStates) {
+    public static void setAppStates(TRKL_GroupCollectionActivity groupCollectionActivity, AppStates appStates) {
         groupCollectionActivity.appStates = appStates;
     }
 }

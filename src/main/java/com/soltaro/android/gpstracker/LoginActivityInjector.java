@@ -35,7 +35,7 @@ public abstract class LoginActivityInjector {
         target.user = user;
     }
 
-    public static void injectVendorPublicDetails(TRKL_LoginActivity target, VendorPublicDetails details) {
+    public static void injectVendorDetails(TRKL_LoginActivity target, VendorPublicDetails details) {
         target.vendorDetails = details;
     }
 }

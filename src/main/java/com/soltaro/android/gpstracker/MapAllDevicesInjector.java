@@ -24,7 +24,7 @@ public abstract class MapAllDevicesInjector {
    /**
     * Takes a DeviceSearchPresenter and writes geofenceOverlay.
     */
-   public static void setSearchCache(TRKL_MapAllDevicesActivity instance,
+   public static void setGeofenceOverlay(TRKL_MapAllDevicesActivity instance,
        DeviceSearchPresenter geofenceOverlay) {
       instance.geofenceOverlay = geofenceOverlay;
    }
@@ -32,7 +32,7 @@ public abstract class MapAllDevicesInjector {
    /**
     * Takes a LiveTrackingPresenter and writes geofencePresenter.
     */
-   public static void setMapCache(TRKL_MapAllDevicesActivity instance,
+   public static void setGeofencePresenter(TRKL_MapAllDevicesActivity instance,
        LiveTrackingPresenter geofencePresenter) {
       instance.geofencePresenter = geofencePresenter;
    }
@@ -40,7 +40,7 @@ public abstract class MapAllDevicesInjector {
    /**
     * Takes a TrackingListPresenter and writes devicePresenter.
     */
-   public static void setStatusCache(TRKL_MapAllDevicesActivity instance,
+   public static void setDevicePresenter(TRKL_MapAllDevicesActivity instance,
        TrackingListPresenter devicePresenter) {
       instance.devicePresenter = devicePresenter;
    }
@@ -52,7 +52,7 @@ public abstract class MapAllDevicesInjector {
    /**
     * Takes a MapPlaybackPresenter and writes summaryPresenter.
     */
-   public static void setMarkerCache(TRKL_MapAllDevicesActivity instance,
+   public static void setSummaryPresenter(TRKL_MapAllDevicesActivity instance,
        MapPlaybackPresenter summaryPresenter) {
       instance.summaryPresenter = summaryPresenter;
    }
@@ -60,7 +60,7 @@ public abstract class MapAllDevicesInjector {
    /**
     * Takes a LocationPresenter and writes playbackPresenter.
     */
-   public static void setClusterCache(TRKL_MapAllDevicesActivity instance,
+   public static void setPlaybackPresenter(TRKL_MapAllDevicesActivity instance,
        LocationPresenter playbackPresenter) {
       instance.playbackPresenter = playbackPresenter;
    }
@@ -68,7 +68,7 @@ public abstract class MapAllDevicesInjector {
    /**
     * Takes a ReportPresenter2 and writes reportPresenter.
     */
-   public static void setSessionCache(TRKL_MapAllDevicesActivity instance,
+   public static void setReportPresenter(TRKL_MapAllDevicesActivity instance,
        ReportPresenter2 reportPresenter) {
       instance.reportPresenter = reportPresenter;
    }
@@ -76,14 +76,14 @@ public abstract class MapAllDevicesInjector {
    /**
     * The user is stored in the user2 field.
     */
-   public static void setUser(TRKL_MapAllDevicesActivity instance, User user2) {
+   public static void setUser2(TRKL_MapAllDevicesActivity instance, User user2) {
       instance.user2 = user2;
    }
 
    /**
     * Takes a DevicesMapPresenter and writes trafficPresenter.
     */
-   public static void setPreferenceCache(TRKL_MapAllDevicesActivity instance,
+   public static void setTrafficPresenter(TRKL_MapAllDevicesActivity instance,
        DevicesMapPresenter trafficPresenter) {
       instance.trafficPresenter = trafficPresenter;
    }

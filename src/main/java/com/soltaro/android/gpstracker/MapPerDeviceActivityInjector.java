@@ -24,7 +24,7 @@ public abstract class MapPerDeviceActivityInjector {
         target.appState = appStates;
     }
 
-    public static void injectDeviceGroupListPresenter(TRKL_MapPerDeviceActivity target, DeviceGroupListPresenter presenter) {
+    public static void injectStatusPresenter(TRKL_MapPerDeviceActivity target, DeviceGroupListPresenter presenter) {
         // DeviceGroupListPresenter goes into statusPresenter.
         target.statusPresenter = presenter;
     }
@@ -37,17 +37,17 @@ public abstract class MapPerDeviceActivityInjector {
         target.commandPresenter = presenter;
     }
 
-    public static void injectLiveTrackingPresenter(TRKL_MapPerDeviceActivity target, LiveTrackingPresenter presenter) {
+    public static void injectMapPresenter(TRKL_MapPerDeviceActivity target, LiveTrackingPresenter presenter) {
         // LiveTrackingPresenter goes into mapPresenter.
         target.mapPresenter = presenter;
     }
 
-    public static void injectDevicePresenter(TRKL_MapPerDeviceActivity target, DevicePresenter presenter) {
+    public static void injectLiveLocationPresenter(TRKL_MapPerDeviceActivity target, DevicePresenter presenter) {
         // DevicePresenter goes into liveLocationPresenter.
         target.liveLocationPresenter = presenter;
     }
 
-    public static void injectTrackingListPresenter(TRKL_MapPerDeviceActivity target, TrackingListPresenter presenter) {
+    public static void injectGeofencePresenter(TRKL_MapPerDeviceActivity target, TrackingListPresenter presenter) {
         // TrackingListPresenter goes into geofencePresenter.
         target.geofencePresenter = presenter;
     }
@@ -56,7 +56,7 @@ public abstract class MapPerDeviceActivityInjector {
         target.gson = gson;
     }
 
-    public static void injectMapPlaybackPresenter(TRKL_MapPerDeviceActivity target, MapPlaybackPresenter presenter) {
+    public static void injectHistoryPresenter(TRKL_MapPerDeviceActivity target, MapPlaybackPresenter presenter) {
         // MapPlaybackPresenter goes into historyPresenter.
         target.historyPresenter = presenter;
     }
@@ -65,7 +65,7 @@ public abstract class MapPerDeviceActivityInjector {
         target.locationPresenter = presenter;
     }
 
-    public static void injectReportPresenter2(TRKL_MapPerDeviceActivity target, ReportPresenter2 presenter) {
+    public static void injectDeviceRequestPresenter(TRKL_MapPerDeviceActivity target, ReportPresenter2 presenter) {
         // ReportPresenter2 goes into deviceRequestPresenter.
         target.deviceRequestPresenter = presenter;
     }
@@ -74,7 +74,7 @@ public abstract class MapPerDeviceActivityInjector {
         target.reportsConfig = config;
     }
 
-    public static void injectUser(TRKL_MapPerDeviceActivity target, User user) {
+    public static void injectUser3(TRKL_MapPerDeviceActivity target, User user) {
         // The user lands in the field user3.
         target.user3 = user;
     }

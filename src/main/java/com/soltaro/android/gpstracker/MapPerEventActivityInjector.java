@@ -20,12 +20,12 @@ public abstract class MapPerEventActivityInjector {
         target.appStates = appStates;
     }
 
-    public static void injectDeviceSearchPresenter(TRKL_MapPerEventActivity target, DeviceSearchPresenter presenter) {
+    public static void injectPlaybackPresenter(TRKL_MapPerEventActivity target, DeviceSearchPresenter presenter) {
         // DeviceSearchPresenter goes into playbackPresenter.
         target.playbackPresenter = presenter;
     }
 
-    public static void injectLiveTrackingPresenter(TRKL_MapPerEventActivity target, LiveTrackingPresenter presenter) {
+    public static void injectDevicePresenter(TRKL_MapPerEventActivity target, LiveTrackingPresenter presenter) {
         // LiveTrackingPresenter goes into devicePresenter.
         target.devicePresenter = presenter;
     }
@@ -34,12 +34,12 @@ public abstract class MapPerEventActivityInjector {
         target.gson = gson;
     }
 
-    public static void injectMapPlaybackPresenter(TRKL_MapPerEventActivity target, MapPlaybackPresenter presenter) {
+    public static void injectGeofencePresenter(TRKL_MapPerEventActivity target, MapPlaybackPresenter presenter) {
         // MapPlaybackPresenter goes into geofencePresenter.
         target.geofencePresenter = presenter;
     }
 
-    public static void injectLocationPresenter(TRKL_MapPerEventActivity target, LocationPresenter presenter) {
+    public static void injectTrackingPresenter(TRKL_MapPerEventActivity target, LocationPresenter presenter) {
         // LocationPresenter goes into trackingPresenter.
         target.trackingPresenter = presenter;
     }
@@ -52,7 +52,7 @@ public abstract class MapPerEventActivityInjector {
         target.user = user;
     }
 
-    public static void injectDevicesMapPresenter(TRKL_MapPerEventActivity target, DevicesMapPresenter presenter) {
+    public static void injectSummaryPresenter(TRKL_MapPerEventActivity target, DevicesMapPresenter presenter) {
         // DevicesMapPresenter goes into summaryPresenter.
         target.summaryPresenter = presenter;
     }

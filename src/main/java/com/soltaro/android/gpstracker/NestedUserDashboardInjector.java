@@ -26,7 +26,7 @@ public abstract class NestedUserDashboardInjector {
     * Setter names do not follow the parameter type: this one takes a DeviceGroupListPresenter and
     * writes the alertPresenter field.
     */
-   public static void setLocationCache(TRKL_NestedUserDashboardActivity instance, DeviceGroupListPresenter alertPresenter) {
+   public static void setAlertPresenter(TRKL_NestedUserDashboardActivity instance, DeviceGroupListPresenter alertPresenter) {
       instance.alertPresenter = alertPresenter;
    }
 
@@ -38,7 +38,7 @@ public abstract class NestedUserDashboardInjector {
    /**
     * Takes a CommandPresenter and writes commandPresenter.
     */
-   public static void setDeviceCache(TRKL_NestedUserDashboardActivity instance,
+   public static void setCommandPresenter(TRKL_NestedUserDashboardActivity instance,
        CommandPresenter commandPresenter) {
       instance.commandPresenter = commandPresenter;
    }
@@ -46,7 +46,7 @@ public abstract class NestedUserDashboardInjector {
    /**
     * Takes a DevicePresenter and writes mapPresenter.
     */
-   public static void setAlertCache(TRKL_NestedUserDashboardActivity instance,
+   public static void setMapPresenter(TRKL_NestedUserDashboardActivity instance,
        DevicePresenter mapPresenter) {
       instance.mapPresenter = mapPresenter;
    }
@@ -55,7 +55,7 @@ public abstract class NestedUserDashboardInjector {
       instance.gson = gson;
    }
 
-   public static void setImageLoader(TRKL_NestedUserDashboardActivity instance,
+   public static void setPicasso(TRKL_NestedUserDashboardActivity instance,
        Picasso picasso) {
       instance.picasso = picasso;
    }
@@ -63,19 +63,19 @@ public abstract class NestedUserDashboardInjector {
    /**
     * Takes a ReportPresenter2 and writes vendorPresenter.
     */
-   public static void setSessionCache(TRKL_NestedUserDashboardActivity instance,
+   public static void setVendorPresenter(TRKL_NestedUserDashboardActivity instance,
        ReportPresenter2 vendorPresenter) {
       instance.vendorPresenter = vendorPresenter;
    }
 
-   public static void setUser(TRKL_NestedUserDashboardActivity instance, User user) {
+   public static void setCurrentUser(TRKL_NestedUserDashboardActivity instance, User user) {
       instance.currentUser = user;
    }
 
    /**
     * Takes a DevicesMapPresenter and writes devicesPresenter.
     */
-   public static void setPreferenceCache(TRKL_NestedUserDashboardActivity instance,
+   public static void setDevicesPresenter(TRKL_NestedUserDashboardActivity instance,
        DevicesMapPresenter devicesPresenter) {
       instance.devicesPresenter = devicesPresenter;
    }
@@ -83,7 +83,7 @@ public abstract class NestedUserDashboardInjector {
    /**
     * Takes a VendorPresenter and writes userPresenter.
     */
-   public static void setRepository(TRKL_NestedUserDashboardActivity instance,
+   public static void setUserPresenter(TRKL_NestedUserDashboardActivity instance,
        VendorPresenter userPresenter) {
       instance.userPresenter = userPresenter;
    }

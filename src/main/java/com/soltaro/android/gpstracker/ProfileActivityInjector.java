@@ -16,7 +16,7 @@ public abstract class ProfileActivityInjector {
     /**
      * Plain field setters; call them before the activity reads these fields.
      */
-    public static void injectService(TRKL_ProfileActivity activity, VendorPresenter presenter) {
+    public static void injectPresenter(TRKL_ProfileActivity activity, VendorPresenter presenter) {
         activity.presenter = presenter;
     }
 

@@ -24,14 +24,14 @@ public abstract class ReportActivityInjector {
      * The method name says session store, but the value goes into the deviceSearchPresenter field;
      * the field name decides where it lands.
      */
-    public static void injectSessionStore(TRKL_ReportActivity tRKL_ReportActivity, DeviceSearchPresenter deviceSearchPresenter) {
+    public static void injectDeviceSearchPresenter(TRKL_ReportActivity tRKL_ReportActivity, DeviceSearchPresenter deviceSearchPresenter) {
         tRKL_ReportActivity.deviceSearchPresenter = deviceSearchPresenter;
     }
 
     /**
      * Fills the userListPresenter field, whatever the method name suggests.
      */
-    public static void injectRepository(TRKL_ReportActivity tRKL_ReportActivity, UserListPresenter2 userListPresenter2) {
+    public static void injectUserListPresenter(TRKL_ReportActivity tRKL_ReportActivity, UserListPresenter2 userListPresenter2) {
         tRKL_ReportActivity.userListPresenter = userListPresenter2;
     }
 
@@ -39,21 +39,21 @@ public abstract class ReportActivityInjector {
         tRKL_ReportActivity.gson = gson;
     }
 
-    public static void injectPresenter(TRKL_ReportActivity tRKL_ReportActivity, TrackListPresenter trackListPresenter) {
+    public static void injectTrackListPresenter(TRKL_ReportActivity tRKL_ReportActivity, TrackListPresenter trackListPresenter) {
         tRKL_ReportActivity.trackListPresenter = trackListPresenter;
     }
 
     /**
      * Fills the mapPlaybackPresenter field.
      */
-    public static void injectInteractor(TRKL_ReportActivity tRKL_ReportActivity, MapPlaybackPresenter mapPlaybackPresenter) {
+    public static void injectMapPlaybackPresenter(TRKL_ReportActivity tRKL_ReportActivity, MapPlaybackPresenter mapPlaybackPresenter) {
         tRKL_ReportActivity.mapPlaybackPresenter = mapPlaybackPresenter;
     }
 
     /**
      * Fills the reportPresenter field.
      */
-    public static void injectNavigator(TRKL_ReportActivity tRKL_ReportActivity, ReportPresenter2 reportPresenter2) {
+    public static void injectReportPresenter(TRKL_ReportActivity tRKL_ReportActivity, ReportPresenter2 reportPresenter2) {
         tRKL_ReportActivity.reportPresenter = reportPresenter2;
     }
 

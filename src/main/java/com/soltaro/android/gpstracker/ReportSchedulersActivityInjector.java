@@ -18,7 +18,7 @@ public abstract class ReportSchedulersActivityInjector {
      * The UserListPresenter goes into the field named reportSchedulersInteractor, not the
      * presenter field.
      */
-    public static void injectPrimaryService(TRKL_ReportSchedulersCollectionActivity activity,
+    public static void injectReportSchedulersInteractor(TRKL_ReportSchedulersCollectionActivity activity,
                                             UserListPresenter reportSchedulersInteractor) {
         activity.reportSchedulersInteractor = reportSchedulersInteractor;
     }
@@ -27,7 +27,7 @@ public abstract class ReportSchedulersActivityInjector {
      * The ReportSchedulersPresenter fills reportSchedulersPresenter; mixing up these two setters
      * breaks typed assignment at compile time.
      */
-    public static void injectSecondaryService(TRKL_ReportSchedulersCollectionActivity activity,
+    public static void injectReportSchedulersPresenter(TRKL_ReportSchedulersCollectionActivity activity,
                                               ReportSchedulersPresenter presenter) {
         activity.reportSchedulersPresenter = presenter;
     }

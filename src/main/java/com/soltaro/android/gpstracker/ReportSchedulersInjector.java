@@ -21,7 +21,7 @@ public abstract class ReportSchedulersInjector {
    /**
     * Takes a UserListPresenter and writes reportPresenter.
     */
-   public static void setNotificationCache(TRKL_ReportSchedulersActivity instance,
+   public static void setReportPresenter(TRKL_ReportSchedulersActivity instance,
        UserListPresenter reportPresenter) {
       instance.reportPresenter = reportPresenter;
    }
@@ -29,7 +29,7 @@ public abstract class ReportSchedulersInjector {
    /**
     * Takes a DeviceSearchPresenter and writes devicePresenter.
     */
-   public static void setSearchCache(TRKL_ReportSchedulersActivity instance,
+   public static void setDevicePresenter(TRKL_ReportSchedulersActivity instance,
        DeviceSearchPresenter devicePresenter) {
       instance.devicePresenter = devicePresenter;
    }
@@ -37,7 +37,7 @@ public abstract class ReportSchedulersInjector {
    /**
     * Takes a UserListPresenter2 and writes userPresenter.
     */
-   public static void setReportCache(TRKL_ReportSchedulersActivity instance,
+   public static void setUserPresenter(TRKL_ReportSchedulersActivity instance,
        UserListPresenter2 userPresenter) {
       instance.userPresenter = userPresenter;
    }
@@ -46,7 +46,7 @@ public abstract class ReportSchedulersInjector {
       instance.gson = gson;
    }
 
-   public static void setScheduleCache(TRKL_ReportSchedulersActivity instance,
+   public static void setSchedulersPresenter(TRKL_ReportSchedulersActivity instance,
        ReportSchedulersPresenter schedulersPresenter) {
       instance.schedulersPresenter = schedulersPresenter;
    }
@@ -54,7 +54,7 @@ public abstract class ReportSchedulersInjector {
    /**
     * The user is stored in the currentUser field.
     */
-   public static void setUser(TRKL_ReportSchedulersActivity instance, User currentUser) {
+   public static void setCurrentUser(TRKL_ReportSchedulersActivity instance, User currentUser) {
       instance.currentUser = currentUser;
    }
 }

@@ -18,7 +18,7 @@ public abstract class ResetPasswordActivityInjector {
         target.gson = gson;
     }
 
-    public static void injectPasswordResetPresenter(TRKL_ResetPasswordActivity target, PasswordResetPresenter presenter) {
+    public static void injectResetPasswordPresenter(TRKL_ResetPasswordActivity target, PasswordResetPresenter presenter) {
         // PasswordResetPresenter goes into the field resetPasswordPresenter.
         target.resetPasswordPresenter = presenter;
     }

@@ -21,7 +21,7 @@ public abstract class SplashInjector {
       instance.gson = gson;
    }
 
-   public static void setImageLoader(TRKL_SplashActivity instance, Picasso picasso) {
+   public static void setPicasso(TRKL_SplashActivity instance, Picasso picasso) {
       instance.picasso = picasso;
    }
 
@@ -32,7 +32,7 @@ public abstract class SplashInjector {
    /**
     * Takes a VendorPresenter and writes the presenter field.
     */
-   public static void setRepository(TRKL_SplashActivity instance, VendorPresenter presenter) {
+   public static void setPresenter(TRKL_SplashActivity instance, VendorPresenter presenter) {
       instance.presenter = presenter;
    }
 

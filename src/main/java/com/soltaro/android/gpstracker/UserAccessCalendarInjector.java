@@ -26,7 +26,7 @@ public abstract class UserAccessCalendarInjector {
    /**
     * Takes a VendorPresenter and writes the presenter field.
     */
-   public static void setRepository(TRKL_UserAccessCalendarActivity instance,
+   public static void setPresenter(TRKL_UserAccessCalendarActivity instance,
        VendorPresenter presenter) {
       instance.presenter = presenter;
    }

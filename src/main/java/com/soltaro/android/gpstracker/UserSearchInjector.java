@@ -22,14 +22,14 @@ public abstract class UserSearchInjector {
    /**
     * The user is stored in the sessionUser field.
     */
-   public static void setUser(TRKL_UserSearchActivity instance, User sessionUser) {
+   public static void setSessionUser(TRKL_UserSearchActivity instance, User sessionUser) {
       instance.sessionUser = sessionUser;
    }
 
    /**
     * Takes a DeviceListPresenter and writes the presenter field.
     */
-   public static void setSearchCache(TRKL_UserSearchActivity instance,
+   public static void setPresenter(TRKL_UserSearchActivity instance,
        DeviceListPresenter presenter) {
       instance.presenter = presenter;
    }

@@ -28,7 +28,7 @@ public abstract class UserShowInjector {
    /**
     * Takes a ProgressTrackListPresenter and writes attributesPresenter.
     */
-   public static void setDeviceDetailCache(TRKL_UserShowActivity instance,
+   public static void setAttributesPresenter(TRKL_UserShowActivity instance,
        ProgressTrackListPresenter attributesPresenter) {
       instance.attributesPresenter = attributesPresenter;
    }
@@ -36,7 +36,7 @@ public abstract class UserShowInjector {
    /**
     * Takes a UserListPresenter and writes calendarsPresenter.
     */
-   public static void setTrackCache(TRKL_UserShowActivity instance,
+   public static void setCalendarsPresenter(TRKL_UserShowActivity instance,
        UserListPresenter calendarsPresenter) {
       instance.calendarsPresenter = calendarsPresenter;
    }
@@ -44,7 +44,7 @@ public abstract class UserShowInjector {
    /**
     * Takes a DeviceGroupListPresenter and writes commandsPresenter.
     */
-   public static void setLocationCache(TRKL_UserShowActivity instance,
+   public static void setCommandsPresenter(TRKL_UserShowActivity instance,
        DeviceGroupListPresenter commandsPresenter) {
       instance.commandsPresenter = commandsPresenter;
    }
@@ -52,7 +52,7 @@ public abstract class UserShowInjector {
    /**
     * Takes a CommandPresenter and writes vendorAccountPresenter.
     */
-   public static void setDeviceCache(TRKL_UserShowActivity instance,
+   public static void setVendorAccountPresenter(TRKL_UserShowActivity instance,
        CommandPresenter vendorAccountPresenter) {
       instance.vendorAccountPresenter = vendorAccountPresenter;
    }
@@ -60,7 +60,7 @@ public abstract class UserShowInjector {
    /**
     * Takes a DeviceSearchPresenter and writes devicesPresenter.
     */
-   public static void setSearchCache(TRKL_UserShowActivity instance,
+   public static void setDevicesPresenter(TRKL_UserShowActivity instance,
        DeviceSearchPresenter devicesPresenter) {
       instance.devicesPresenter = devicesPresenter;
    }
@@ -68,7 +68,7 @@ public abstract class UserShowInjector {
    /**
     * Takes a DeviceListPresenter2 and writes driversPresenter.
     */
-   public static void setTripCache(TRKL_UserShowActivity instance,
+   public static void setDriversPresenter(TRKL_UserShowActivity instance,
        DeviceListPresenter2 driversPresenter) {
       instance.driversPresenter = driversPresenter;
    }
@@ -76,12 +76,12 @@ public abstract class UserShowInjector {
    /**
     * Takes a TrackingListPresenter and writes geofencesPresenter.
     */
-   public static void setStatusCache(TRKL_UserShowActivity instance,
+   public static void setGeofencesPresenter(TRKL_UserShowActivity instance,
        TrackingListPresenter geofencesPresenter) {
       instance.geofencesPresenter = geofencesPresenter;
    }
 
-   public static void setReportCache(TRKL_UserShowActivity instance,
+   public static void setGroupsPresenter(TRKL_UserShowActivity instance,
        UserListPresenter2 groupsPresenter) {
       instance.groupsPresenter = groupsPresenter;
    }
@@ -93,7 +93,7 @@ public abstract class UserShowInjector {
    /**
     * Takes a PermissionPresenter and writes permissionsPresenter.
     */
-   public static void setConfigCache(TRKL_UserShowActivity instance,
+   public static void setPermissionsPresenter(TRKL_UserShowActivity instance,
        PermissionPresenter permissionsPresenter) {
       instance.permissionsPresenter = permissionsPresenter;
    }
@@ -101,14 +101,14 @@ public abstract class UserShowInjector {
    /**
     * The user is stored in the sessionUser field.
     */
-   public static void setUser(TRKL_UserShowActivity instance, User sessionUser) {
+   public static void setSessionUser(TRKL_UserShowActivity instance, User sessionUser) {
       instance.sessionUser = sessionUser;
    }
 
    /**
     * Takes a DeviceListPresenter and writes usersPresenter.
     */
-   public static void setSearchPreferenceCache(TRKL_UserShowActivity instance,
+   public static void setUsersPresenter(TRKL_UserShowActivity instance,
        DeviceListPresenter usersPresenter) {
       instance.usersPresenter = usersPresenter;
    }
@@ -116,7 +116,7 @@ public abstract class UserShowInjector {
    /**
     * Takes a VendorPresenter and writes userPresenter.
     */
-   public static void setRepository(TRKL_UserShowActivity instance, VendorPresenter userPresenter) {
+   public static void setUserPresenter(TRKL_UserShowActivity instance, VendorPresenter userPresenter) {
       instance.userPresenter = userPresenter;
    }
 }

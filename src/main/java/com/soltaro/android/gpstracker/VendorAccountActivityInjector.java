@@ -15,7 +15,7 @@ public abstract class VendorAccountActivityInjector {
     /**
      * Plain field setters; they must run before the activity reads these fields.
      */
-    public static void injectService(TRKL_VendorAccountActivity activity, VendorPresenter presenter) {
+    public static void injectPresenter(TRKL_VendorAccountActivity activity, VendorPresenter presenter) {
         activity.presenter = presenter;
     }
 

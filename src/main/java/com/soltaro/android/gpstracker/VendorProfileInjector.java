@@ -23,7 +23,7 @@ public abstract class VendorProfileInjector {
    /**
     * The Picasso instance is stored in the picasso field.
     */
-   public static void setImageLoader(TRKL_VendorProfileActivity instance, Picasso picasso) {
+   public static void setPicasso(TRKL_VendorProfileActivity instance, Picasso picasso) {
       instance.picasso = picasso;
    }
 
@@ -34,7 +34,7 @@ public abstract class VendorProfileInjector {
    /**
     * Takes a VendorPresenter and writes the presenter field.
     */
-   public static void setRepository(TRKL_VendorProfileActivity instance, VendorPresenter presenter) {
+   public static void setPresenter(TRKL_VendorProfileActivity instance, VendorPresenter presenter) {
       instance.presenter = presenter;
    }
 }
