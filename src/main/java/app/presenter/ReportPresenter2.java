@@ -24,14 +24,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter for the report screens. Every load method first copies the current filters into the
  * shared repository and then sends its request. Filters persist between loads until clearFilters
- * is called. keyword and searchKey are sent as the from and to dates, sortOrder as the format, and
- * includeActive as the include-archived flag.
+ * is called. includeActive is sent as the include-archived flag.
  */
 public class ReportPresenter2 {
 
     private SummaryListView view;
     /**
-     * Only the latest request is kept. A new load overwrites it without disposing the earlier one.
+     * The latest request; disposables holds every request, so cancelRequest stops them all.
      */
     private Disposable subscription;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -40,9 +39,9 @@ public class ReportPresenter2 {
     private List devices;
     private List groups;
     private List userIds;
-    private String keyword;
-    private String searchKey;
-    private String sortOrder;
+    private String fromDate;
+    private String toDate;
+    private String timeSlot;
     private boolean includeActive;
     private boolean includeDisabled;
 
@@ -146,8 +145,8 @@ public class ReportPresenter2 {
     }
 
 
-    public void setKeyword(String format) {
-        this.keyword = format;
+    public void setFromDate(String fromDate) {
+        this.fromDate = fromDate;
     }
 
 
@@ -265,8 +264,8 @@ public class ReportPresenter2 {
     }
 
 
-    public void setSortOrder(String sortOrder) {
-        this.sortOrder = sortOrder;
+    public void setTimeSlot(String timeSlot) {
+        this.timeSlot = timeSlot;
     }
 
     private ApiErrorCallback createAcDurationCallback() {
@@ -298,8 +297,8 @@ public class ReportPresenter2 {
     }
 
 
-    public void setSearchKey(String searchKey) {
-        this.searchKey = searchKey;
+    public void setToDate(String toDate) {
+        this.toDate = toDate;
     }
 
 
@@ -438,14 +437,14 @@ public class ReportPresenter2 {
     }
 
     /**
-     * Unlike loadPositions, this load also sends sortOrder as the format.
+     * Unlike loadPositions, this load also sends the time slot.
      */
     public void loadAcDuration(String format) {
         repository.setDeviceIds(devices);
         repository.setGroupIds(groups);
-        repository.setFromDate(keyword);
-        repository.setToDate(searchKey);
-        repository.setFormat(sortOrder);
+        repository.setFromDate(fromDate);
+        repository.setToDate(toDate);
+        repository.setTimeSlot(timeSlot);
         repository.setIncludeArchived(includeActive);
         repository.setConfig(reportsConfig);
         view.showLoading();
@@ -464,9 +463,9 @@ public class ReportPresenter2 {
     public void loadDeviceReport(String type, long deviceId, boolean monthly) {
         repository.setDeviceIds(devices);
         repository.setGroupIds(groups);
-        repository.setFromDate(keyword);
-        repository.setToDate(searchKey);
-        repository.setFormat(sortOrder);
+        repository.setFromDate(fromDate);
+        repository.setToDate(toDate);
+        repository.setTimeSlot(timeSlot);
         repository.setIncludeArchived(includeActive);
         view.showLoading();
         //dividing subscription and observing from different threads.
@@ -480,9 +479,9 @@ public class ReportPresenter2 {
     public void loadDeviceStatus(String format, long deviceId, boolean isDrawable, boolean dashlabel, List aggregates) {
         repository.setDeviceIds(devices);
         repository.setGroupIds(groups);
-        repository.setFromDate(keyword);
-        repository.setToDate(searchKey);
-        repository.setFormat(sortOrder);
+        repository.setFromDate(fromDate);
+        repository.setToDate(toDate);
+        repository.setTimeSlot(timeSlot);
         repository.setIncludeArchived(includeActive);
         view.showLoading();
         //dividing subscription and observing from different threads.
@@ -494,14 +493,14 @@ public class ReportPresenter2 {
     }
 
     /**
-     * This is the only load that sends userIds, as vehicle ids. It does not send sortOrder.
+     * This is the only load that sends userIds, as vehicle ids. It does not send timeSlot.
      */
     public void loadEvents(String format) {
         repository.setDeviceIds(devices);
         repository.setGroupIds(groups);
         repository.setVehicleIds(userIds);
-        repository.setFromDate(keyword);
-        repository.setToDate(searchKey);
+        repository.setFromDate(fromDate);
+        repository.setToDate(toDate);
         repository.setIncludeArchived(includeActive);
         repository.setConfig(reportsConfig);
         view.showLoading();
@@ -516,9 +515,9 @@ public class ReportPresenter2 {
     public void loadIgnitionDuration(String format) {
         repository.setDeviceIds(devices);
         repository.setGroupIds(groups);
-        repository.setFromDate(keyword);
-        repository.setToDate(searchKey);
-        repository.setFormat(sortOrder);
+        repository.setFromDate(fromDate);
+        repository.setToDate(toDate);
+        repository.setTimeSlot(timeSlot);
         repository.setIncludeArchived(includeActive);
         repository.setConfig(reportsConfig);
         view.showLoading();
@@ -533,10 +532,10 @@ public class ReportPresenter2 {
     public void loadOnlineOffline(String format) {
         repository.setDeviceIds(devices);
         repository.setGroupIds(groups);
-        repository.setFromDate(keyword);
-        repository.setToDate(searchKey);
+        repository.setFromDate(fromDate);
+        repository.setToDate(toDate);
         repository.setIncludeArchived(includeActive);
-        repository.setFormat(sortOrder);
+        repository.setTimeSlot(timeSlot);
         repository.setConfig(reportsConfig);
         view.showLoading();
         //dividing subscription and observing from different threads.
@@ -550,8 +549,8 @@ public class ReportPresenter2 {
     public void loadPositions(String format) {
         repository.setDeviceIds(devices);
         repository.setGroupIds(groups);
-        repository.setFromDate(keyword);
-        repository.setToDate(searchKey);
+        repository.setFromDate(fromDate);
+        repository.setToDate(toDate);
         repository.setIncludeArchived(includeActive);
         repository.setConfig(reportsConfig);
         view.showLoading();
@@ -563,11 +562,11 @@ public class ReportPresenter2 {
         disposables.add(subscription);
     }
 
-    public void loadPositionsOfDevice(String format) {
+    public void loadRoutes(String format) {
         repository.setDeviceIds(devices);
         repository.setGroupIds(groups);
-        repository.setFromDate(keyword);
-        repository.setToDate(searchKey);
+        repository.setFromDate(fromDate);
+        repository.setToDate(toDate);
         repository.setIncludeArchived(includeActive);
         repository.setConfig(reportsConfig);
         view.showLoading();
@@ -582,8 +581,8 @@ public class ReportPresenter2 {
     public void loadStops(String format) {
         repository.setDeviceIds(devices);
         repository.setGroupIds(groups);
-        repository.setFromDate(keyword);
-        repository.setToDate(searchKey);
+        repository.setFromDate(fromDate);
+        repository.setToDate(toDate);
         repository.setIncludeArchived(includeActive);
         repository.setConfig(reportsConfig);
         view.showLoading();
@@ -601,9 +600,9 @@ public class ReportPresenter2 {
     public void loadSummary(String format) {
         repository.setDeviceIds(devices);
         repository.setGroupIds(groups);
-        repository.setFromDate(keyword);
-        repository.setToDate(searchKey);
-        repository.setFormat(sortOrder);
+        repository.setFromDate(fromDate);
+        repository.setToDate(toDate);
+        repository.setTimeSlot(timeSlot);
         repository.setIncludeArchived(includeActive);
         repository.setIncludeDeleted(includeDisabled);
         repository.setConfig(reportsConfig);
@@ -619,8 +618,8 @@ public class ReportPresenter2 {
     public void loadTrips(String format) {
         repository.setDeviceIds(devices);
         repository.setGroupIds(groups);
-        repository.setFromDate(keyword);
-        repository.setToDate(searchKey);
+        repository.setFromDate(fromDate);
+        repository.setToDate(toDate);
         repository.setIncludeArchived(includeActive);
         repository.setConfig(reportsConfig);
         view.showLoading();
@@ -639,9 +638,9 @@ public class ReportPresenter2 {
     public void loadUserDevices(String format, long userId, boolean includeActive) {
         repository.setDeviceIds(devices);
         repository.setGroupIds(groups);
-        repository.setFromDate(keyword);
-        repository.setToDate(searchKey);
-        repository.setFormat(sortOrder);
+        repository.setFromDate(fromDate);
+        repository.setToDate(toDate);
+        repository.setTimeSlot(timeSlot);
         repository.setIncludeArchived(this.includeActive);
         view.showLoading();
         //dividing subscription and observing from different threads.
@@ -655,9 +654,9 @@ public class ReportPresenter2 {
     public void loadUserReports(String format, long userId, boolean includeActive) {
         repository.setDeviceIds(devices);
         repository.setGroupIds(groups);
-        repository.setFromDate(keyword);
-        repository.setToDate(searchKey);
-        repository.setFormat(sortOrder);
+        repository.setFromDate(fromDate);
+        repository.setToDate(toDate);
+        repository.setTimeSlot(timeSlot);
         repository.setIncludeArchived(this.includeActive);
         view.showLoading();
         //dividing subscription and observing from different threads.
@@ -684,9 +683,9 @@ public class ReportPresenter2 {
         devices = null;
         groups = null;
         userIds = null;
-        keyword = null;
-        searchKey = null;
-        sortOrder = null;
+        fromDate = null;
+        toDate = null;
+        timeSlot = null;
         reportsConfig = null;
         includeActive = false;
         includeDisabled = false;

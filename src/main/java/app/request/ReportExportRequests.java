@@ -8,7 +8,7 @@ import app.model.ApiClient;
 import io.reactivex.Observable;
 
 /**
- * Export state shared by all formats; the date strings are taken preformatted, unlike the
+ * Request state shared by the reports; the date strings are taken preformatted, unlike the
  * setDateRange classes.
  */
 public class ReportExportRequests {
@@ -20,7 +20,7 @@ public class ReportExportRequests {
     private boolean includeDeleted;
     private List groupIds;
     private String toDate;
-    private String format;
+    private String timeSlot;
     private ReportsConfig config;
 
     public ReportExportRequests(ApiClient api) {
@@ -39,17 +39,17 @@ public class ReportExportRequests {
     }
 
     public Observable getIgnitionOnOffReports(String type) {
-        // CSV, XLS and detail exports send the format string; HTML, JSON, XML and summary do not.
-        return api.getIgnitionOnOffReports(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
+        // The ignition, summary and offline reports send the time slot; the others do not.
+        return api.getIgnitionOnOffReports(type, deviceIds, groupIds, includeArchived, fromDate, toDate, timeSlot, config);
     }
 
     public Observable getEvents(String type) {
-        // The PDF export alone sends the vehicle ids from the field and omits format and config.
+        // The events report alone sends the vehicle ids from the field and omits the time slot and config.
         return api.getEvents(type, deviceIds, groupIds, vehicleIds, includeArchived, fromDate, toDate);
     }
 
     public Observable getIgnitionDurationReports(String type) {
-        return api.getIgnitionDurationReports(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
+        return api.getIgnitionDurationReports(type, deviceIds, groupIds, includeArchived, fromDate, toDate, timeSlot, config);
     }
 
     public Observable getTripsReport(String type) {
@@ -65,8 +65,8 @@ public class ReportExportRequests {
     }
 
     public Observable getSummaryReport(String type) {
-        // Only the filtered export sends includeDeleted.
-        return api.getSummaryReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, includeDeleted, config);
+        // Only the summary report sends includeDeleted.
+        return api.getSummaryReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, timeSlot, includeDeleted, config);
     }
 
     public Observable getStopsReport(String type) {
@@ -74,7 +74,7 @@ public class ReportExportRequests {
     }
 
     public Observable getDeviceOnlineOfflineDurationReport(String type) {
-        return api.getDeviceOnlineOfflineDurationReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, format, config);
+        return api.getDeviceOnlineOfflineDurationReport(type, deviceIds, groupIds, includeArchived, fromDate, toDate, timeSlot, config);
     }
 
     public void setDeviceIds(List deviceIds) {
@@ -97,8 +97,8 @@ public class ReportExportRequests {
         this.config = config;
     }
 
-    public void setFormat(String format) {
-        this.format = format;
+    public void setTimeSlot(String timeSlot) {
+        this.timeSlot = timeSlot;
     }
 
     public void setToDate(String toDate) {
@@ -119,7 +119,7 @@ public class ReportExportRequests {
     }
 
     public Observable getUserDeviceBaseReport(String type, long id, boolean includeMeta) {
-        // Same arguments as the synchronous variant.
+        // Same arguments as getDeviceBaseReports.
         return api.getUserDeviceBaseReport(type, id, includeArchived, includeMeta, fromDate, toDate);
     }
 }

@@ -115,10 +115,10 @@ public class TRKL_DeviceChartActivity extends BaseTrackerActivity implements Sum
         devices.add(device.getId());
         sessionCache.clearFilters();
         sessionCache.setDevices(devices);
-        sessionCache.setKeyword(DateFormats.formatIsoTimestamp(day));
-        sessionCache.setSearchKey(DateFormats.formatIsoTimestamp(end.isBeforeNow() ? end : new DateTime()));
+        sessionCache.setFromDate(DateFormats.formatIsoTimestamp(day));
+        sessionCache.setToDate(DateFormats.formatIsoTimestamp(end.isBeforeNow() ? end : new DateTime()));
         sessionCache.setIncludeActive(false);
-        sessionCache.loadPositionsOfDevice("application/json");
+        sessionCache.loadRoutes("application/json");
     }
 
     /** The positions of one device over the day. */

@@ -244,9 +244,9 @@ public class TRKL_MapAllDevicesActivity extends MapBottomDetailsActivity impleme
         ids.add(device.getId());
         reportPresenter.clearFilters();
         reportPresenter.setDevices(ids);
-        reportPresenter.setKeyword(DateFormats.formatIsoTimestamp(getStartOfDay()));
-        reportPresenter.setSearchKey(DateFormats.formatIsoTimestamp(getCurrentDate()));
-        reportPresenter.setSortOrder(null);
+        reportPresenter.setFromDate(DateFormats.formatIsoTimestamp(getStartOfDay()));
+        reportPresenter.setToDate(DateFormats.formatIsoTimestamp(getCurrentDate()));
+        reportPresenter.setTimeSlot(null);
         reportPresenter.setIncludeActive(false);
         reportPresenter.loadSummary("application/json");
     }

@@ -925,9 +925,9 @@ public class TRKL_MapPerDeviceActivity extends MapBottomDetailsActivity implemen
         deviceIds.add(device.getId());
         deviceRequestPresenter.clearFilters();
         deviceRequestPresenter.setDevices(deviceIds);
-        deviceRequestPresenter.setKeyword(DateFormats.formatIsoTimestamp(getStartOfDay()));
-        deviceRequestPresenter.setSearchKey(DateFormats.formatIsoTimestamp(getCurrentDate()));
-        deviceRequestPresenter.setSortOrder(null);
+        deviceRequestPresenter.setFromDate(DateFormats.formatIsoTimestamp(getStartOfDay()));
+        deviceRequestPresenter.setToDate(DateFormats.formatIsoTimestamp(getCurrentDate()));
+        deviceRequestPresenter.setTimeSlot(null);
         deviceRequestPresenter.setIncludeActive(false);
         deviceRequestPresenter.loadSummary("application/json");
     }

@@ -233,9 +233,9 @@ public class TRKL_MapPerEventActivity extends MapBottomDetailsActivity implement
         reportPresenter.setDevices(devices);
         // The keyword and search key carry the start and end of the range: midnight today up to
         // now, as ISO timestamps.
-        reportPresenter.setKeyword(DateFormats.formatIsoTimestamp(getStartOfDay()));
-        reportPresenter.setSearchKey(DateFormats.formatIsoTimestamp(getCurrentDate()));
-        reportPresenter.setSortOrder(null);
+        reportPresenter.setFromDate(DateFormats.formatIsoTimestamp(getStartOfDay()));
+        reportPresenter.setToDate(DateFormats.formatIsoTimestamp(getCurrentDate()));
+        reportPresenter.setTimeSlot(null);
         reportPresenter.setIncludeActive(false);
         // The argument is the response content type requested.
         reportPresenter.loadSummary("application/json");
