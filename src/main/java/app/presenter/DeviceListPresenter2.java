@@ -63,25 +63,23 @@ public class DeviceListPresenter2 {
     }
 
     public void loadList() {
-        // setIncludeDeleted is only called when ownerMode is on; otherwise api keeps its earlier
-        // value, which is false after reset.
+        // setAll is only called when ownerMode is on; otherwise api keeps its earlier value, which
+        // is false after reset.
         if (user != null) {
             // Owner mode stays on only for users that pass the permission check.
             if (ownerMode) {
                 ownerMode = UserPermissions.isPrivileged(user);
-                api.setIncludeDeleted(ownerMode);
+                api.setAll(ownerMode);
             }
-            // The user, device and group ids are passed to setStartTime, setEndTime and
-            // setInterval respectively.
-            api.setStartTime(user.getId());
+            api.setUserId(user.getId());
         }
         if (device != null) {
-            api.setEndTime(device.getId());
+            api.setDeviceId(device.getId());
         }
         if (group != null) {
-            api.setInterval(group.getId());
+            api.setGroupId(group.getId());
         }
-        api.setIncludeArchived(activeOnly);
+        api.setRefresh(activeOnly);
         view.showLoading();
         subscription = (Disposable) api
                 .getDrivers()
@@ -105,11 +103,11 @@ public class DeviceListPresenter2 {
         device = null;
         group = null;
         activeOnly = ownerMode = allDevices = false;
-        api.setIncludeDeleted(false);
-        api.setIncludeArchived(activeOnly);
-        api.setEndTime(0);
-        api.setInterval(0);
-        api.setStartTime(0);
+        api.setAll(false);
+        api.setRefresh(activeOnly);
+        api.setDeviceId(0);
+        api.setGroupId(0);
+        api.setUserId(0);
     }
 
     /**

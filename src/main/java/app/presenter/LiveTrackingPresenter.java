@@ -68,7 +68,7 @@ public class LiveTrackingPresenter extends BaseMapPresenter {
       }
 
       public void handleLatestPosition(Position response) {
-        repository.setActive(false);
+        repository.setFirstFetch(false);
         view.showPosition(response);
       }
     };
@@ -78,7 +78,7 @@ public class LiveTrackingPresenter extends BaseMapPresenter {
     return new PositionCallback(view, positionHolder) {
       @Override
       public void handlePosition(Position model) {
-        repository.setActive(false);
+        repository.setFirstFetch(false);
 
         // On the first tracked position carrying earlier values, the earlier point is drawn first
         // so the marker moves from there to the current one.
@@ -152,7 +152,7 @@ public class LiveTrackingPresenter extends BaseMapPresenter {
   }
 
   public void loadLatestPosition(Device device, boolean modal) {
-    repository.setSince(device.getId());
+    repository.setDeviceId(device.getId());
     view.showLoading();
     subscription =
         (Disposable)
@@ -190,8 +190,8 @@ public class LiveTrackingPresenter extends BaseMapPresenter {
    * The repository is updated before the old stream stops, so the new stream polls the new device.
    */
   public void restartTracking(long deviceId) {
-    repository.setSince(deviceId);
-    repository.setActive(true);
+    repository.setDeviceId(deviceId);
+    repository.setFirstFetch(true);
     stopTracking();
     startTracking();
   }

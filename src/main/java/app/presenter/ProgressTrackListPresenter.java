@@ -75,24 +75,24 @@ public class ProgressTrackListPresenter {
   public void load() {
     if (user != null) {
       if (needsRefresh) {
-        // needsRefresh survives only for a privileged user, so the include-deleted flag is
-        // recomputed once otherwise.
+        // needsRefresh survives only for a privileged user, so the all flag is recomputed once
+        // otherwise.
         boolean shared = UserPermissions.isPrivileged(user);
         needsRefresh = shared;
-        repository.setIncludeDeleted(shared);
+        repository.setAll(shared);
       }
-      repository.setStartTime(user.getId());
+      repository.setUserId(user.getId());
     }
     if (device != null) {
-      repository.setEndTime(device.getId());
+      repository.setDeviceId(device.getId());
     }
 
     if (group != null) {
-      repository.setInterval(group.getId());
+      repository.setGroupId(group.getId());
     }
 
     // Always sent, so the shared flag never lags behind setSharedFlag.
-    repository.setIncludeArchived(sharedFlag);
+    repository.setRefresh(sharedFlag);
 
     view.showLoading();
     Observable call = repository.getComputedAttributes();
@@ -116,11 +116,11 @@ public class ProgressTrackListPresenter {
     allMode = false;
 
     // Clears filters and ids from the previous selection; zero is what an unset id becomes here.
-    repository.setIncludeDeleted(false);
-    repository.setIncludeArchived(sharedFlag);
-    repository.setEndTime(0);
-    repository.setInterval(0);
-    repository.setStartTime(0);
+    repository.setAll(false);
+    repository.setRefresh(sharedFlag);
+    repository.setDeviceId(0);
+    repository.setGroupId(0);
+    repository.setUserId(0);
   }
 
   public void selectDevice(Device item) {

@@ -77,21 +77,21 @@ public class TrackListPresenter {
         // turns it off after one load.
         boolean shared = UserPermissions.isPrivileged(user);
         needsRefresh = shared;
-        repository.setIncludeDeleted(shared);
+        repository.setAll(shared);
       }
-      repository.setStartTime(user.getId());
+      repository.setUserId(user.getId());
     }
     if (device != null) {
-      repository.setEndTime(device.getId());
+      repository.setDeviceId(device.getId());
     }
 
     if (group != null) {
-      repository.setInterval(group.getId());
+      repository.setGroupId(group.getId());
     }
 
     // Sent on every load, so the repository always carries the current sharedFlag rather than a
     // value left from an earlier selection.
-    repository.setIncludeArchived(sharedFlag);
+    repository.setRefresh(sharedFlag);
 
     view.showLoading();
     Observable call = repository.getNotifications();
@@ -115,11 +115,11 @@ public class TrackListPresenter {
     allMode = false;
 
     // Zero clears the ids set by a previous load so a new selection does not inherit them.
-    repository.setIncludeDeleted(false);
-    repository.setIncludeArchived(sharedFlag);
-    repository.setEndTime(0);
-    repository.setInterval(0);
-    repository.setStartTime(0);
+    repository.setAll(false);
+    repository.setRefresh(sharedFlag);
+    repository.setDeviceId(0);
+    repository.setGroupId(0);
+    repository.setUserId(0);
   }
 
   public void selectDevice(Device item) {

@@ -44,19 +44,19 @@ public class TrackingListPresenter {
             // survives from elsewhere; when it runs, it is narrowed to the user's privilege.
             if (includeDeleted) {
                 includeDeleted = UserPermissions.isPrivileged(user);
-                repository.setIncludeDeleted(includeDeleted);
+                repository.setAll(includeDeleted);
             }
-            // Ids go through the repository's time setters as they stand; a missing selection
-            // leaves the value written by reset, 0.
-            repository.setStartTime(user.getId());
+            // Ids go to the repository as they stand; a missing selection leaves the value written
+            // by reset, 0.
+            repository.setUserId(user.getId());
         }
         if (device != null) {
-            repository.setEndTime(device.getId());
+            repository.setDeviceId(device.getId());
         }
         if (group != null) {
-            repository.setInterval(group.getId());
+            repository.setGroupId(group.getId());
         }
-        repository.setIncludeArchived(includeArchived);
+        repository.setRefresh(includeArchived);
         view.showLoading();
         subscription = (Disposable) repository.getGeofences()
             .subscribeOn(Schedulers.io())
@@ -107,11 +107,11 @@ public class TrackingListPresenter {
         includeArchived = false;
         includeDeleted = false;
         showAll = false;
-        repository.setIncludeDeleted(false);
-        repository.setIncludeArchived(includeArchived);
-        repository.setEndTime(0);
-        repository.setInterval(0);
-        repository.setStartTime(0);
+        repository.setAll(false);
+        repository.setRefresh(includeArchived);
+        repository.setDeviceId(0);
+        repository.setGroupId(0);
+        repository.setUserId(0);
     }
 
     /**

@@ -63,13 +63,13 @@ public class UserListPresenter {
     appendMode = true;
     if (user != null) {
       if (needsRefresh) {
-        // needsRefresh stays true only for a privileged user; the active flag is set once
+        // needsRefresh stays true only for a privileged user; the all flag is set once
         // otherwise.
         boolean shared = UserPermissions.isPrivileged(user);
         needsRefresh = shared;
-        repository.setActive(shared);
+        repository.setAll(shared);
       }
-      repository.setDeviceId(user.getId());
+      repository.setUserId(user.getId());
     }
 
     view.showLoading();
@@ -83,7 +83,7 @@ public class UserListPresenter {
 
     // Requires selectUser first; with no user this throws a NullPointerException, unlike loadMore
     // which skips the id.
-    repository.setDeviceId(user.getId());
+    repository.setUserId(user.getId());
 
     view.showLoading();
     Observable call = repository.getCalendars();
@@ -103,9 +103,9 @@ public class UserListPresenter {
     appendMode = false;
     user = null;
 
-    repository.setDeviceId(0);
-    // needsRefresh is false here, so the active filter is cleared along with the id.
-    repository.setActive(needsRefresh);
+    repository.setUserId(0);
+    // needsRefresh is false here, so the all flag is cleared along with the id.
+    repository.setAll(needsRefresh);
   }
 
   public void selectUser(User item) {

@@ -42,7 +42,7 @@ public class UserListPresenter2 {
                 includeAll = UserPermissions.isPrivileged(user);
                 repository.setIncludeAll(includeAll);
             }
-            repository.setLimit(user.getId());
+            repository.setUserId(user.getId());
         }
         view.showLoading();
 
@@ -74,7 +74,7 @@ public class UserListPresenter2 {
     public void refreshUsers() {
         showAll = false;
         // Needs a selected user; with none this throws NullPointerException.
-        repository.setLimit(user.getId());
+        repository.setUserId(user.getId());
         view.showLoading();
 
         subscription = (Disposable) repository.getGroups()
@@ -93,7 +93,7 @@ public class UserListPresenter2 {
         includeAll = false;
         showAll = false;
         user = null;
-        repository.setLimit(0);
+        repository.setUserId(0);
         repository.setIncludeAll(false);
     }
 

@@ -4,27 +4,26 @@ import app.model.ApiClient;
 import io.reactivex.Observable;
 
 /**
- * Status lookup parameters; deviceId defaults to zero until set.
+ * Query of the calendars list; the user id defaults to zero until set.
  */
 public class DeviceSearchRequests {
     private ApiClient api;
-    private long deviceId;
-    private boolean active;
+    private long userId;
+    private boolean all;
 
     public DeviceSearchRequests(ApiClient api) {
         this.api = api;
     }
 
     public Observable getCalendars() {
-        // The active flag comes before the device id in this call.
-        return api.getCalendars(active, deviceId);
+        return api.getCalendars(all, userId);
     }
 
-    public void setActive(boolean active) {
-        this.active = active;
+    public void setAll(boolean all) {
+        this.all = all;
     }
 
-    public void setDeviceId(long deviceId) {
-        this.deviceId = deviceId;
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 }

@@ -4,11 +4,11 @@ import app.model.ApiClient;
 import io.reactivex.Observable;
 
 /**
- * Limit query; the limit defaults to zero until set.
+ * Query of the groups list; the user id defaults to zero until set.
  */
 public class LimitRequests {
     private ApiClient api;
-    private long limit;
+    private long userId;
     private boolean includeAll;
 
     public LimitRequests(ApiClient api) {
@@ -16,15 +16,14 @@ public class LimitRequests {
     }
 
     public Observable getGroups() {
-        // The include flag is passed before the limit.
-        return api.getGroups(includeAll, limit);
+        return api.getGroups(includeAll, userId);
     }
 
     public void setIncludeAll(boolean includeAll) {
         this.includeAll = includeAll;
     }
 
-    public void setLimit(long limit) {
-        this.limit = limit;
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 }

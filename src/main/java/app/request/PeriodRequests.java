@@ -4,42 +4,42 @@ import app.model.ApiClient;
 import io.reactivex.Observable;
 
 /**
- * Period query parameters; unset values go out as zero or false.
+ * Query of the drivers list by device, user or group id and the all and refresh flags; unset values
+ * go out as zero or false.
  */
 public class PeriodRequests {
     private ApiClient api;
-    private long startTime;
-    private long endTime;
-    private long interval;
-    private boolean includeDeleted;
-    private boolean includeArchived;
+    private long userId;
+    private long deviceId;
+    private long groupId;
+    private boolean all;
+    private boolean refresh;
 
     public PeriodRequests(ApiClient api) {
         this.api = api;
     }
 
     public Observable getDrivers() {
-        // End time is passed before start time, matching the ApiClient parameter order.
-        return api.getDrivers(endTime, startTime, interval, includeDeleted, includeArchived);
+        return api.getDrivers(deviceId, userId, groupId, all, refresh);
     }
 
-    public void setIncludeDeleted(boolean includeDeleted) {
-        this.includeDeleted = includeDeleted;
+    public void setAll(boolean all) {
+        this.all = all;
     }
 
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
+    public void setDeviceId(long deviceId) {
+        this.deviceId = deviceId;
     }
 
-    public void setInterval(long interval) {
-        this.interval = interval;
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
     }
 
-    public void setIncludeArchived(boolean includeArchived) {
-        this.includeArchived = includeArchived;
+    public void setRefresh(boolean refresh) {
+        this.refresh = refresh;
     }
 
-    public void setStartTime(long startTime) {
-        this.startTime = startTime;
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 }

@@ -4,27 +4,26 @@ import app.model.ApiClient;
 import io.reactivex.Observable;
 
 /**
- * Query for changes since a given time up to now.
+ * Query of a device's last position, sent with the clock at call time.
  */
 public class SinceRequests {
     private ApiClient api;
-    private long since;
-    private boolean active;
+    private long deviceId;
+    private boolean firstFetch;
 
     public SinceRequests(ApiClient api) {
         this.api = api;
     }
 
     public Observable getDeviceLastPosition() {
-        // The upper bound is the clock at call time, so repeated calls widen the window.
-        return api.getDeviceLastPosition(since, System.currentTimeMillis(), active);
+        return api.getDeviceLastPosition(deviceId, System.currentTimeMillis(), firstFetch);
     }
 
-    public void setSince(long since) {
-        this.since = since;
+    public void setDeviceId(long deviceId) {
+        this.deviceId = deviceId;
     }
 
-    public void setActive(boolean active) {
-        this.active = active;
+    public void setFirstFetch(boolean firstFetch) {
+        this.firstFetch = firstFetch;
     }
 }
