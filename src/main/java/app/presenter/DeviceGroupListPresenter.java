@@ -154,6 +154,7 @@ public class DeviceGroupListPresenter {
   public void selectUser(User item) {
     reset();
     user = item;
+    needsRefresh = true;
   }
 
   public void selectGroup(Group item) {

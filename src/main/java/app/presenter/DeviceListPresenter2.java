@@ -135,6 +135,7 @@ public class DeviceListPresenter2 {
     public void filterByUser(User user) {
         reset();
         this.user = user;
+        ownerMode = true;
     }
 
 }

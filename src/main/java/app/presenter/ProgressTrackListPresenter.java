@@ -136,6 +136,7 @@ public class ProgressTrackListPresenter {
   public void selectUser(User item) {
     reset();
     user = item;
+    needsRefresh = true;
   }
 
   public void selectGroup(Group item) {

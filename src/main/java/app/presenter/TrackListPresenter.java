@@ -135,6 +135,7 @@ public class TrackListPresenter {
   public void selectUser(User item) {
     reset();
     user = item;
+    needsRefresh = true;
   }
 
   public void selectGroup(Group item) {

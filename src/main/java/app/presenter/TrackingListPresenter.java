@@ -40,8 +40,7 @@ public class TrackingListPresenter {
 
     public void loadList() {
         if (user != null) {
-            // includeDeleted is never set true in this class, so this branch only runs if the flag
-            // survives from elsewhere; when it runs, it is narrowed to the user's privilege.
+            // selectUser sets includeDeleted; it is narrowed here to the user's privilege.
             if (includeDeleted) {
                 includeDeleted = UserPermissions.isPrivileged(user);
                 repository.setAll(includeDeleted);
@@ -139,5 +138,6 @@ public class TrackingListPresenter {
     public void selectUser(User user) {
         reset();
         this.user = user;
+        includeDeleted = true;
     }
 }
