@@ -215,6 +215,8 @@ public class GroupsGeofencesTest extends AppTestBase {
     public void listsGeofencesAndShowsOneOnTheMap() {
         TRKL_GeofenceCollectionActivity a = launch(TRKL_GeofenceCollectionActivity.class);
         assertEquals(Arrays.asList("Geofence name: Depot", "Geofence name: City Centre"), rows(a.recyclerView));
+        // A manager's list asks for all the geofences the account can see.
+        assertEquals("true", received("GET", "geofences").params.get("all").get(0));
         View cityCentre = a.recyclerView.getChildAt(1);
         assertEquals("Geofence Type: POLYGON", ((TextView) cityCentre.findViewById(R.id.txtGeofenceType)).getText().toString());
         assertEquals("Calendar: Office hours", ((TextView) cityCentre.findViewById(R.id.txtCalendar)).getText().toString());
