@@ -145,13 +145,13 @@ public interface ApiClient {
 
     Observable getRouteReport(long deviceId, String fromDate, String toDate, ReportsConfig config);
 
-    Observable getComputedAttributes(long id, long from, long to, boolean flag, boolean otherFlag);
+    Observable getComputedAttributes(long deviceId, long userId, long groupId, boolean all, boolean refresh);
 
     Observable getSummaryReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, String message, boolean useTimeFrame, ReportsConfig config);
 
     Observable getAllDevicesOnMap(long deviceId);
 
-    Observable getSavedCommands(long id, long from, long to, boolean flag, boolean otherFlag);
+    Observable getSavedCommands(long deviceId, long userId, long groupId, boolean all, boolean refresh);
 
     Observable getGroups(boolean orgOwned, long id);
 
@@ -161,7 +161,7 @@ public interface ApiClient {
 
     Observable searchUser(SearchQuery query);
 
-    Observable getNotifications(long id, long from, long to, boolean flag, boolean otherFlag);
+    Observable getNotifications(long deviceId, long userId, long groupId, boolean all, boolean refresh);
 
     Observable createDriver(Driver driver);
 
@@ -203,7 +203,7 @@ public interface ApiClient {
 
     Observable removePermissions(LinkedHashMap map);
 
-    Observable getDrivers(long id, long from, long to, boolean flag, boolean otherFlag);
+    Observable getDrivers(long deviceId, long userId, long groupId, boolean all, boolean refresh);
 
     Observable getPositions(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config);
 
@@ -239,7 +239,7 @@ public interface ApiClient {
 
     Observable getStopsReport(String name, List deviceIds, List groupIds, boolean status, String fromDate, String toDate, ReportsConfig config);
 
-    Observable getGeofences(long id, long from, long to, boolean flag, boolean otherFlag);
+    Observable getGeofences(long deviceId, long userId, long groupId, boolean all, boolean refresh);
 
     Observable deleteDevice(Device device);
 

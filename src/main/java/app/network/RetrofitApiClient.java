@@ -346,8 +346,8 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable getComputedAttributes(long id, long from, long to, boolean flag, boolean otherFlag) {
-        return service.getComputedAttributes(id, from, to, flag, otherFlag);
+    public Observable getComputedAttributes(long deviceId, long userId, long groupId, boolean all, boolean refresh) {
+        return service.getComputedAttributes(deviceId, userId, groupId, all, refresh);
     }
 
     @Override
@@ -382,8 +382,8 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable getSavedCommands(long id, long from, long to, boolean flag, boolean otherFlag) {
-        return service.getSavedCommands(id, from, to, flag, otherFlag);
+    public Observable getSavedCommands(long deviceId, long userId, long groupId, boolean all, boolean refresh) {
+        return service.getSavedCommands(deviceId, userId, groupId, all, refresh);
     }
 
     @Override
@@ -408,8 +408,8 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable getNotifications(long id, long from, long to, boolean flag, boolean otherFlag) {
-        return service.getNotifications(id, from, to, flag, otherFlag);
+    public Observable getNotifications(long deviceId, long userId, long groupId, boolean all, boolean refresh) {
+        return service.getNotifications(deviceId, userId, groupId, all, refresh);
     }
 
     @Override
@@ -517,8 +517,8 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable getDrivers(long id, long from, long to, boolean flag, boolean otherFlag) {
-        return service.getDrivers(id, from, to, flag, otherFlag);
+    public Observable getDrivers(long deviceId, long userId, long groupId, boolean all, boolean refresh) {
+        return service.getDrivers(deviceId, userId, groupId, all, refresh);
     }
 
     @Override
@@ -615,8 +615,8 @@ public class RetrofitApiClient implements ApiClient {
     }
 
     @Override
-    public Observable getGeofences(long id, long from, long to, boolean flag, boolean otherFlag) {
-        return service.getGeofences(id, from, to, flag, otherFlag);
+    public Observable getGeofences(long deviceId, long userId, long groupId, boolean all, boolean refresh) {
+        return service.getGeofences(deviceId, userId, groupId, all, refresh);
     }
 
     @Override

@@ -75,24 +75,24 @@ public class DeviceGroupListPresenter {
   public void load() {
     if (user != null) {
       if (needsRefresh) {
-        // needsRefresh is kept only for a privileged user, so include-all is recomputed once for
+        // needsRefresh is kept only for a privileged user, so the all flag is recomputed once for
         // others.
         boolean shared = UserPermissions.isPrivileged(user);
         needsRefresh = shared;
-        repository.setIncludeAll(shared);
+        repository.setAll(shared);
       }
-      repository.setDeviceId(user.getId());
+      repository.setUserId(user.getId());
     }
     if (device != null) {
-      repository.setReportId(device.getId());
+      repository.setDeviceId(device.getId());
     }
 
     if (group != null) {
-      repository.setPeriodId(group.getId());
+      repository.setGroupId(group.getId());
     }
 
-    // Sent every load so the hidden flag always matches setIncludeHistory.
-    repository.setIncludeHidden(includeHistory);
+    // Sent every load so the refresh flag always matches setIncludeHistory.
+    repository.setRefresh(includeHistory);
 
     view.showLoading();
     Observable call = repository.getSavedCommands();
@@ -107,7 +107,7 @@ public class DeviceGroupListPresenter {
     reset();
     device = item;
     // device must not be null here, or getId throws.
-    repository.setReportId(device.getId());
+    repository.setDeviceId(device.getId());
 
     view.showLoading();
     Observable call = repository.getSentCommands();
@@ -132,11 +132,11 @@ public class DeviceGroupListPresenter {
     dirty = false;
 
     // Zero ids and false flags clear what the previous selection sent.
-    repository.setIncludeAll(false);
-    repository.setIncludeHidden(includeHistory);
-    repository.setReportId(0);
-    repository.setPeriodId(0);
+    repository.setAll(false);
+    repository.setRefresh(includeHistory);
     repository.setDeviceId(0);
+    repository.setGroupId(0);
+    repository.setUserId(0);
   }
 
   /**

@@ -4,45 +4,44 @@ import app.model.ApiClient;
 import io.reactivex.Observable;
 
 /**
- * Report query state; reportId is shared by both fetches.
+ * Commands query state; the device id is sent with both the saved and the sent commands.
  */
 public class DeviceReportRequests {
     private ApiClient api;
+    private long userId;
+    private long groupId;
+    private boolean refresh;
+    private boolean all;
     private long deviceId;
-    private long periodId;
-    private boolean includeHidden;
-    private boolean includeAll;
-    private long reportId;
 
     public DeviceReportRequests(ApiClient api) { this.api = api; }
 
     public Observable getSentCommands() {
-        // Only the report id is sent; the other fields matter just to getSavedCommands.
-        return api.getSentCommands(reportId);
+        // Only the device id is sent; the other fields matter just to getSavedCommands.
+        return api.getSentCommands(deviceId);
     }
 
     public Observable getSavedCommands() {
-        // includeAll precedes includeHidden here, the reverse of the field order.
-        return api.getSavedCommands(reportId, deviceId, periodId, includeAll, includeHidden);
+        return api.getSavedCommands(deviceId, userId, groupId, all, refresh);
     }
 
-    public void setIncludeAll(boolean includeAll) {
-        this.includeAll = includeAll;
-    }
-
-    public void setReportId(long reportId) {
-        this.reportId = reportId;
-    }
-
-    public void setPeriodId(long periodId) {
-        this.periodId = periodId;
-    }
-
-    public void setIncludeHidden(boolean includeHidden) {
-        this.includeHidden = includeHidden;
+    public void setAll(boolean all) {
+        this.all = all;
     }
 
     public void setDeviceId(long deviceId) {
         this.deviceId = deviceId;
+    }
+
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setRefresh(boolean refresh) {
+        this.refresh = refresh;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 }
