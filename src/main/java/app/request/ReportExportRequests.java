@@ -44,7 +44,8 @@ public class ReportExportRequests {
     }
 
     public Observable getEvents(String type) {
-        // The events report alone sends the vehicle ids from the field and omits the time slot and config.
+        // The events report alone sends the vehicle ids from the field and omits the time slot and
+        // config.
         return api.getEvents(type, deviceIds, groupIds, vehicleIds, includeArchived, fromDate, toDate);
     }
 
@@ -114,7 +115,8 @@ public class ReportExportRequests {
     }
 
     public Observable getDeviceBaseReports(String type, long id, boolean includeMeta) {
-        // Same arguments as getUserBasicReport; the two differ only in the ApiClient method they call.
+        // Same arguments as getUserBasicReport; the two differ only in the ApiClient method they
+        // call.
         return api.getDeviceBaseReports(type, id, includeArchived, includeMeta, fromDate, toDate);
     }
 

@@ -4,8 +4,8 @@ import app.model.ApiClient;
 import io.reactivex.Observable;
 
 /**
- * Query of the computed attributes list by device, user or group id and the all and refresh flags; unset values
- * go out as zero or false.
+ * Query of the computed attributes list by device, user or group id and the all and refresh flags;
+ * unset values go out as zero or false.
  */
 public class TimeRangeRequests {
     private ApiClient api;

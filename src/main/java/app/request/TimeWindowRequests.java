@@ -4,8 +4,8 @@ import app.model.ApiClient;
 import io.reactivex.Observable;
 
 /**
- * Query of the geofences list by device, user or group id and the all and refresh flags; unset values
- * go out as zero or false.
+ * Query of the geofences list by device, user or group id and the all and refresh flags; unset
+ * values go out as zero or false.
  */
 public class TimeWindowRequests {
     private ApiClient api;
