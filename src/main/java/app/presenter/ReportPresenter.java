@@ -197,4 +197,8 @@ public class ReportPresenter {
   public void setUser(User user) {
     this.user = user;
   }
+
+  public void setDevice(Device device) {
+    this.device = device;
+  }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -53,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -187,6 +190,22 @@ public class ReportsTest extends AppTestBase {
         FileAdapter files = (FileAdapter) ((RecyclerView) root.getChildAt(1)).getAdapter();
         assertEquals(1, files.getItemCount());
         assertEquals(file.getName(), files.getItem(0).getFile().getName());
+
+        // A summary by day and time downloads only the hours chosen for it, 07:00 to 07:59.
+        pick(activity.reportMaterialSpinner, "Summary (Day & Time)");
+        activity.chooseTimes.performClick();
+        for (int[] time : new int[][] {{7, 0}, {7, 59}}) {
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(time[0], time[1]);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle();
+        }
+        server.clearRequests();
+        activity.download.performClick();
+        idleUntil(() -> !reportRequests().isEmpty());
+        StubServer.Received summary = reportRequests().get(0);
+        assertEquals("[[7], [0], [7], [59]]", java.util.Arrays.asList(summary.params.get("startHour"),
+                summary.params.get("startMinute"), summary.params.get("endHour"), summary.params.get("endMinute")).toString());
     }
 
     // ------------------------------------------------------------------ helpers

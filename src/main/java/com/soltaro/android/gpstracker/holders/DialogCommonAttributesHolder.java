@@ -225,9 +225,14 @@ public class DialogCommonAttributesHolder {
             switch (attributeParser.getValueType()) {
 
                 case DECIMAL:
-                    // Input that is not a number, such as "-" or ".", throws NumberFormatException
-                    // here.
-                    double v = Double.parseDouble(editable.toString());
+                    double v;
+                    try {
+                        v = Double.parseDouble(editable.toString());
+                    } catch (NumberFormatException e) {
+                        // A lone "-" or "." is not a number yet, so there is no value until one is.
+                        attributeParser.setValue(null);
+                        break;
+                    }
                     if (attributeParser.getDataType() != null) {
                         switch (attributeParser.getDataType()) {
                             case SPEED_UNIT:
@@ -236,7 +241,9 @@ public class DialogCommonAttributesHolder {
                                 v = ReportFormats.convertSpeedFromUnit(user, v);
                                 break;
                             case DISTANCE_UNIT:
-                                v = ReportFormats.convertDistance(user, ((Double)attributeParser.getValue()));
+                                // Distances convert linearly, so dividing by one metre in the
+                                // user's unit gives metres back.
+                                v = v / ReportFormats.convertDistance(user, 1);
                                 break;
                         }
                     }
